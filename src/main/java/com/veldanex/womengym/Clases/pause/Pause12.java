@@ -1,0 +1,335 @@
+package com.veldanex.womengym.Clases.pause;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.Clases.ClasesActivity;
+import com.veldanex.womengym.Clases.SoundPlayer;
+import com.veldanex.womengym.Clases.helper.CountdownTimer;
+import com.veldanex.womengym.Clases.helper.TtsHelper;
+import com.veldanex.womengym.Clases.helper.UserSettingsActivity;
+import com.veldanex.womengym.Clases.workouts.MainActivity13;
+import com.veldanex.womengym.R;
+
+/**
+ * A screen with count down timer
+ */
+public class Pause12 extends AppCompatActivity {
+    private TextView timerView;
+    private ProgressBar progressBar;
+    // Text-to-Speech helper
+    private TtsHelper ttsHelper = null;
+    // Pause Timer
+    private boolean paused = false;
+    // A flag to indicate if the user is exiting from the activity
+    private boolean exiting = false;
+    // The time remaining in count down
+    private long remainingMillis = 0;
+    private ImageView imageView;
+    private AdView adView;
+
+
+
+    /**
+     * adView is used here without a null check, so this must run only after onCreate has assigned
+     * adView.
+     */
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                    .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                    .a();
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void a() {
+                }
+                @Override
+                public void c() {
+
+
+                }
+            });
+
+    };
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is not called, so this screen is not finished and stays in the
+        // task. Setting exiting makes the running timer cancel on its next tick instead of going
+        // on to MainActivity13.
+        exiting = true;
+        startActivity(new Intent(this, ClasesActivity.class));
+    }
+
+    /**
+     * Flow: a 5-second countdown starts at once. Pause stops it, Continue restarts it from
+     * remainingMillis, and finishing opens MainActivity13.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        setContentView(R.layout.activity_clases);
+        adView = (AdView)findViewById(R.id.av_bottom_banner);
+
+        loadAd();
+
+
+        // With readAgain false the XML defaults are written only once, so values the user changed
+        // later are kept.
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+
+        // Set pause image
+        imageView = (ImageView) findViewById(com.veldanex.womengym.R.id.imageView); assert imageView != null;
+        imageView.setImageResource(R.drawable.m);
+
+        // Set up the Tool Bar
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Set the Title of the Tool Bar
+        setTitle(R.string.pau_12);
+
+        // Set up the Progress Bar
+        progressBar = (android.widget.ProgressBar) findViewById(R.id.progressBar); assert progressBar != null;
+        // Turned 180 degrees so the bar shrinks toward the opposite end as progress falls.
+        progressBar.setRotation(180);
+
+        timerView = (TextView) findViewById(R.id.timer);
+        ttsHelper = new TtsHelper();
+        ttsHelper.init(this);
+
+        // Fixed rest length in milliseconds; no duration preference is read here. The timer ticks
+        // every 100 ms.
+        long countDown = 5000;
+        new CountdownTimer(countDown, 100) {
+            // The beep and tts flags are read in onFinish, not here, so changes made in settings
+            // before the countdown ends still apply.
+            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
+
+            @Override
+            public void onFinish() {
+                if (prefs.getBoolean("beep", false)) {
+                    // Beep
+                    SoundPlayer.playBeep(getApplicationContext());
+                }
+
+                if (prefs.getBoolean("tts", false)) {
+                    // TTS
+                    String utterance = getResources().getString(R.string.m);
+                    ttsHelper.speak(utterance);
+                }
+
+                // Reset progressbar
+                progressBar.setProgress(0);
+
+                // Go to next activity
+                final Intent intent = new Intent(Pause12.this, MainActivity13.class);
+                // The next workout starts before finishAffinity(), which finishes this activity
+                // and the ones below it in the task with the same affinity. Transition animations
+                // are switched off for this switch.
+                startActivity(intent);
+
+                overridePendingTransition(0, 0);
+                finishAffinity();
+            }
+
+            // A pause or exit takes effect only on the next tick, up to 100 ms later. After
+            // cancel() this timer does not run again; only Continue starts a new one.
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // The timer is paused or the user is leaving the activity
+
+                if (paused || exiting) {
+                    // Stop the timer
+                    cancel();
+                } else {
+                    // Whole seconds, rounded down: 4950 ms shows 4, and anything under 1000 ms
+                    // shows 0.
+                    timerView.setText(String.valueOf(millisUntilFinished / 1000));
+
+                    int millis;
+                    // Scales 5000 ms to 100: 5000 / 50 = 100 at the start, 2500 ms gives 50, and 0
+                    // at the end. The divisor 50 only fits the 5000 above.
+                    millis = (int) (millisUntilFinished / 50);
+
+                    // remainingMillis changes only on ticks that were not cancelled, so a resume
+                    // gives back at most one 100 ms tick.
+                    progressBar.setProgress(millis);
+
+                    // Store the remaining time left
+                    remainingMillis = millisUntilFinished;
+                }
+            }
+        }.start();
+        // Add a button to edit the setting
+        FloatingActionButton editButton = (FloatingActionButton) findViewById(R.id.editar);
+        editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Unlike the settings menu item, this does not set exiting. The countdown keeps
+                // running while settings are open and can still move on to MainActivity13.
+                startActivity(new Intent(getApplication(), UserSettingsActivity.class));
+            }
+        });
+
+        // Add a button to continue
+        FloatingActionButton çontinueButton = (FloatingActionButton) findViewById(R.id.continuar);
+        çontinueButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // grab the remaining time and resume the countdown
+                final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
+                // Clearing both flags lets Continue resume after a pause, a back press or the
+                // settings menu item. Each click builds a new timer; an earlier one stops only
+                // through the paused or exiting check.
+                paused = false;
+                exiting = false;
+                // Still 0 if Continue is pressed before the first tick has run.
+                final long countDown = remainingMillis;
+
+                new CountdownTimer(countDown, 100) {
+                    @Override
+                    public void onFinish() {
+                        if (prefs.getBoolean("beep", false)) {
+                            // Beep
+                            SoundPlayer.playBeep(getApplicationContext());
+                        }
+
+                        if (prefs.getBoolean("tts", false)) {
+                            // TTS
+                            String utterance = getResources().getString(R.string.n);
+                            // The resumed timer speaks R.string.n, while the first timer speaks
+                            // R.string.m.
+                            ttsHelper.speak(utterance);
+                        }
+
+                        // Reset progressbar
+                        progressBar.setProgress(0);
+
+                        final Intent intent = new Intent(Pause12.this, MainActivity13.class);
+                        startActivity(intent);
+
+                        overridePendingTransition(0, 0);
+                        finishAffinity();
+                    }
+
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                        if (paused || exiting) {
+                            // Stop the timer
+                            cancel();
+                        } else {
+                            timerView.setText(String.valueOf(millisUntilFinished / 1000));
+
+                            int millis;
+                            millis = (int) (millisUntilFinished / 50);
+
+                            progressBar.setProgress(millis);
+
+                            // Update the remaining time left
+                            remainingMillis = millisUntilFinished;
+                        }
+                    }
+                }.start();
+
+                if (prefs.getBoolean("tts", false)) {
+                    // TTS
+                    String utterance = getResources().getString(R.string.sn_weiter);
+                    ttsHelper.speak(utterance);
+                }
+
+                Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).b();
+            }
+        });
+
+        // Add a button to pause
+        FloatingActionButton pauseButton = (FloatingActionButton) findViewById(R.id.pausa);
+        pauseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // pause the timer
+                final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
+
+                if (prefs.getBoolean("tts", false)) {
+                    // TTS
+                    String utterance = getResources().getString(R.string.sn_pause);
+                    ttsHelper.speak(utterance);
+                }
+
+                // This only sets a flag. The timer cancels itself on its next tick, and
+                // remainingMillis keeps the time left for Continue.
+                paused = true;
+
+                Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).b();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_clases, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.c();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+
+        if (id == R.id.action_settings) {
+            startActivity(new Intent(this, UserSettingsActivity.class));
+            overridePendingTransition(0, 0);
+            // exiting is set so the countdown cancels on its next tick while settings are shown.
+            // Continue can resume it on return.
+            exiting = true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+}

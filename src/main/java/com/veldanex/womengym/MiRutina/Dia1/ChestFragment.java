@@ -1,0 +1,330 @@
+package com.veldanex.womengym.MiRutina.Dia1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
+import com.veldanex.womengym.MiRutina.Dia1.adapter.RoutineAdapter;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows fifteen chest exercises. A click stores the chosen exercise in the "spWords" preferences
+ * and opens WordActivity.
+ */
+@SuppressLint("NewApi")
+public class ChestFragment extends Fragment implements RoutineAdapter.RoutineItemClickListener {
+
+    private RecyclerView recyclerView;
+    RoutineAdapter adapter;
+    private List<Exercise> exercises;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+    private AdView adView;
+
+    /**
+     * Both listener overrides are empty, so ad events cause no action here.
+     */
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+    }
+
+    // Para añadir los ejercicios a unsa lista de objetos y luego a un RecyclerView:
+
+    private void loadExercises() {
+        // The order of these adds is the list position. onItemClick maps a clicked position
+        // straight back to this list.
+        Exercise exercise1 = new Exercise(
+                R.string.Pecho1,
+                R.string.musculo_1,
+                R.drawable.pechoa,
+                "4KB8MyCtOR8",
+                R.string.PEC1,
+                "D1_M1_Reps_1",
+                "D1_M1_Series_1",
+                "D1_M1_Peso_1",
+                "D1_M1_Notas_1");
+        exercises.add(exercise1);
+        Exercise exercise2 = new Exercise(
+                R.string.Pecho2,
+                R.string.musculo_1,
+                R.drawable.pechob,
+                "ILYKvE0HMn8",
+                R.string.PEC2,
+                "D1_M1_Reps_2",
+                "D1_M1_Series_2",
+                "D1_M1_Peso_2",
+                "D1_M1_Notas_2");
+        exercises.add(exercise2);
+        Exercise exercise3 = new Exercise(
+                R.string.Pecho3,
+                R.string.musculo_1,
+                R.drawable.pechoc,
+                "WS0PFiKEQJE",
+                R.string.PEC3,
+                "D1_M1_Reps_3",
+                "D1_M1_Series_3",
+                "D1_M1_Peso_3",
+                "D1_M1_Notas_3");
+        exercises.add(exercise3);
+        Exercise exercise4 = new Exercise(
+                R.string.Pecho4,
+                R.string.musculo_1,
+                R.drawable.pechod,
+                "vpdxVRDcgLE",
+                R.string.PEC4,
+                "D1_M1_Reps_4",
+                "D1_M1_Series_4",
+                "D1_M1_Peso_4",
+                "D1_M1_Notas_4");
+        exercises.add(exercise4);
+        Exercise exercise5 = new Exercise(
+                R.string.Pecho5,
+                R.string.musculo_1,
+                R.drawable.pechoe,
+                "RmSaro9RAfE",
+                R.string.PEC5,
+                "D1_M1_Reps_5",
+                "D1_M1_Series_5",
+                "D1_M1_Peso_5",
+                "D1_M1_Notas_5");
+        exercises.add(exercise5);
+        Exercise exercise6 = new Exercise(
+                R.string.Pecho6,
+                R.string.musculo_1,
+                R.drawable.pechof,
+                "0TGP7KUi8XM",
+                R.string.PEC6,
+                "D1_M1_Reps_6",
+                "D1_M1_Series_6",
+                "D1_M1_Peso_6",
+                "D1_M1_Notas_6");
+        exercises.add(exercise6);
+        Exercise exercise7 = new Exercise(
+                R.string.Pecho7,
+                R.string.musculo_1,
+                R.drawable.pechog,
+                "FSqVSbkfx1c",
+                R.string.PEC7,
+                "D1_M1_Reps_7",
+                "D1_M1_Series_7",
+                "D1_M1_Peso_7",
+                "D1_M1_Notas_7");
+        exercises.add(exercise7);
+        Exercise exercise8 = new Exercise(
+                R.string.Pecho8,
+                R.string.musculo_1,
+                R.drawable.pechoh,
+                "YNn55NNwEDo",
+                R.string.PEC8,
+                "D1_M1_Reps_8",
+                "D1_M1_Series_8",
+                "D1_M1_Peso_8",
+                "D1_M1_Notas_8");
+        exercises.add(exercise8);
+        Exercise exercise9 = new Exercise(
+                R.string.Pecho9,
+                R.string.musculo_1,
+                R.drawable.pechoi,
+                "oRpKs9OlAnc",
+                R.string.PEC9,
+                "D1_M1_Reps_9",
+                "D1_M1_Series_9",
+                "D1_M1_Peso_9",
+                "D1_M1_Notas_9");
+        exercises.add(exercise9);
+        Exercise exercise10 = new Exercise(
+                R.string.Pecho10,
+                R.string.musculo_1,
+                R.drawable.pechoj,
+                "sRgskCgD-io",
+                R.string.PEC10,
+                "D1_M1_Reps_10",
+                "D1_M1_Series_10",
+                "D1_M1_Peso_10",
+                "D1_M1_Notas_10");
+        exercises.add(exercise10);
+        Exercise exercise11 = new Exercise(
+                R.string.Pecho11,
+                R.string.musculo_1,
+                R.drawable.pechok,
+                "VNJ8u4Yh3ME",
+                R.string.PEC11,
+                "D1_M1_Reps_11",
+                "D1_M1_Series_11",
+                "D1_M1_Peso_11",
+                "D1_M1_Notas_11");
+        exercises.add(exercise11);
+        Exercise exercise12 = new Exercise(
+                R.string.Pecho12,
+                R.string.musculo_1,
+                R.drawable.pechol,
+                "65On1gqUdNE",
+                R.string.PEC12,
+                "D1_M1_Reps_12",
+                "D1_M1_Series_12",
+                "D1_M1_Peso_12",
+                "D1_M1_Notas_12");
+        exercises.add(exercise12);
+        Exercise exercise13 = new Exercise(
+                R.string.Pecho13,
+                R.string.musculo_1,
+                R.drawable.pechom,
+                "SfsKymi15Qc",
+                R.string.PEC13,
+                "D1_M1_Reps_13",
+                "D1_M1_Series_13",
+                "D1_M1_Peso_13",
+                "D1_M1_Notas_13");
+        exercises.add(exercise13);
+        Exercise exercise14 = new Exercise(
+                R.string.Pecho14,
+                R.string.musculo_1,
+                R.drawable.pechon,
+                "OjgcZt8UXCg",
+                R.string.PEC14,
+                "D1_M1_Reps_14",
+                "D1_M1_Series_14",
+                "D1_M1_Peso_14",
+                "D1_M1_Notas_14");
+        exercises.add(exercise14);
+        Exercise exercise15= new Exercise(
+                R.string.Pecho15,
+                R.string.musculo_1,
+                R.drawable.pechoo,
+                "1tkyQhK_lLA",
+                R.string.PEC15,
+                "D1_M1_Reps_15",
+                "D1_M1_Series_15",
+                "D1_M1_Peso_15",
+                "D1_M1_Notas_15");
+        exercises.add(exercise15);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);     // Anuncio inferior
+        loadAd();
+
+        // Both fragments use the same "spWords" file. Each click overwrites the values of the
+        // previous one, whichever tab it came from.
+        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // A new list on every onCreateView, so loadExercises never appends a second copy onto
+        // exercises from an earlier view.
+        exercises = new ArrayList<>();  //Instancio la lista de ejercicios
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        adapter = new RoutineAdapter(i(), exercises);
+        recyclerView.setHasFixedSize(true);
+
+        adapter.setClickListener(this); //Enlazar con el listener
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 gives a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setAdapter(adapter);
+
+        loadExercises();
+
+        return view;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // position must be a valid index into exercises, or get throws.
+        Exercise exercise = exercises.get(position);
+
+        //Para pasar a WordActivity en variables, por el ID de la Palabra
+        int wordId = exercise.getWordId(); //Obtengo id que se ha guardado del item que he pulsado
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int textoId = exercise.getTextoId();
+
+
+        //Hay que guardar las variables por SharedPref para pasarlo a la interfaz de otro archivo
+        prefsEditor = prefs.edit();
+        prefsEditor.putInt("word", wordId);
+        prefsEditor.putInt("pos", pos);
+        prefsEditor.putInt("image", image);
+        prefsEditor.putString("gif", gif);
+        prefsEditor.putInt("texto", textoId);
+
+        //Variables del ejercicio y peso,...
+
+        String reps = exercise.getReps(); //Obtengo id que se ha guardado del item que he pulsado
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+
+        //Hay que guardar las variables por SharedPref para pasarlo a la interfaz de otro archivo
+        prefsEditor.putString("reps", reps);
+        prefsEditor.putString("series", series);
+        prefsEditor.putString("peso", peso);
+        prefsEditor.putString("notas", notas);
+
+        // commit writes synchronously before startActivity, so the values are stored before the
+        // next screen starts.
+        prefsEditor.commit();
+
+        Intent intent = new Intent(i(), WordActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // adView is assigned only in onCreateView. The check covers lifecycle calls made while it
+        // is still null.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.veldanex.womengym.MiRutina.Dia1.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists exercises in rows with a button that adds the exercise to, or removes it from, the routine
+ * kept by ExerciseDbHelper.
+ */
+@SuppressLint("NewApi")
+public class ExerciseAdapter extends RecyclerView.Adapter {
+    private List<Exercise> exercises;
+    public List<Exercise> allItems = new ArrayList<>();
+    /**
+     * Static, so one listener is shared by every ExerciseAdapter; setting it on any instance
+     * replaces it for all of them.
+     */
+    static OnItemClickListener itemClickListener;
+    int selectedPosition = -1;
+    public ArrayList<Exercise> itemList = new ArrayList<>();
+
+    Context context;
+    ExerciseDbHelper routineStore;
+
+    public ExerciseAdapter(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
+        this.context = context;
+        this.routineStore = new ExerciseDbHelper(this.context);
+        // The list passed in must be an ArrayList or this cast throws ClassCastException; itemList
+        // and exercises then refer to the same list object.
+        this.itemList = (ArrayList)exercises;
+    }
+
+    @Override
+    public int getItemCount() {
+        return exercises.size();
+    }
+
+    public RowHolder createRowHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+
+        return new RowHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates RowHolder instances.
+        bindRow((RowHolder)holder, position);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+    public void setOnItemClickListener(final OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+
+    /**
+     * Both branches set the button tag; the click handler calls getTag().toString(), which throws
+     * NullPointerException on a button that was never tagged.
+     */
+    public void bindRow(RowHolder rHolder, int pos) {
+        Exercise exercise = exercises.get(pos);
+        rHolder.wordView.setText(exercise.getName());
+        rHolder.partOfSpeechView.setText(exercise.getDescription());
+
+        e_2.b(rHolder.itemView.getContext())
+                .a(Integer.valueOf(exercise.getImageRes()))
+                .a()
+                .a(rHolder.thumbView);
+
+        // The button tag records whether the exercise is already in the routine
+        if (isFavourite(exercise)) {
+            Drawable favouriteIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            favouriteIcon.setBounds(0, 0, 24, 24);
+            rHolder.favouriteButton.setBackground(favouriteIcon);
+            rHolder.favouriteButton.setTag("filled");
+        }
+        else {
+            Drawable favouriteIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            favouriteIcon.setBounds(0, 0, 24, 24);
+            rHolder.favouriteButton.setBackground(favouriteIcon);
+            rHolder.favouriteButton.setTag("empty");
+        }
+    }
+
+    /**
+     * Reads the whole routine from the store on every call, so each bind costs one query; a null
+     * list counts as not in the routine.
+     */
+    public boolean isFavourite(Exercise exercise) {
+        ArrayList<Exercise> exerciseList = routineStore.getExercises();
+
+        if (exerciseList != null) {
+            for (Exercise temp : exerciseList) {
+                if (temp.getName() == exercise.getName()) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        /**
+         * Flips on every button click and bindRow never resets it, so its value carries over when
+         * the holder is reused for another row.
+         */
+        boolean favouriteToggled = false;
+        ImageView thumbView;
+
+        public RowHolder(final View view) {
+            super(view);
+
+            wordView = (TextView)view.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView)view.findViewById(R.id.txtView_PartOfSpeech);
+            // These ids must exist in list_row_mirutina, or findViewById returns null and setting
+            // the listener below throws.
+            favouriteButton = (ImageButton) view.findViewById(R.id.imgButton_Favourite);
+            thumbView = (ImageView)view.findViewById(R.id.imageView);
+
+            view.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // Adding needs both tag "empty" and favouriteToggled false; any other
+                    // combination takes the removal branch. Example: the first click on an "empty"
+                    // row inserts and sets the flag true, and the next click sees "filled",
+                    // deletes and sets it back to false.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
+                        routineStore.insertExercise(exercises.get(e()));
+                        favouriteButton.setTag("filled");
+
+                        Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        favouriteIcon.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(favouriteIcon);
+
+                        // The undo action deletes the exercise just inserted and shows the add
+                        // icon again.
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        routineStore.deleteExercise(exercises.get(e()));
+
+                                        Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        favouriteIcon.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(favouriteIcon);
+                                    }
+                                })
+                                .b();
+                    }
+                    else {
+                        routineStore.deleteExercise(exercises.get(e()));
+                        favouriteButton.setTag("empty");
+
+                        Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        favouriteIcon.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(favouriteIcon);
+                    }
+                    favouriteToggled = !favouriteToggled;
+
+                }
+            });
+        }
+
+        @Override
+        public void onClick(final View v) {
+            if(ExerciseAdapter.itemClickListener != null) {
+                // The click is forwarded only when a listener has been set; otherwise it is
+                // ignored.
+                itemClickListener.onItemClick(v, this.e());
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return (RowHolder)createRowHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,191 @@
+package com.veldanex.womengym.MiRutina.Dia1.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds exercises into list_row_mirutina rows, each with a button that inserts or deletes the
+ * exercise through ExerciseDbHelper. NewApi is suppressed because View.setBackground needs API 16.
+ */
+@SuppressLint("NewApi")
+public class RoutineAdapter extends RecyclerView.Adapter {
+
+    public List<Exercise> items = new ArrayList<>();
+    public ArrayList<Exercise> visibleExercises = new ArrayList<>();
+    ExerciseDbHelper repository;
+    Context context;
+    int selectedPosition = -1;
+    /**
+     * Static, so every RoutineAdapter instance shares one listener, and the last
+     * setOnItemClickListener call applies to all of them.
+     */
+    static RoutineItemClickListener clickListener;
+    private List<Exercise> exerciseList;
+
+    public RoutineAdapter(Context context, List<Exercise> exerciseList) {
+        this.exerciseList = exerciseList;
+        this.context = context;
+        repository = new ExerciseDbHelper(this.context);
+        // The cast throws ClassCastException unless the caller passes an ArrayList. Afterwards
+        // visibleExercises and exerciseList are the same object.
+        visibleExercises = (ArrayList<Exercise>) exerciseList;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count reads the caller's list directly, so any change to that list needs a notify
+        // call to keep the rows in step.
+        return exerciseList.size();
+    }
+
+    @Override
+    public RoutineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRowHolder(parent, viewType);
+    }
+
+    public RoutineViewHolder createRowHolder(final ViewGroup parent, final int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new RoutineViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindRow((RoutineViewHolder) holder, position);
+    }
+
+    public void setOnItemClickListener(RoutineItemClickListener clickListener) {
+        RoutineAdapter.clickListener = clickListener;
+    }
+
+    /**
+     * Matches on the getWord() resource id only, so two exercises sharing a word id count as the
+     * same saved entry. A null result from getExercises() counts as not saved.
+     */
+    public boolean isFavourite(Exercise exercise) {
+        ArrayList<Exercise> savedWords = repository.getExercises();
+        if (savedWords != null) {
+            for (Exercise word : savedWords) {
+                if (word.getWord() == exercise.getWord())
+                    return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public void bindRow(RoutineViewHolder vh, int position) {
+
+        Exercise exercise = exerciseList.get(position);
+
+        vh.wordText.setText(exercise.getWord());
+        vh.partOfSpeechText.setText(exercise.getMuscle());
+
+        e_2.b(vh.itemView.getContext())
+                .a(exercise.getImage())
+                .a()
+                .a(vh.exerciseImage);
+
+        // Both branches set the tag because holders are recycled. The click handler picks its
+        // branch from "empty"/"filled", so a tag left over from an earlier row would choose
+        // wrongly.
+        if (isFavourite(exercise)) {
+            Drawable deleteDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            deleteDrawable.setBounds(0, 0, 24, 24);
+            vh.favouriteButton.setBackground(deleteDrawable);
+            vh.favouriteButton.setTag("filled");
+        } else {
+            Drawable addDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            addDrawable.setBounds(0, 0, 24, 24);
+            vh.favouriteButton.setBackground(addDrawable);
+            vh.favouriteButton.setTag("empty");
+        }
+    }
+
+
+    public interface RoutineItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView wordText;
+        TextView partOfSpeechText;
+        ImageView exerciseImage;
+        ImageButton favouriteButton;
+        /**
+         * Belongs to the holder and flips on every button click in either branch. bindRow never
+         * resets it, so it carries over when the holder is reused.
+         */
+        boolean favourited = false;
+
+        public RoutineViewHolder(View view) {
+            super(view);
+
+            wordText = view.findViewById(R.id.txtView_Word);
+            partOfSpeechText = view.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = view.findViewById(R.id.imgButton_Favourite);
+            exerciseImage = view.findViewById(R.id.imageView);
+
+            view.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Inserts only when the tag reads "empty" and favourited is false; every other
+                    // state deletes. getTag() is non-null here because bindRow always sets a tag.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favourited) {
+                        repository.insertExercise(exerciseList.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable deleteDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        deleteDrawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(deleteDrawable);
+                        // Create snackbar
+                        Snackbar.make(v, R.string.addToRoutine, 0)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+
+                                    @Override
+                                    public void onClick(View v) {
+                                        repository.deleteExercise(exerciseList.get(e()));
+                                        Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                        addDrawable.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(addDrawable);
+                                    }
+                                }).b();
+                    } else {
+                        repository.deleteExercise(exerciseList.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        addDrawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(addDrawable);
+                    }
+                    favourited = !favourited;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Forwards only when a listener is set. The favourite button has its own listener, so
+            // its taps do not reach this method.
+            if (clickListener != null) clickListener.onItemClick(v, e());
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.veldanex.womengym.MiRutina.Dia1.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows exercises in list_row_mirutina rows. Each row's button adds the exercise to, or removes it
+ * from, the routine kept in ExerciseDbHelper.
+ */
+@SuppressLint("NewApi")
+public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter2.ViewHolder> {
+    private List<Exercise> exercises;
+    public List<Exercise> items = new ArrayList<>();
+    int selectedPosition = -1;
+    /**
+     * This is static, so every instance of this adapter class shares it. Setting it on one adapter
+     * replaces it for all of them.
+     */
+    static OnItemClickListener clickListener;
+    public ArrayList<Exercise> routineItems = new ArrayList<>();
+    Context context;
+
+    ExerciseDbHelper routineStore;
+
+    public RoutineWordAdapter2(Context context, List<Exercise> items) {
+        exercises = items;
+        this.context = context;
+
+        routineStore = new ExerciseDbHelper(this.context);
+        // This casts the same list object that exercises holds. Callers must pass an ArrayList, or
+        // this throws ClassCastException.
+        routineItems = (ArrayList<Exercise>) items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return exercises.size();
+    }
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // Get the data model based on position
+        Exercise current = exercises.get(position);
+
+        // Set item views based on views and data model
+        holder.wordView.setText(current.getName());
+
+        holder.partOfSpeechView.setText(current.getDescription());
+
+        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(current.getImage())).a().a(holder.thumbnail);
+
+        // Recycled holders keep the previous row's tag and icon. Both branches therefore set both
+        // from the store on every bind.
+        if(isFavourite(current)) {
+            Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            d.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(d);
+            // The button's click handler reads this tag to choose between insert and delete.
+            // "filled" and "empty" must match the strings it compares.
+            holder.favouriteButton.setTag("filled");
+        }
+        else{
+            Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            d.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(d);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener clickListener){
+        RoutineWordAdapter2.clickListener = clickListener;
+    }
+
+    public interface OnItemClickListener{
+        public void onItemClick(View view, int position);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView thumbnail;
+
+
+        /**
+         * This flips on every press of the button, and onBindViewHolder never resets it. It
+         * follows the holder, not the exercise.
+         */
+        boolean toggled = false;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            wordView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    String buttonTag = favouriteButton.getTag().toString();
+
+                    // Inserts only when the row shows "empty" and toggled is false. Every other
+                    // combination takes the delete path.
+                    if (buttonTag.equalsIgnoreCase("empty") && !toggled) {
+                        routineStore.insertExercise(exercises.get(e()));
+
+                        favouriteButton.setTag("filled");
+                        Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        d.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(d);
+                        // The action deletes the exercise at the index looked up when the action
+                        // runs, not the one captured at insert time.
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        routineStore.deleteExercise(exercises.get(e()));
+                                        Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        d.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(d);
+                                        // Delete from routine
+                                    }
+                                }).show();
+                    } else {
+                        routineStore.deleteExercise(exercises.get(e()));
+
+                        favouriteButton.setTag("empty");
+                        Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        d.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(d);
+                    }
+
+                    toggled = !toggled;
+                }
+
+
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            if(clickListener != null)
+                clickListener.onItemClick(v, e());
+        }
+    }
+
+    public boolean isFavourite(Exercise exercise) {
+        // Reads the whole store on each call, so every bind costs one full read. A null result
+        // counts as not favourite.
+        ArrayList<Exercise> favourites = routineStore.getExercises();
+
+        if(favourites != null) {
+            for (Exercise e : favourites) {
+                if (e.getName() == exercise.getName())
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new ViewHolder(view);
+    }
+
+
+}

@@ -1,0 +1,279 @@
+package com.veldanex.womengym.MiRutina.Dia2.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for a list of exercises; each row has a button that adds the exercise
+ * to the routine or removes it again.
+ */
+@SuppressLint("NewApi")
+public class ExerciseAdapter extends RecyclerView.a {
+
+    public List<Exercise> items = new ArrayList<>();
+    ExerciseDbHelper2 store;
+    Context context;
+    int selectedPosition = -1;
+    private List<Exercise> exercises;
+    public ArrayList<Exercise> displayed = new ArrayList<>();
+    static ExerciseAdapter.OnItemClickListener listener;
+
+    /**
+     * The list must actually be an ArrayList. The cast below throws ClassCastException for any
+     * other List implementation.
+     */
+    public ExerciseAdapter(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
+        this.context = context;
+        store = new ExerciseDbHelper2(this.context);
+        // displayed and exercises refer to the same list object, so a change made through one is
+        // visible through the other.
+        this.displayed = (ArrayList<Exercise>) exercises;
+    }
+
+    /**
+     * The row count comes from the list passed to the constructor, not from items.
+     */
+    @Override
+    public int a() {
+        return exercises.size();
+    }
+
+    /**
+     * Creates a new {@link ExerciseAdapter.ExerciseViewHolder} for a row.
+     *
+     * @param parent   The ViewGroup into which the new View will be added after it is bound to
+     *                 an adapter position.
+     * @param viewType The view type of the new View.
+     * @return A new ViewHolder that holds a View of the given view type.
+     */
+    public ExerciseAdapter.ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+
+        // attachToRoot is false because RecyclerView attaches row views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseAdapter.ExerciseViewHolder(view);
+    }
+
+    /**
+     * Called by RecyclerView to display the data at the specified position.
+     *
+     * @param viewHolder The ViewHolder which should be updated to represent the contents of the
+     *                   item at the given position in the data set.
+     * @param position   The position of the item within the adapter's data set.
+     */
+    @Override
+    public void a(RecyclerView.w viewHolder, int position) {
+        // This cast holds because b() only ever creates ExerciseViewHolder instances.
+        this.bindViewHolder((ExerciseViewHolder) viewHolder, position);
+
+    }
+
+
+    /**
+     * Define the listener which is called when a recycler item is clicked.
+     */
+    public void setOnItemClickListener(final ExerciseAdapter.OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * A custom RecyclerView ViewHolder that will be used to populate items in the RecyclerView.
+     * It will cache the individual views in a layout.
+     */
+    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+
+        /**
+         * Flips on every click of the button, in either branch. Starting from "empty": the first
+         * click inserts (toggled becomes true), the second deletes (tag is "filled"), and the
+         * third inserts again (tag is "empty", toggled is false).
+         */
+        boolean toggled = false;
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView imageView;
+
+
+        /**
+         * Constructor for the ExerciseViewHolder
+         *
+         * @param itemView The parent layout view object which will be used for interaction
+         */
+        public ExerciseViewHolder(View itemView) {
+
+            super(itemView);
+            // Locate the views in the row layout.
+            wordView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(final View v) {
+
+                    // getTag() is non-null here because bindViewHolder sets the tag to "filled" or
+                    // "empty" in both of its branches.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+
+                        store.insertExercise(exercises.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable drawableX = android.support.v4.b.a.b.a(v.getResources(),
+                                R.drawable.ic_delete, null);
+                        drawableX.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawableX);
+
+                        // The Snackbar action deletes the exercise again. It resets the icon but
+                        // not the tag or toggled.
+                        Snackbar.a(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .a(R.string.eliminar, new View.OnClickListener() {
+
+                                    @Override
+                                    public void onClick(View v) {
+
+                                        store.deleteExercise(exercises.get(e()));
+                                        Drawable drawableY = android.support.v4.b.a.b.a(v.getResources(),
+                                                R.drawable.ic_add, null);
+                                        drawableY.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(drawableY);
+
+                                    }
+                                }).b();
+                    } else {
+                        store.deleteExercise(exercises.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable drawableY = android.support.v4.b.a.b.a(v.getResources(),
+                                R.drawable.ic_add, null);
+                        drawableY.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawableY);
+
+                    }
+
+                    toggled = !toggled;
+
+
+                }
+            });
+
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            // Clicks made before any listener has been set are ignored.
+            if (listener != null) {
+                listener.onItemClick(v, e());
+            }
+
+        }
+    }
+
+    /**
+     * Binds the data from an Exercise object into the fields in the ViewHolder.
+     *
+     * @param holder   The ViewHolder that will hold the data
+     * @param position The position of the ViewHolder
+     */
+
+    public void bindViewHolder(ExerciseViewHolder holder, int position) {
+
+        // Set the title.
+        Exercise exercise = exercises.get(position);
+        holder.wordView.setText(exercise.getNameRes());
+
+
+        // Set the muscle group.
+        holder.partOfSpeechView.setText(exercise.getMuscleRes());
+        e_2
+                .b(holder.a_4.getContext())
+                .a(exercise.getImageRes())
+                .a()
+                .a(holder.imageView);
+
+        // Check if this exercise is already in the routine.
+        if (isFavourite(exercise)) {
+
+
+            Drawable drawableX = android.support.v4.b.a.b.a(context.getResources(),
+                    R.drawable.ic_delete, null);
+            drawableX.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawableX);
+
+            holder.favouriteButton.setTag("filled");
+        } else {
+
+            Drawable drawableY = android.support.v4.b.a.b.a(context.getResources(),
+                    R.drawable.ic_add, null);
+            drawableY.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawableY);
+            holder.favouriteButton.setTag("empty");
+        }
+
+
+    }
+
+    /**
+     * Comprueba si el ejercicio ya esta en la rutina guardada
+     *
+     * @param exercise , este es un objeto de la clase Exercise
+     * @return true si ya esta guardado
+     */
+
+    public boolean isFavourite(Exercise exercise) {
+
+        // This queries the store on every bind. A null result counts as "not saved".
+        ArrayList<Exercise> exercises = store.getExercises();
+        if (exercises != null) {
+            for (Exercise otherEntry : exercises) {
+                // Entries are matched only by name resource, so two exercises that share one are
+                // treated as the same. The loop stops at the first match.
+                if (otherEntry.getNameRes() == exercise.getNameRes()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Define the callback interface
+     */
+    public interface OnItemClickListener {
+
+        void onItemClick(View itemView, int position);
+
+    }
+
+    /**
+     * Called when RecyclerView needs a new ViewHolder of the given type to represent
+     * an item.
+     *
+     * @param parent   The ViewGroup into which the new View will be added after it is bound to
+     *                 an adapter position.
+     * @param viewType The view type of the new View.
+     * @return A new ViewHolder that holds a View of the given view type.
+     */
+    @Override
+    public RecyclerView.w b(ViewGroup parent, int viewType) {
+        // Always returns ExerciseViewHolder, which the cast in a(RecyclerView.w, int) relies on.
+        return createViewHolder(parent, viewType);
+    }
+}

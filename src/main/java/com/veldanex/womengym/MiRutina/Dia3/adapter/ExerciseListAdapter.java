@@ -1,0 +1,209 @@
+package com.veldanex.womengym.MiRutina.Dia3.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for exercise rows with an add/remove-from-routine button. Whether a row is in the
+ * routine is read from ExerciseDbHelper3 each time it is bound.
+ */
+@SuppressLint("NewApi")
+public class ExerciseListAdapter extends RecyclerView.a {
+
+    public List<Exercise> items = new ArrayList<Exercise>();
+
+    private List<Exercise> exercises;
+
+    int selectedIndex = -1;
+
+    public ArrayList<Exercise> exerciseList = new ArrayList<Exercise>();
+
+    Context context;
+    ExerciseDbHelper3 favoritesStore;
+
+    /**
+     * Static: all instances of this class share one listener. The last call to
+     * setOnItemClickListener wins.
+     */
+    static ExerciseListAdapter.OnItemClickListener clickListener;
+
+    public interface OnItemClickListener {
+            void onItemClick(View view, int position);
+        }
+
+    /**
+     * Callers must pass an ArrayList, because exerciseList is a cast of the same list and any
+     * other List type throws ClassCastException here.
+     */
+    public ExerciseListAdapter(Context context, List<Exercise> exercises) {
+            this.exercises = exercises;
+            this.context = context;
+            this.favoritesStore = new ExerciseDbHelper3(this.context);
+            this.exerciseList = (ArrayList<Exercise>) exercises;
+        }
+
+        @Override
+        public int a() {
+            return exercises.size();
+        }
+
+        public ExerciseListViewHolder createHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+            return new ExerciseListViewHolder(view);
+        }
+
+        @Override
+        public void a(RecyclerView.w holder, int position) {
+            ExerciseListViewHolder exerciseHolder = (ExerciseListViewHolder) holder;
+            bindHolder(exerciseHolder, position);
+        }
+
+        public void setOnItemClickListener(ExerciseListAdapter.OnItemClickListener clickListener) {
+            ExerciseListAdapter.clickListener = clickListener;
+        }
+
+        /**
+         * The tag set here ("filled" when stored, "empty" otherwise) is what the button's click
+         * handler checks first.
+         */
+        public void bindHolder(ExerciseListViewHolder holder, int position) {
+            Exercise item = exercises.get(position);
+            holder.wordView.setText(item.getWord());
+            holder.partOfSpeechView.setText(item.getPartOfSpeech());
+        e.b(holder.a.getContext())
+                .a(item.getImage())
+                .a()
+                .a(holder.exerciseImage);
+
+            if (isFavorite(item)) {
+                Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+                        R.drawable.ic_delete,
+                        null);
+                drawable.setBounds(0, 0, 24, 24);
+                holder.favoriteButton.setBackground(drawable);
+                holder.favoriteButton.setTag("filled");
+            } else {
+                Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+                        R.drawable.ic_add,
+                        null);
+                drawable.setBounds(0, 0, 24, 24);
+                holder.favoriteButton.setBackground(drawable);
+                holder.favoriteButton.setTag("empty");
+            }
+        }
+
+    /**
+     * Equality is by getWord() alone, not object identity. An empty or null result from the store
+     * means false. The whole table is read on every bind.
+     */
+    public boolean isFavorite(Exercise p) {
+        ArrayList<Exercise> exercises = favoritesStore.getExercises();
+        if (exercises != null) {
+            for (Exercise e : exercises) {
+                if (e.getWord() == p.getWord()) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public RecyclerView.w b(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public class ExerciseListViewHolder extends RecyclerView.w implements View.OnClickListener{
+        TextView wordView, partOfSpeechView;
+        ImageButton favoriteButton;
+        ImageView exerciseImage;
+        /**
+         * Per-holder flag, toggled on each favourite click and not cleared by bindHolder, so it
+         * stays with the holder when it is reused for another row.
+         */
+        boolean selected = false;
+
+            public ExerciseListViewHolder(View i) {
+                super(i);
+                wordView = (TextView) i.findViewById(R.id.txtView_Word);
+                partOfSpeechView = (TextView) i.findViewById(R.id.txtView_PartOfSpeech);
+                favoriteButton = (ImageButton) i.findViewById(R.id.imgButton_Favourite);
+                exerciseImage = (ImageView) i.findViewById(R.id.imageView);
+
+                i.setOnClickListener(this);
+
+                favoriteButton.setOnClickListener(new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(final View v)
+                    {
+                        // Both conditions must hold to add. A "filled" tag or a set flag sends the
+                        // click to the delete branch.
+                        if (favoriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
+                            favoritesStore.insertExercise(exercises.get(e()));
+                            favoriteButton.setTag("filled");
+                            Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                                    R.drawable.ic_delete,
+                                    null);
+                            drawable.setBounds(0, 0, 24, 24);
+                            favoriteButton.setBackground(drawable);
+                            // The snackbar's action deletes the just-added row and shows the add
+                            // icon again. The tag stays "filled" and selected stays true, so the
+                            // following click goes to the delete branch.
+                            Snackbar.a(v, R.string.addToRoutine, 0).a(R.string.eliminar, new View.OnClickListener() {
+
+                                @Override
+                                public void onClick(final View v) {
+                                    favoritesStore.deleteExercise(exercises.get(e()));
+                                    Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                                            R.drawable.ic_add,
+                                            null);
+                                    drawable.setBounds(0, 0, 24, 24);
+                                    favoriteButton.setBackground(drawable);
+
+                                }
+                            }).b();
+                        } else {
+                            // The tag is reset to "empty" here, so the next bind or click sees the
+                            // row as not stored.
+                            favoritesStore.deleteExercise(exercises.get(e()));
+                            favoriteButton.setTag("empty");
+                            Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                                    R.drawable.ic_add,
+                                    null);
+                            drawable.setBounds(0, 0, 24, 24);
+                            favoriteButton.setBackground(drawable);
+                        }
+                        selected = !selected;
+                    }
+                });
+            }
+
+        @Override
+        public void onClick(View v) {
+            if (clickListener != null) {
+                clickListener.onItemClick(v, e());
+            }
+
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.veldanex.womengym.MiRutina.Dia3.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each exercise as a row whose button adds it to the routine store or removes it from the
+ * store.
+ */
+@SuppressLint("NewApi")
+
+public class RoutineExerciseAdapterAlt extends RecyclerView.a{
+    private List<Exercise> items;
+    Context context;
+    /**
+     * Static, so one listener is shared by every instance of this adapter, and setting it on one
+     * replaces it for all.
+     */
+    static OnItemClickListener clickListener;
+    ExerciseDbHelper3 routineStore;
+    public List<Exercise> exercises = new ArrayList<>();
+    int selectedIndex = -1;
+    public ArrayList<Exercise> filteredExercises = new ArrayList<>();
+
+
+    public RoutineExerciseAdapterAlt(Context context, List<Exercise> items) {
+        this.items = items;
+        this.context = context;
+        routineStore =  new ExerciseDbHelper3(context);
+        // items must be an ArrayList or this cast throws ClassCastException; filteredExercises
+        // then refers to the same list object as items, not a copy.
+        filteredExercises = (ArrayList<Exercise>) items;
+    }
+
+    @Override
+    public int a() {
+        // The row count follows items, so an empty list shows no rows.
+        return items.size();
+    }
+
+
+    public ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+        return new ExerciseViewHolder(view);
+    }
+
+
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        bindItem((ExerciseViewHolder) holder, position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.clickListener = listener;
+    }
+
+
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+    }
+
+    /**
+     * The button's tag, "empty" or "filled", records whether the row's exercise is in the store;
+     * bindItem sets it before any click reads it.
+     */
+    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+
+        TextView wordText;
+        TextView partOfSpeechText;
+        ImageView exerciseImage;
+        ImageButton favouriteButton;
+        /**
+         * Flips on every button click whichever branch runs, and bind never resets it, so it
+         * carries over when the holder is reused for another row.
+         */
+        boolean pendingToggle = false;
+
+        public ExerciseViewHolder(View view) {
+            super(view);
+
+            wordText = (TextView) view.findViewById(R.id.txtView_Word);
+            partOfSpeechText = (TextView) view.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) view.findViewById(R.id.imgButton_Favourite);
+            exerciseImage = (ImageView) view.findViewById(R.id.imageView);
+
+            view.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    // Adds only when the tag is "empty" and no toggle is pending; every other case
+                    // deletes. On a fresh empty row, click one adds and sets pending, and click
+                    // two deletes and clears it.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pendingToggle) {
+                        routineStore.insertExercise(items.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable highlight = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_delete, null);
+                        highlight.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(highlight);
+
+                        // Action that removes the exercise again right after adding it
+                        Snackbar undo = Snackbar.a(view, R.string.addToRoutine, 0)
+                                .a(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        // Restores the add icon but leaves the tag "filled" and
+                                        // pendingToggle set, so the next button click takes the
+                                        // delete branch.
+                                        routineStore.deleteExercise(items.get(e()));
+                                        Drawable remove = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        remove.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(remove);
+
+                                    }
+                                });
+                        undo.b();
+                    }
+
+                    else {
+                        routineStore.deleteExercise(items.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable remove = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                        remove.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(remove);
+                    }
+                    pendingToggle = !pendingToggle;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (clickListener != null) {
+                clickListener.onItemClick(view, e());
+            }
+        }
+
+
+    }
+
+    /**
+     * Runs for recycled holders too, so each state must set both the icon and the tag.
+     */
+    public void bindItem(ExerciseViewHolder holder, int position) {
+        Exercise item = items.get(position);
+        holder.wordText.setText(item.getName());
+        holder.partOfSpeechText.setText(item.getDescription());
+        e_2.b(holder.a_4.getContext())
+                .a(Integer.valueOf(item.getImageResId()))
+                .a()
+                .a(holder.exerciseImage);
+
+        // Reads the whole routine from the store once per bound row.
+        if (isInRoutine(item)) {
+            Drawable highlight = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            highlight.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
+            holder.favouriteButton.setBackground(highlight);
+            holder.favouriteButton.setTag("filled");
+
+        }
+        else {
+            Drawable remove = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            remove.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
+            holder.favouriteButton.setBackground(remove);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    /**
+     * True at the first stored exercise whose name matches under the comparison below; a null list
+     * from the store counts as not in the routine.
+     */
+    public boolean isInRoutine(Exercise exercise) {
+        ArrayList<Exercise> routine =  routineStore.getExercises();
+
+        if (routine != null) {
+            for (Exercise current : routine) {
+                if (current.getName() == exercise.getName())
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+        return createViewHolder(viewGroup, i);
+    }
+
+
+}

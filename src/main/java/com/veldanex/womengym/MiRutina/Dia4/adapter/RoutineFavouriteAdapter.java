@@ -1,0 +1,195 @@
+package com.veldanex.womengym.MiRutina.Dia4.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds exercises to list_row_mirutina rows. Each row's button toggles whether the exercise is
+ * held in the ExerciseDbHelper4 store.
+ */
+@SuppressLint("NewApi")
+public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
+    public List<Exercise> routineItems = new ArrayList<>();
+    static ItemClickListener clickListener;
+    int selectedPosition = -1;
+    Context context;
+    ExerciseDbHelper4 routineStore;
+
+    private List<Exercise> items;
+    public ArrayList<Exercise> filteredItems = new ArrayList<>();
+
+
+    /**
+     * Keeps a reference to the caller's list, so its later changes appear on the next count or
+     * bind.
+     */
+    public  RoutineFavouriteAdapter(Context context, List<Exercise> items) {
+        this.items = items;
+        this.context = context;
+        this.routineStore = new ExerciseDbHelper4(this.context);
+        // The cast requires an ArrayList at runtime, or it throws ClassCastException.
+        // filteredItems and items are then the same list.
+        this.filteredItems = (ArrayList<Exercise>) items;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Only items sets the row count. routineItems and filteredItems do not affect it.
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindRow((ViewHolder) holder, position);
+    }
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        // The static field means this replaces the listener for every instance of this adapter
+        // class.
+        this.clickListener = itemClickListener;
+    }
+
+    public void bindRow(ViewHolder holder, int position) {
+        final Exercise item = (Exercise) this.items.get(position);
+
+        holder.wordView.setText(item.getName());
+        holder.partOfSpeechView.setText(item.getDescription());
+
+        e_2.b(holder.itemView
+                .getContext())
+                .a(Integer.valueOf(item.getImage()))
+                .a()
+                .a(holder.thumbnailView);
+        // The button handler later uses the tag chosen here, "filled" or "empty", to pick delete
+        // or insert.
+        if (isFavourite(item)) {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+
+    }
+
+    /**
+     * Queries the entire store on each call, and bindRow calls it on every bind. Stops at the
+     * first matching name.
+     */
+    public boolean isFavourite(Exercise item) {
+        ArrayList<Exercise> exercises = this.routineStore.getExercises();
+        // A null list from the store is treated as empty, so the result is false.
+        if (exercises != null) {
+            Iterator<Exercise> it = exercises.iterator();
+            while (it.hasNext()) {
+                if (((Exercise) it.next()).getName() == item.getName()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int i);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView thumbnailView;
+        /**
+         * Starts false for each holder. bindRow does not reset it, so its value follows the holder
+         * into reused rows.
+         */
+        boolean favourited = false;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            wordView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            thumbnailView = (ImageView) itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // bindRow has set the tag by now, so it is non-null. Any tag except "empty"
+                    // (case-insensitive), or favourited being true, leads to delete.
+                    if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
+                        routineStore.deleteExercise((Exercise) items.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+                    } else {
+                        routineStore.insertExercise((Exercise) items.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+                        // Duration 0 means Snackbar.LENGTH_LONG. The action deletes the exercise
+                        // just inserted and puts back the add icon.
+                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The item is looked up when the action is tapped, not when the
+                                // insert happened.
+                                routineStore.deleteExercise((Exercise) items.get(e()));
+                                Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                drawable.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(drawable);
+                            }
+                        }).b();
+                    }
+                    // Toggles on every tap, after either branch.
+                    favourited = !favourited;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Row taps are ignored until a listener is set.
+            if (RoutineFavouriteAdapter.clickListener != null) {
+                RoutineFavouriteAdapter.clickListener.onItemClick(view, e());
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.veldanex.womengym.MiRutina.Dia4.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists exercises in list_row_mirutina rows, each with a button that inserts the exercise into the
+ * ExerciseDbHelper4 store or deletes it.
+ */
+@SuppressLint("NewApi")
+public class RoutineWordAdapter extends RecyclerView.Adapter {
+    public List<Exercise> routineItems = new ArrayList<>();
+    static ItemClickListener clickListener;
+    int selectedPosition = -1;
+    Context context;
+    ExerciseDbHelper4 routineStore;
+
+    public ArrayList<Exercise> filteredItems = new ArrayList<>();
+    private List<Exercise> items;
+
+
+    /**
+     * Holds the caller's list by reference, so changes to it appear on the next count or bind.
+     */
+    public RoutineWordAdapter(Context context, List<Exercise> items) {
+        this.items = items;
+        this.context = context;
+        this.routineStore = new ExerciseDbHelper4(this.context);
+        // The list must be an ArrayList at runtime, or this cast throws ClassCastException.
+        // filteredItems and items then share one list.
+        this.filteredItems = (ArrayList<Exercise>) items;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Only items decides the row count. routineItems and filteredItems are not consulted.
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_row_mirutina, parent, false);
+
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindRow((ViewHolder) holder, position);
+    }
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        // The field is static, so this replaces the listener for all instances of this adapter
+        // class.
+        this.clickListener = itemClickListener;
+    }
+
+    public void bindRow(ViewHolder holder, int position) {
+        final Exercise item = (Exercise) this.items.get(position);
+
+        holder.wordView.setText(item.getName());
+        holder.partOfSpeechView.setText(item.getDescription());
+        e_2.b(holder.itemView
+                .getContext())
+                .a(Integer.valueOf(item.getImage()))
+                .a()
+                .a(holder.thumbnailView);
+        // The button handler later reads the tag set here, "filled" or "empty", to decide whether
+        // to delete or insert.
+        if (isFavourite(item)) {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    /**
+     * Fetches the full store on each call, and bindRow calls this for every bind. Returns at the
+     * first matching name.
+     */
+    public boolean isFavourite(Exercise item) {
+        ArrayList<Exercise> exercises = this.routineStore.getExercises();
+        // When the store gives back null, the item is treated as not saved.
+        if (exercises != null) {
+            Iterator<Exercise> it = exercises.iterator();
+            while (it.hasNext()) {
+                if (((Exercise) it.next()).getName() == item.getName()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, int i);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView wordView;
+        TextView partOfSpeechView;
+        ImageButton favouriteButton;
+        ImageView thumbnailView;
+        /**
+         * Starts false for each holder. bindRow never resets it, so it carries over to whatever
+         * row the holder is reused for.
+         */
+        boolean favourited = false;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            wordView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            thumbnailView = (ImageView) itemView.findViewById(R.id.imageView);
+
+            itemView.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The tag is non-null once bindRow has run. Any tag other than "empty"
+                    // (case-insensitive), or favourited being true, selects the delete path.
+                    if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
+                        routineStore.deleteExercise((Exercise) items.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+                    } else {
+                        routineStore.insertExercise((Exercise) items.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+                        // Duration 0 is Snackbar.LENGTH_LONG. Tapping the action deletes the
+                        // exercise again and shows the add icon.
+                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The item is fetched when the action is tapped, not when the
+                                // exercise was inserted.
+                                routineStore.deleteExercise((Exercise) items.get(e()));
+                                Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                drawable.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(drawable);
+                            }
+                        }).b();
+                    }
+                    // Toggles on every tap, regardless of which branch ran.
+                    favourited = !favourited;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view) {
+            // With no listener set, row taps are ignored.
+            if (RoutineWordAdapter.clickListener != null) {
+                RoutineWordAdapter.clickListener.onItemClick(view, e());
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.veldanex.womengym.MiRutina.Dia5;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.a.i;
+import android.support.v4.a.n;
+import android.support.v4.a.r;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.e;
+
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Dia5Activity extends e {
+
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+    String tabTitle1, tabTitle2, tabTitle3, tabTitle4, tabTitle5, tabTitle6,
+            tabTitle7, tabTitle8, tabTitle9, tabTitle10, tabTitle11,tabTitle12, tabTitle13;
+
+    /**
+     * Icons are matched to tabs by index, so this order must follow the addFragment order in
+     * setupViewPager. Entry 0 goes with ChestFragment and entry 12 with CardioFragment.
+     */
+    private int[] tabIcons = {
+            R.drawable.musculo1, R.drawable.musculo2, R.drawable.musculo3,
+            R.drawable.musculo4, R.drawable.musculo5,  R.drawable.musculo6, R.drawable.musculo7,
+            R.drawable.musculo8, R.drawable.musculo9, R.drawable.musculo10,
+            R.drawable.rutina16_gym_w, R.drawable.trx, R.drawable.cardio
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tabs_mirutina);
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        // The adapter is set here, before setupWithViewPager below, because setupWithViewPager
+        // builds the tabs and their titles from the pager's adapter.
+        setupViewPager(viewPager);
+
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setBackgroundColor(Color.parseColor("#6b226b")); //cambia fondo
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE); //MODE_SCROLLABLE para que se pueda deslizar
+        // This runs after setupWithViewPager so that the 13 tabs already exist. It addresses them
+        // by index 0 to 12.
+        setupTabIcons();
+    }
+
+    /**
+     * There is one call per tab. A new fragment needs a matching tabIcons entry and a call here.
+     * Using index 13 without a new icon throws ArrayIndexOutOfBoundsException.
+     */
+    private void setupTabIcons() {
+        tabLayout.a(0).c(tabIcons[0]);
+        tabLayout.a(1).c(tabIcons[1]);
+        tabLayout.a(2).c(tabIcons[2]);
+        tabLayout.a(3).c(tabIcons[3]);
+        tabLayout.a(4).c(tabIcons[4]);
+        tabLayout.a(5).c(tabIcons[5]);
+        tabLayout.a(6).c(tabIcons[6]);
+        tabLayout.a(7).c(tabIcons[7]);
+        tabLayout.a(8).c(tabIcons[8]);
+        tabLayout.a(9).c(tabIcons[9]);
+        tabLayout.a(10).c(tabIcons[10]);
+        tabLayout.a(11).c(tabIcons[11]);
+        tabLayout.a(12).c(tabIcons[12]);
+    }
+
+    /**
+     * The call order sets the tab order. Each title is read from string resources and also kept in
+     * a tabTitle field.
+     */
+    private void setupViewPager(ViewPager viewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        //Adding fragments and their titles to the adapter
+        adapter.addFragment(new ChestFragment(), tabTitle1 = (getResources().getString(R.string.musculo_1)));
+        adapter.addFragment(new BackFragment(), tabTitle2 = (getResources().getString(R.string.musculo_2)));
+        adapter.addFragment(new RoutineDay5Month3Fragment(), tabTitle3 = (getResources().getString(R.string.musculo_3)));
+        adapter.addFragment(new RoutineDay5Month4Fragment(), tabTitle4 = (getResources().getString(R.string.musculo_4)));
+        adapter.addFragment(new Dia5GlutesFragment(), tabTitle5 = (getResources().getString(R.string.musculo_5)));
+        adapter.addFragment(new Dia5AbdomenFragment(), tabTitle6 = (getResources().getString(R.string.musculo_6)));
+        adapter.addFragment(new ShouldersFragment(), tabTitle7 = (getResources().getString(R.string.musculo_7)));
+        adapter.addFragment(new TricepsFragment(), tabTitle8 = (getResources().getString(R.string.musculo_8)));
+        adapter.addFragment(new Day5Fragment(), tabTitle9 = (getResources().getString(R.string.musculo_9)));
+        adapter.addFragment(new ForearmFragment(), tabTitle10 = (getResources().getString(R.string.musculo_10)));
+        adapter.addFragment(new RoutineDay5Fragment(), tabTitle11 = (getResources().getString(R.string.bodyweight)));
+        adapter.addFragment(new OtherFragment(), tabTitle12 = (getResources().getString(R.string.otros)));
+        adapter.addFragment(new CardioFragment(), tabTitle13 = (getResources().getString(R.string.cardio)));
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * fragments and titles are parallel lists. addFragment appends to both, so one position serves
+     * a(), c() and the count from b().
+     */
+    class TabPagerAdapter extends r {
+        private final List<i> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(n fm) {
+            super(fm);
+        }
+
+        /**
+         * Returns the same fragment instance stored at that position on every call.
+         */
+        @Override
+        public i a(int position) {
+            return fragments.get(position);
+        }
+
+        public void addFragment(i fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+
+        @Override
+        public int b() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence c(int position) {
+            return titles.get(position);
+        }
+    }
+}

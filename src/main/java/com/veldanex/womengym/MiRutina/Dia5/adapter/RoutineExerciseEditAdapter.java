@@ -1,0 +1,197 @@
+package com.veldanex.womengym.MiRutina.Dia5.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Silences lint's API-level check, which the setBackground calls in this class would otherwise
+ * trip.
+ */
+@SuppressLint("NewApi")
+public class RoutineExerciseEditAdapter extends RecyclerView.a {
+
+    private List<Exercise> routineExercises;
+    public List<Exercise> items = new ArrayList<>();
+    Context context;
+    int selectedIndex = -1;
+    ExerciseDbHelper5 mRepository;
+    /**
+     * Static, so a listener set through any instance of this adapter replaces it for every
+     * instance.
+     */
+    static OnEditItemClickListener mItemClickListener;
+    public ArrayList<Exercise> mFilteredList = new ArrayList<>();
+
+    /**
+     * Row holder. Its favourite button adds the row's exercise to the routine held by mRepository,
+     * or removes it.
+     */
+    public class EditViewHolder extends RecyclerView.w implements View.OnClickListener {
+
+        TextView titleView;
+        TextView subtitleView;
+        ImageButton favouriteButton;
+        ImageView exerciseImage;
+        boolean ifClick = false;
+        public EditViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            subtitleView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            exerciseImage = (ImageView) itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Adds only when the tag reads "empty" and ifClick is false; every other
+                    // combination takes the remove branch. bindViewHolder sets the tag in both of
+                    // its branches, which getTag().toString() relies on.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !ifClick){
+                        mRepository.addExercise(routineExercises.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable removeBkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete,null);
+                        // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
+                        removeBkg.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(removeBkg);
+                        // Snackbar whose action removes the exercise again
+                        Snackbar.a(v, R.string.addToRoutine, 0)
+                                .a(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        mRepository.removeExercise(routineExercises.get(e()));
+                                        Drawable addBkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add,null);
+                                        addBkg.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(addBkg);
+                                    }
+                                }).b();
+                    } else {
+                        mRepository.removeExercise(routineExercises.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable addBkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add,null);
+                        addBkg.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(addBkg);
+                    }
+                    // Flips on every click. If the tag starts as "empty", clicks alternate: first
+                    // adds, second removes, third adds.
+                    ifClick = !ifClick;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (mItemClickListener != null) {
+                mItemClickListener.onItemClick(v, e());
+            }
+        }
+    }
+
+    /**
+     * exercises must be an ArrayList, or the cast below throws ClassCastException. mFilteredList
+     * and routineExercises then point to the same list, so a change through one shows in both.
+     */
+    public RoutineExerciseEditAdapter(Context context, List<Exercise> exercises) {
+        routineExercises = exercises;
+        this.context = context;
+        // Each adapter creates its own ExerciseDbHelper5 on the given context.
+        mRepository = new ExerciseDbHelper5(this.context);
+        mFilteredList = (ArrayList<Exercise>) exercises;
+    }
+
+    // Number of rows
+    @Override
+    public int a() {
+        return routineExercises.size();
+    }
+
+    /**
+     * layoutId is ignored, so every row inflates list_row_mirutina. attachToRoot is false because
+     * RecyclerView attaches the view itself.
+     */
+    public EditViewHolder createViewHolder(ViewGroup parent, int layoutId) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new EditViewHolder(itemView);
+    }
+
+    // Binds the row at the given position
+    @Override
+    public void a (RecyclerView.w holder, int position) {
+        bindViewHolder((EditViewHolder) holder, position);
+    }
+
+    /**
+     * Writes the static field, so the last adapter to call this wins for all instances.
+     */
+    public void setOnItemClickListener(RoutineExerciseEditAdapter.OnEditItemClickListener mItemClickListener) {
+        this.mItemClickListener = mItemClickListener;
+    }
+
+    public interface OnEditItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * pos must be in 0..routineExercises.size()-1. Icon and tag are reset on every bind, so a
+     * recycled holder does not keep the previous row's icon or tag.
+     */
+    public void bindViewHolder(EditViewHolder holder, int pos) {
+
+        Exercise item = routineExercises.get(pos);
+
+        holder.titleView.setText(item.getName());
+        holder.subtitleView.setText(item.getDescription());
+        // Load the exercise image
+        e_2.b(holder.a_4.getContext()).a(item.getImage()).a().a(holder.exerciseImage);
+        // One repository query for each row bound.
+        if (isInRoutine(item)){
+            Drawable removeBkg = android.support.v4.b.a.b.a(context.getResources(),R.drawable.ic_delete,null);
+            removeBkg.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(removeBkg);
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable addBkg = android.support.v4.b.a.b.a(context.getResources(),R.drawable.ic_add,null);
+            addBkg.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(addBkg);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    // Creates a row view holder
+    @Override
+    public RecyclerView.w b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    /**
+     * Reads the whole routine list from the repository on every call. Returns false for a null
+     * list or when nothing matches.
+     */
+    public boolean isInRoutine(Exercise exercise){
+        ArrayList<Exercise> temp = mRepository.getRoutineExercises();
+        if (temp != null){
+            for (Exercise fav : temp){
+                if (fav.getName() == exercise.getName()){
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

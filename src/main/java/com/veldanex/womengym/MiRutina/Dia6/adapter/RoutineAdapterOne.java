@@ -1,0 +1,171 @@
+package com.veldanex.womengym.MiRutina.Dia6.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.b.a.b;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class RoutineAdapterOne extends RecyclerView.a {
+
+    public List<Exercise> exercises = new ArrayList();
+    int selectedIndex = -1;
+    public ArrayList<Exercise> items = new ArrayList<>();
+    Context context;
+    ExerciseDbHelper6 routineStore;
+    private List<Exercise> routineExercises;
+
+    public RoutineAdapterOne(Context context, List<Exercise> exercises) {
+        routineExercises = exercises;
+        this.context = context;
+        routineStore = new ExerciseDbHelper6(this.context);
+        items = (ArrayList<Exercise>) exercises;
+    }
+
+    //create a new ViewHolder
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
+        return new ViewHolder(view);
+    }
+
+    //populate the data in the listiew row.
+    public void bindHolder(ViewHolder holder, int position) {
+        //Get data model based on the position
+        final Exercise exercise = routineExercises.get(position);
+
+        //update this viewHolder's view
+        holder.wordText.setText(exercise.getName());
+        holder.partOfSpeechText.setText(exercise.getDescription());
+
+        e_2.b(holder.itemView.getContext()).a(exercise.getImageResource()).a().a(holder.exerciseImage);
+
+        if (isInRoutine(exercise)) {
+            Drawable icon = b.a(context.getResources(), R.drawable.ic_delete, null);
+            icon.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(icon);
+            holder.favouriteButton.setTag("filled");
+        } else {
+            Drawable icon = b.a(context.getResources(), R.drawable.ic_add, null);
+            icon.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(icon);
+            holder.favouriteButton.setTag("empty");
+        }
+    }
+
+    public boolean isInRoutine(Exercise exercise) {
+        ArrayList<Exercise> localRoutine = routineStore.getExercises();
+        if (localRoutine == null) {
+            return false;
+        } else {
+            for (Exercise e : localRoutine) {
+                if (e.getName() == exercise.getName()) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public int a() {
+        return routineExercises.size();
+    }
+
+
+    @Override
+    public RecyclerView.w b(ViewGroup parent, int viewType) {
+
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        bindHolder((ViewHolder) holder, position);
+    }
+
+    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+        TextView wordText;
+        TextView partOfSpeechText;
+        ImageButton favouriteButton;
+        ImageView exerciseImage;
+        // flipped on every click of the favourite button
+        boolean toggled = false;
+
+        public ViewHolder(final View itemView) {
+
+            super(itemView);
+
+            wordText = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechText = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            exerciseImage = (ImageView) itemView.findViewById(R.id.imageView);
+
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(final View v) {
+                    if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || toggled) {
+                        routineStore.deleteExercise(routineExercises.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable icon = b.a(v.getResources(), R.drawable.ic_add, null);
+                        icon.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(icon);
+                    } else {
+                        routineStore.insertExercise(routineExercises.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable icon = b.a(v.getResources(), R.drawable.ic_delete, null);
+                        icon.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(icon);
+                        Snackbar.a(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .a(R.string.eliminar, new View.OnClickListener() {
+                                    public void onClick(View view) {
+                                        routineStore.deleteExercise(routineExercises.get(e()));
+                                        Drawable icon = b.a(view.getResources(), R.drawable.ic_add, null);
+                                        icon.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(icon);
+                                    }
+                                })
+                                .b();
+
+                    }
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (listener != null) listener.onItemClick(view, e());
+
+        }
+    }
+
+    static OnItemClickListener listener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        public void onItemClick(View view, int position);
+    }
+
+}

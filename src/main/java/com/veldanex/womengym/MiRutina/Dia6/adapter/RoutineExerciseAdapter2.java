@@ -1,0 +1,195 @@
+package com.veldanex.womengym.MiRutina.Dia6.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds exercises to list_row_mirutina rows, each with a button that adds or removes its exercise
+ * in the ExerciseDbHelper6 store. Lint's API-level check is suppressed for calls such as
+ * setBackground.
+ */
+@SuppressLint("NewApi")
+public class RoutineExerciseAdapter2 extends RecyclerView.a {
+
+    Context context;
+    /**
+     * Static, so every instance of this adapter shares one listener: the last one passed to
+     * setItemClickListener.
+     */
+    static RoutineExerciseAdapter2.OnItemClickListener clickListener;
+    public List<Exercise> exercises = new ArrayList<>();
+    ExerciseDbHelper6 routineStore;
+    int lastPosition = -1;
+    public ArrayList<Exercise> exerciseList = new ArrayList<>();
+    private List<Exercise> items;
+
+
+
+    public RoutineExerciseAdapter2(Context context, List<Exercise> items) {
+        this.items = items;
+        this.context = context;
+        this.routineStore = new ExerciseDbHelper6(this.context);
+        // Throws ClassCastException unless items is an ArrayList; exerciseList and items then
+        // refer to one and the same list.
+        exerciseList = (ArrayList<Exercise>) items;
+       }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    public RoutineExerciseAdapter2.ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.list_row_mirutina, parent, false);
+        return new RoutineExerciseAdapter2.ExerciseViewHolder(view);
+    }
+    @Override
+    public RecyclerView.w b(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+
+    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+        TextView nameView, partOfSpeechView;
+        ImageView exerciseImage;
+        ImageButton favouriteButton;
+        boolean toggled = false;
+
+
+        public ExerciseViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeechView = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            exerciseImage = (ImageView) itemView.findViewById(R.id.imageView);
+
+            itemView.setOnClickListener(this);
+
+            favouriteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // Adds only when the tag is "empty" and toggled is false; any other
+                    // combination deletes. The tag comes from bindExerciseRow.
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+                        routineStore.insertExercise(items.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable drawableStar = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        drawableStar.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawableStar);
+                        // The snackbar action deletes the exercise and restores the add icon but
+                        // leaves the tag as it is.
+                        Snackbar.a(v, R.string.addToRoutine, 0).a(R.string.eliminar, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                routineStore.deleteExercise(items.get(e()));
+                                Drawable drawableStar = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                drawableStar.setBounds(0, 0, 24, 24);
+                                favouriteButton.setBackground(drawableStar);
+                            }
+                        }).b();
+                    }
+                    else {
+                        routineStore.deleteExercise(items.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable drawableStar = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        drawableStar.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawableStar);
+                    }
+                    // Flips after either branch; bindExerciseRow never resets it, so it carries
+                    // over when the holder is reused for another row.
+                    toggled = !toggled;
+                }
+            });
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (clickListener != null) {
+                clickListener.onItemClick(v, e());
+            }
+        }
+
+    }
+
+    public void setItemClickListener(RoutineExerciseAdapter2.OnItemClickListener clickListener) {
+        RoutineExerciseAdapter2.clickListener = clickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    /**
+     * Tag and icon are set as a pair, "filled" with ic_delete and "empty" with ic_add, because the
+     * button's click handler branches on the tag.
+     */
+    public void bindExerciseRow(RoutineExerciseAdapter2.ExerciseViewHolder holder, int position) {
+
+        Exercise exercise = items.get(position);
+        holder.nameView.setText(exercise.getNameRes());
+        holder.partOfSpeechView.setText(exercise.getPartOfSpeechRes());
+
+        e_2.b(holder.a_4.getContext()).a(Integer.valueOf(exercise.getImageRes())).a().a(holder.exerciseImage);
+
+        if (isInRoutine(exercise)) {
+            Drawable drawableStar = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            drawableStar.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawableStar);
+            holder.favouriteButton.setTag("filled");
+        }
+        else {
+            Drawable drawableStar = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            drawableStar.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawableStar);
+            holder.favouriteButton.setTag("empty");
+        }
+
+
+
+    }
+
+    /**
+     * Matches by name resource id, so any stored exercise with the same name id counts. Reads the
+     * whole routine from the store on each call; a null list gives false.
+     */
+    public boolean isInRoutine(Exercise exercise) {
+        ArrayList<Exercise> routineList = routineStore.getExercises();
+
+        if (routineList != null) {
+            for (Exercise ex : routineList) {
+                if (ex.getNameRes() == exercise.getNameRes())
+                    return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * The cast holds because b only creates ExerciseViewHolder.
+     */
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        bindExerciseRow((RoutineExerciseAdapter2.ExerciseViewHolder) holder, position);
+    }
+
+}

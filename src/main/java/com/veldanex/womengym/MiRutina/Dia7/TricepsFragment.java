@@ -1,0 +1,183 @@
+package com.veldanex.womengym.MiRutina.Dia7;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
+import com.veldanex.womengym.MiRutina.Dia7.adapter.RoutineFavoriteAdapter;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class TricepsFragment extends Fragment implements RoutineFavoriteAdapter.FavoriteClickListener {
+    private AdView adView;
+
+    /**
+     * Must run only after adView is found in onCreateView; adView is null before that.
+     */
+    private void loadAd(){
+        AdRequest adRequest3 = new AdRequest.Builder()
+                .b("YOUR_TEST_DEVICE_ID")
+                .a();
+        adView.loadAd(adRequest3);
+        // Both listener overrides are empty, so no ad event changes anything in this fragment.
+        adView.setAdListener(new AdListener() {
+
+            @Override
+            public void c() {
+
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    RoutineFavoriteAdapter adapter;
+    private RecyclerView recyclerView;
+    private List<Exercise> exercises;
+
+    /**
+     * Appends to the list, so it must run once per fresh list. onCreateView always creates a new
+     * list first, so rows are not duplicated.
+     */
+    private void loadExercises() {
+        // The last four strings follow D7_M8_<field>_<n>, where n is the list position plus one.
+        // For example, position 9 gets "D7_M8_notas_10".
+        Exercise calentamiento1 = new Exercise(R.string.Triceps1, R.string.musculo_8, R.drawable.tricepsa, "VV0HolXvIPw", R.string.TRI1, "D7_M8_reps_1", "D7_M8_series_1", "D7_M8_peso_1", "D7_M8_notas_1");
+        exercises.add(calentamiento1);
+        Exercise calentamiento2 = new Exercise(R.string.Triceps2, R.string.musculo_8, R.drawable.tricepsb, "CkleiOJvnJ8", R.string.TRI2, "D7_M8_reps_2", "D7_M8_series_2", "D7_M8_peso_2", "D7_M8_notas_2");
+        exercises.add(calentamiento2);
+        Exercise calentamiento3 = new Exercise(R.string.Triceps3, R.string.musculo_8, R.drawable.tricepsc, "I4dLm8KrQRE", R.string.TRI3, "D7_M8_reps_3", "D7_M8_series_3", "D7_M8_peso_3", "D7_M8_notas_3");
+        exercises.add(calentamiento3);
+        Exercise calentamiento4 = new Exercise(R.string.Triceps4, R.string.musculo_8, R.drawable.tricepsd, "-_2oMKmlSko", R.string.TRI4, "D7_M8_reps_4", "D7_M8_series_4", "D7_M8_peso_4", "D7_M8_notas_4");
+        exercises.add(calentamiento4);
+        Exercise calentamiento5 = new Exercise(R.string.Triceps5, R.string.musculo_8, R.drawable.tricepse, "N8bBTv6V4YM", R.string.TRI5, "D7_M8_reps_5", "D7_M8_series_5", "D7_M8_peso_5", "D7_M8_notas_5");
+        exercises.add(calentamiento5);
+        Exercise calentamiento6 = new Exercise(R.string.Triceps6, R.string.musculo_8, R.drawable.tricepsf, "9I5S_xUb9yM", R.string.TRI6, "D7_M8_reps_6", "D7_M8_series_6", "D7_M8_peso_6", "D7_M8_notas_6");
+        exercises.add(calentamiento6);
+        Exercise calentamiento7 = new Exercise(R.string.Triceps7, R.string.musculo_8, R.drawable.tricepsg, "SL4PWWYrQRw", R.string.TRI7, "D7_M8_reps_7", "D7_M8_series_7", "D7_M8_peso_7", "D7_M8_notas_7");
+        exercises.add(calentamiento7);
+        Exercise calentamiento8 = new Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh, "tBLJsw5rcMI", R.string.TRI8, "D7_M8_reps_8", "D7_M8_series_8", "D7_M8_peso_8", "D7_M8_notas_8");
+        exercises.add(calentamiento8);
+        Exercise calentamiento9 = new Exercise(R.string.Triceps9, R.string.musculo_8, R.drawable.tricepsi, "rGaDRXCsyT4", R.string.TRI9, "D7_M8_reps_9", "D7_M8_series_9", "D7_M8_peso_9", "D7_M8_notas_9");
+        exercises.add(calentamiento9);
+        Exercise calentamiento10 = new Exercise(R.string.Triceps10, R.string.musculo_8, R.drawable.tricepsj, "eLO5QI0bbDE", R.string.TRI10, "D7_M8_reps_10", "D7_M8_series_10", "D7_M8_peso_10", "D7_M8_notas_10");
+        exercises.add(calentamiento10);
+    }
+
+    /**
+     * Fragments need a public no-argument constructor so the framework can recreate them.
+     */
+    public TricepsFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        adView = (AdView)view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        // "spWords" and the keys written in onItemClick must match whatever reads them in
+        // WordActivity.
+        prefs=j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        // The adapter receives the empty list; loadExercises fills that same list object after
+        // setAdapter.
+        adapter = new RoutineFavoriteAdapter(i(), exercises);
+        // This only holds while item changes never alter the RecyclerView's own size.
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setAdapter(adapter);
+        loadExercises();
+
+        return view;
+    }
+
+    // Stores the chosen exercise for WordActivity, then opens it
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position indexes straight into exercises, so the adapter's order must match the
+        // order of loadExercises.
+        Exercise word = exercises.get(position);
+        int word_id = word.getWord();
+        int word_pos = word.getPos();
+        int word_image = word.getImage();
+        String word_gif = word.getGif();
+        int word_texto = word.getTexto();
+
+        editor = prefs.edit();
+        editor.putInt("word", word_id);
+        editor.putInt("pos", word_pos);
+        editor.putInt("image", word_image);
+        editor.putString("gif", word_gif);
+        editor.putInt("texto", word_texto);
+
+        String word_reps = word.getReps();
+        String word_series = word.getSeries();
+        String word_peso = word.getPeso();
+        String word_notas = word.getNotas();
+
+        editor.putString("reps", word_reps);
+        editor.putString("series", word_series);
+        editor.putString("peso", word_peso);
+        editor.putString("notas", word_notas);
+        // commit() writes synchronously, so the values are stored before WordActivity starts. Its
+        // boolean result is ignored.
+        editor.commit();
+        Intent gooey = new Intent(i(), WordActivity.class);
+        startActivity(gooey);
+
+    }
+
+    // Lifecycle callbacks, passed on to the banner
+    @Override
+    public void r() {
+        super.r();
+        // adView stays null until onCreateView assigns it.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.veldanex.womengym.MiRutina.Dia7.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for back exercise rows. Each row's button adds its exercise to the routine in
+ * ExerciseDbHelper7 or takes it out.
+ */
+@SuppressLint("NewApi")
+public class BackAdapter extends RecyclerView.Adapter{
+
+    public List<Exercise> items = new ArrayList<>();
+    int selectedPosition = -1;
+    /**
+     * Static, so one listener covers every BackAdapter. Setting it on one adapter changes it for
+     * all of them.
+     */
+    static BackClickListener itemClickListener;
+    public static interface BackClickListener {
+        public void onItemClick(View view, int position);
+    }
+
+    public ArrayList<Exercise> exercises = new ArrayList<>();
+
+    private List<Exercise> exerciseList;
+
+    Context context;
+    ExerciseDbHelper7 routineStore;
+    public BackAdapter(Context context, List<Exercise> exerciseList) {
+        this.exerciseList = exerciseList;
+        this.context=context;
+        routineStore = new ExerciseDbHelper7(this.context);
+        // This shares the caller's list instead of copying it. The cast throws ClassCastException
+        // for a List that is not an ArrayList.
+        exercises = (ArrayList<Exercise>) exerciseList;
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        // Reads the caller's live list, so changes to it appear once the adapter is notified.
+        return exerciseList.size();
+    }
+
+
+    /**
+     * Only one layout is used, so viewType has no effect. attachToRoot is false because
+     * RecyclerView attaches the row.
+     */
+    public BackHolder createRowHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.list_row_mirutina, parent, false);
+        BackHolder rowHolder = new BackHolder(view);
+
+        return rowHolder;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRowHolder(parent, viewType);
+    }
+
+
+    public class BackHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView word;
+        TextView partOfSpeech;
+        ImageView image;
+        ImageButton favouriteButton;
+
+        // flips on every press of the favourite button
+        boolean toggled = false;
+
+        public BackHolder(View itemView) {
+            super(itemView);
+            word = (TextView) itemView.findViewById(R.id.txtView_Word);
+            partOfSpeech = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
+            favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            image=(ImageView)itemView.findViewById(R.id.imageView);
+            itemView.setOnClickListener(this);
+            // Button presses are handled here and do not reach the row's click listener.
+            favouriteButton.setOnClickListener(new View.OnClickListener(){
+                @Override
+                public void onClick(View v) {
+                    // The tag mirrors the stored state: "filled" means the exercise is in the
+                    // routine, "empty" means it is not. bindRow always sets it, so it is non-null
+                    // on the first press. A row bound "empty" gets insert, delete and insert on
+                    // successive presses.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+                        routineStore.insertExercise(exerciseList.get(e()));
+                        favouriteButton.setTag("filled");
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+                        // The Snackbar action deletes the exercise and sets the add icon back, but
+                        // leaves the tag "filled", so the next press goes to the delete branch.
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        routineStore.deleteExercise(exerciseList.get(e()));
+                                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                        drawable.setBounds(0, 0, 24, 24);
+                                        favouriteButton.setBackground(drawable);
+
+                                    }
+                                })
+                                .b();
+                    } else {
+                        routineStore.deleteExercise(exerciseList.get(e()));
+                        favouriteButton.setTag("empty");
+                        Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        drawable.setBounds(0, 0, 24, 24);
+                        favouriteButton.setBackground(drawable);
+
+                    }
+                    toggled = !toggled;
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View view){
+            // Row taps have no effect until a listener is set.
+            if (itemClickListener != null){
+                itemClickListener.onItemClick(view, e());
+            }
+        }
+    }
+    public void setOnItemClickListener(final BackClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only builds BackHolder.
+        bindRow((BackHolder) holder, position);
+    }
+
+
+    /**
+     * Needs position < exerciseList.size(). The icon and the tag are reset on every bind because
+     * recycled holders still carry the old row's values.
+     */
+    public void bindRow(BackHolder holder, int position) {
+        Exercise exercise = exerciseList.get(position);
+        holder.word.setText(exercise.getWord());
+        holder.partOfSpeech.setText(exercise.getPartOfSpeech());
+        // loads the exercise image into the row
+        e_2.b(holder.itemView.getContext())
+                .a(exercise.getImageRes())
+                .a()
+                .a(holder.image);
+
+
+        if (isFavourite(exercise)){
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("filled");
+
+        }else{
+
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            drawable.setBounds(0, 0, 24, 24);
+            holder.favouriteButton.setBackground(drawable);
+            holder.favouriteButton.setTag("empty");
+
+        }
+
+
+    }
+
+
+
+    /**
+     * Loads the full stored list per call, so there is one store read for each bound row. A null
+     * or empty list counts as not in the routine. Matching uses getWord().
+     */
+    public boolean isFavourite(Exercise item ){
+        ArrayList<Exercise> readExercises = routineStore.getExercises();
+        if (readExercises != null ){
+            for (Exercise exercise : readExercises){
+                if (exercise.getWord() == item.getWord()){
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,224 @@
+package com.veldanex.womengym.MiRutina.Dia7.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lint's API check is off for the whole class; setBackground, used below, needs API 16.
+ */
+@SuppressLint("NewApi")
+public class RoutineExerciseGroupAdapter extends
+		RecyclerView.Adapter {
+	public List<Exercise> items = new ArrayList<Exercise>();
+	// handle onclick
+	static OnItemClickListener listener;
+	int selectedPosition = -1;
+	// exercises shown in the list
+	private List<Exercise> exercises;
+	Context context;
+	public ArrayList<Exercise> exerciseList = new ArrayList<>();
+
+	// store of the exercises in the routine.
+	ExerciseDbHelper7 routineStore;
+
+	public RoutineExerciseGroupAdapter(Context context, List<Exercise> arrayList) {
+		super();
+		this.exercises = arrayList;
+		this.context = context;
+		// init our global exerciseDbHelper
+		routineStore = new ExerciseDbHelper7(this.context);
+		// Both fields hold the caller's list itself, with no copy. The caller must pass an
+		// ArrayList, or this cast throws ClassCastException.
+		this.exerciseList = (ArrayList<Exercise>) arrayList;
+	}
+
+	@Override
+	public int getItemCount() {
+		// exercises must not be null; an empty list yields no rows.
+		return this.exercises.size();
+	}
+
+		@Override
+		public RecyclerView.ViewHolder onCreateViewHolder(
+				ViewGroup parent, int viewType) {
+			return createRowHolder(parent, viewType);
+
+	}
+
+	public ViewHolder createRowHolder(ViewGroup parent,
+			int viewType) {
+		Context context = parent.getContext();
+		LayoutInflater inflater = LayoutInflater.from(context);
+		// attachToRoot is false because RecyclerView attaches the row; parent only provides layout
+		// params.
+		View rowView = inflater.inflate(
+				R.layout.list_row_mirutina, parent, false);
+		ViewHolder dh = new ViewHolder(rowView);
+		return dh;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder,
+			int position) {
+		// The cast holds because createRowHolder makes every holder.
+		bindViewHolder((ViewHolder) holder, position);
+	}
+
+	// option to get the position that we have clicked
+	public static interface OnItemClickListener {
+		public void onItemClick(View view, int position);
+	}
+
+	public void setOnItemClickListener(OnItemClickListener mListener) {
+		// listener is static, so any instance setting it replaces it for all instances of this
+		// adapter.
+		this.listener = mListener;
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder
+	    implements View.OnClickListener {
+		// define elements in a row.
+		ImageView exerciseImage;
+		TextView word;
+		TextView partOfSpeech;
+		ImageButton favouriteButton;
+		boolean toggled = false;
+
+		// constructor
+		public ViewHolder(View itemView) {
+			super(itemView);
+			word = (TextView) itemView
+					.findViewById(R.id.txtView_Word);
+			partOfSpeech = (TextView) itemView
+					.findViewById(R.id.txtView_PartOfSpeech);
+			favouriteButton = (ImageButton) itemView
+					.findViewById(R.id.imgButton_Favourite);
+			exerciseImage = (ImageView) itemView
+					.findViewById(R.id.imageView);
+			itemView.setOnClickListener(this);
+			favouriteButton.setOnClickListener(new View.OnClickListener() {
+
+
+				@Override
+				public void onClick(final View v) {
+
+					// bindViewHolder sets the tag before any tap, from routine membership at bind
+					// time. A tag other than "empty", or toggled being true, deletes; otherwise
+					// the exercise is inserted.
+					if (!(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) || toggled) {
+						// delete the exercise at the given postion.
+						routineStore.deleteExercise(exercises.get(e()));
+						favouriteButton.setTag("empty");
+						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
+						drawable.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(drawable);
+
+					} else {
+						// add the exercise toMyRoutine List
+						routineStore.insertExercise(exercises
+								.get(e()));
+						// change the image button to delete exercise
+						favouriteButton.setTag("filled");
+						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
+						drawable.setBounds(0, 0, 24, 24);
+						favouriteButton.setBackground(drawable);
+
+						Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+								.setAction(R.string.eliminar, new View.OnClickListener() {
+									@Override
+									public void onClick(View v) {
+										// Undo deletes and shows the add icon, leaving the tag
+										// "filled" and toggled true, so the next tap takes the
+										// delete branch.
+										routineStore.deleteExercise(exercises.get(e()));
+										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
+										drawable.setBounds(0, 0, 24, 24);
+										favouriteButton.setBackground(drawable);
+
+									}
+								}).show();
+					}
+
+					// toggled flips on each tap and is kept by the holder across rebinds;
+					// bindViewHolder never clears it.
+					toggled = !toggled;
+
+				}
+			});
+
+		}
+
+		// handle the onclick event.
+		@Override
+		public void onClick(View v) {
+			// Row clicks made before a listener exists are ignored.
+			if (listener != null) {
+				listener.onItemClick(v, e());
+			}
+		}
+	}
+
+		/**
+		 * Runs for recycled holders as well, so every view and the tag are set again on each bind.
+		 */
+		public void bindViewHolder(ViewHolder holder, int i) {
+		final Exercise exerciseRow = exercises.get(i);
+		holder.word.setText(exerciseRow.getWord());
+		holder.partOfSpeech.setText(exerciseRow.getPartOfSpeech());
+		e_2.b(holder.itemView.getContext())
+				.a(exerciseRow.getImageResource())
+				.a().a(holder.exerciseImage);
+
+		// check to see if it is in the list
+			if (isInRoutine(exerciseRow)) {
+				Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
+				drawable.setBounds(0, 0, 24, 24);
+				holder.favouriteButton.setBackground(drawable);
+				holder.favouriteButton.setTag("filled");
+		} else {
+				Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
+				drawable.setBounds(0, 0, 24, 24);
+				holder.favouriteButton.setBackground(drawable);
+				holder.favouriteButton.setTag("empty");
+			}
+
+	}
+
+	// check to see if an exercise is in the db.
+	public boolean isInRoutine(Exercise exercise) {
+		// get all the exercises of the routine
+		ArrayList<Exercise> myRoutineList = routineStore.getExercises();
+
+		// Each bound row reads the whole routine from the store. A null or empty routine returns
+		// false.
+		if (myRoutineList != null) {
+			// check to see if the word is available
+			for (Exercise eFound : myRoutineList) {
+				if (eFound.getWord() == exercise.getWord()) {
+					return true;
+				}
+			}
+		}
+		return false;
+
+	}
+
+}

@@ -1,0 +1,84 @@
+package com.veldanex.womengym.Nutricion.Dietas.caloriasActivityA;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+
+/**
+ * The Friday tab inflates fragmento_calorias, puts R.string.CV1800 in textView7 and shows a bottom
+ * banner.
+ */
+public class FridayFragment extends i {
+
+    TextView caloriesText;
+    private AdView adView;
+
+    private void loadAd(){
+        final AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        adView.a(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragmento_calorias, container, false);
+
+        caloriesText = (TextView)view.findViewById(R.id.textView7);
+        caloriesText.setText(R.string.CV1800);
+        // adView is assigned before loadAd(), which uses it without a check.
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+
+        loadAd();
+
+        return view;
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // r, s and t forward to the banner only when the layout contained one. loadAd itself has
+        // no such check.
+        if (adView!=null){
+            adView.a();
+        }
+
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView!=null){
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView!=null){
+            adView.c();
+        }
+    }
+
+
+}

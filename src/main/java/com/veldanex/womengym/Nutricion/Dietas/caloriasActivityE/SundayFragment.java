@@ -1,0 +1,74 @@
+package com.veldanex.womengym.Nutricion.Dietas.caloriasActivityE;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+
+public class SundayFragment extends Fragment {
+    TextView label;
+    private AdView adView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself;
+        // attaching it here too would fail.
+        View v=inflater.inflate(R.layout.fragmento_calorias, container, false);
+
+        label=(TextView)v.findViewById(R.id.textView7);
+        // Only this string differs from the other day fragments.
+        label.setText(R.string.CD3000);
+        adView = (AdView)v.findViewById(R.id.av_bottom_banner);
+        // Must follow the lookup above, since loadAd uses adView straight away.
+        loadAd();
+        return v;
+    }
+
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+
+
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {}
+
+            @Override
+            public void c() {}
+        });
+    }
+    // Passes the lifecycle event on to the banner.
+    @Override
+    public void r() {
+        super.r();
+        // adView stays null until onCreateView runs; without this check an earlier call would
+        // throw.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+
+        if (adView != null) {
+            adView.b();
+        }
+    }    @Override
+    public void t() {
+        super.t();
+
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

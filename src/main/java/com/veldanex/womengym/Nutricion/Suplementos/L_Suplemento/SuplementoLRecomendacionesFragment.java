@@ -1,0 +1,76 @@
+package com.veldanex.womengym.Nutricion.Suplementos.L_Suplemento;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+
+/**
+ * One pager page: the shared layout with its own text and a bottom ad banner.
+ */
+public class SuplementoLRecomendacionesFragment extends i {
+
+    private AdView adView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Passing false leaves attaching to the pager. The container only supplies layout params.
+        View layout = inflater.inflate(R.layout.fragmento_proteina, container, false);
+        TextView simpleTextView = (TextView) layout.findViewById(R.id.Texto);
+        simpleTextView.setText(R.string.suplemento12_2);
+        adView = (AdView) layout.findViewById(R.id.av_bottom_banner);
+        loadAd();
+        return layout;
+    }
+
+    private void loadAd(){
+        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        adView.a(request);
+        adView.setAdListener(new AdListener() {
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void a() {
+            }
+        });
+    }
+
+    /**
+     * Calls super first, then forwards to the banner only if it was found. The next two overrides
+     * follow the same pattern.
+     */
+    @Override
+    public void r() {
+        super.r();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

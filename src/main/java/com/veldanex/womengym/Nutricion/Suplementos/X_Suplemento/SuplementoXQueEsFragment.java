@@ -1,0 +1,81 @@
+package com.veldanex.womengym.Nutricion.Suplementos.X_Suplemento;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+
+/**
+ * Shows the text suplemento24_1 above a banner ad. It uses the shared fragmento_proteina layout,
+ * which must contain Texto and av_bottom_banner.
+ */
+public class SuplementoXQueEsFragment extends i {
+
+  private AdView adView;
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
+
+    View view = inflater.inflate(R.layout.fragmento_proteina, container, false);
+    TextView Texto = (TextView) view.findViewById(R.id.Texto);
+      Texto.setText(R.string.suplemento24_1);
+
+
+      // adView is assigned only here, so the null checks below cover callbacks that arrive before
+      // the view has been built.
+      adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+      loadAd();
+      return view;
+  }
+
+    @Override
+    public void r() {
+        super.r();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    private void loadAd() {
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+
+        AdRequest request = adBuilder
+                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .a();
+        adView.a(request);
+
+        // Both callbacks are empty, so ad events change nothing on screen.
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+    }
+}

@@ -1,0 +1,245 @@
+package com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.Calistenia.Rutina4.adapters.Muscle3Adapter;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists one group of exercises in a single column. Tapping one stores its data in the "spWords"
+ * preferences and opens DetailActivityRutina.
+ */
+@SuppressLint("NewApi")
+public class Muscle3Fragment extends Fragment
+        implements Muscle3Adapter.ItemClickListener {
+    com.veldanex.womengym.Rutinas.Calistenia.Rutina4.adapters.Muscle3Adapter adapter;
+    private RecyclerView recyclerView;
+    private List<RutinaInfo> exercises;
+    private AdView adView;
+
+    private SharedPreferences preferences;
+
+    private SharedPreferences.Editor preferencesEditor;
+
+
+
+    public Muscle3Fragment() {
+        // Required empty public constructor
+    }
+
+
+
+    /**
+     * Must run after adView is assigned in onCreateView, or it throws NullPointerException.
+     */
+    private void loadAd() {
+
+        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+
+        adView.loadAd(adRequest);
+
+        adView.setAdListener(new AdListener() {
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+
+        });
+    }
+
+    private void loadExercises() {
+
+        // Five items, shown in the order they are added. That order is also the position
+        // onItemClick receives. The last argument differs for every item, from cal_r4_f3_1 to
+        // cal_r4_f3_5.
+        RutinaInfo Muscle3Item1 = new RutinaInfo(
+                R.string.b
+                , R.string.bodyweight
+                , R.drawable.b
+                ,"C_VtOYc6j5c"
+                , R.string.b
+                , R.string.espacio, ""
+                , R.string.hint_repeticiones, "12",
+                "cal_r4_f3_1");
+        exercises.add(Muscle3Item1);
+
+        RutinaInfo Muscle3Item2 = new RutinaInfo(
+                R.string.l
+                , R.string.bodyweight
+                , R.drawable.l
+                ,"hcnnAOZekB0"
+                , R.string.l
+                , R.string.espacio, ""
+                , R.string.hint_repeticiones, "12",
+                "cal_r4_f3_2");
+        exercises.add(Muscle3Item2);
+
+        RutinaInfo Muscle3Item3 = new RutinaInfo(
+                R.string.za
+                , R.string.bodyweight
+                , R.drawable.za
+                ,"JRh6_4rq-b8"
+                , R.string.za
+                , R.string.espacio, ""
+                , R.string.hint_repeticiones, "12",
+                "cal_r4_f3_3");
+        exercises.add(Muscle3Item3);
+
+        RutinaInfo Muscle3Item4 = new RutinaInfo(
+                R.string.zzu
+                , R.string.bodyweight
+                , R.drawable.zzu
+                ,"On1Uf0xCdp8"
+                , R.string.zzu
+                , R.string.espacio, ""
+                , R.string.hint_repeticiones, "12",
+                "cal_r4_f3_4");
+        exercises.add(Muscle3Item4);
+
+        RutinaInfo Muscle3Item5 = new RutinaInfo(
+                R.string.zzzze
+                , R.string.bodyweight
+                , R.drawable.zzzze
+                ,"qbZIilGUy7M"
+                , R.string.zzzze
+                , R.string.espacio, ""
+                , R.string.hint_repeticiones, "12",
+                "cal_r4_f3_5");
+        exercises.add(Muscle3Item5);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
+
+        j().setTitle(R.string.musculo_3);
+
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+
+        loadAd();
+
+        this.preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        exercises = new ArrayList<>();
+
+        recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
+
+        // exercises is still empty here and is filled by loadExercises below.
+        adapter = new Muscle3Adapter(j(), exercises);
+
+        // Declares that the RecyclerView's own size does not change with its contents.
+        recyclerView.setHasFixedSize(true);
+
+        adapter.setOnItemClickListener(this);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        // A span count of 1 gives a single column, so the grid acts as a plain vertical list.
+        GridLayoutManager separate = new GridLayoutManager(i(),1);
+
+        recyclerView.setLayoutManager(separate);
+
+        recyclerView.setAdapter(adapter);
+
+        // Runs after setAdapter but still inside onCreateView, before the first layout. The items
+        // are therefore already in the list when rows are first bound, and no notify call is made.
+        loadExercises();
+
+        return view;
+    }
+    /**
+     * Stores the clicked exercise's data and opens DetailActivityRutina.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        // position indexes exercises, so it is only valid while the adapter shows this same list
+        // in this order.
+        RutinaInfo info = exercises.get(position);
+        int imagen = info.getCountRes();
+
+        int titulo = info.getLevelRes();
+
+        int serie = info.getColorRes();
+        String sa = info.getDescription();
+        int cantidad = info.getSortOrder();
+        String ca = info.getCategory();
+        String gif = info.getName();
+        int texto = info.getDurationRes();
+        String url = info.getUrl();
+
+        //guardo variables para traerlas en DetailRutina
+        this.preferencesEditor = preferences.edit();
+
+        // Every tap overwrites the same keys, so only the last tapped exercise is stored. Key
+        // names must match wherever these values are read back.
+        preferencesEditor.putInt("imagen", imagen);
+
+        preferencesEditor.putInt("titulo", titulo);
+
+        preferencesEditor.putInt("series", serie);
+
+        preferencesEditor.putString("series_a", sa);
+
+        preferencesEditor.putInt("cantidad", cantidad);
+
+        preferencesEditor.putString("cantidad_a", ca);
+
+        preferencesEditor.putString("gif", gif);
+
+        preferencesEditor.putInt("texto", texto);
+        preferencesEditor.putString("editText", url);
+        // commit() writes synchronously, so the values are stored before startActivity opens the
+        // next screen.
+        preferencesEditor.commit();
+
+        startActivity(new Intent(j(), DetailActivityRutina.class));
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // adView is only assigned in onCreateView and is null before that.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+}

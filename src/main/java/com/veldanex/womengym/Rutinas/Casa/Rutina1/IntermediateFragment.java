@@ -1,0 +1,211 @@
+package com.veldanex.womengym.Rutinas.Casa.Rutina1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+import com.veldanex.womengym.Rutinas.Casa.Rutina1.detail.RutinaDetailListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Second tab of the first home routine. It has the same layout as the other two tabs but uses the
+ * list adapter, its own exercises and its own done key.
+ */
+@SuppressLint("NewApi")
+public class IntermediateFragment extends Fragment implements RutinaDetailListAdapter.ListItemClickListener  {
+
+    RutinaDetailListAdapter beginnerAdapter;
+    private RecyclerView recyclerView;
+    private List<RutinaInfo> exercises;
+    private AdView adView;
+    private CheckBox checkBox;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+
+
+    private void setupAds(){
+        // Banner
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        adView.loadAd(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+
+    }
+
+    /**
+     * The list order is the position the click handler receives. The last argument is distinct per
+     * tab ("casa_r1_f2_" plus the index).
+     */
+    private void addExercises() {
+        // add items
+        RutinaInfo exercise1 = new RutinaInfo(R.string.zzzz, R.string.bodyweight, R.drawable.zzzz, "H4kWo6MbFV8",
+                R.string.zzzz, R.string.espacio, "", R.string.hint_repeticiones, "20", "casa_r1_f2_1");
+        exercises.add(exercise1);
+
+        RutinaInfo exercise2 = new RutinaInfo(R.string.zzzh, R.string.bodyweight, R.drawable.zzzh, "Wp4BlxcFTkE",
+                R.string.zzzh, R.string.espacio, "", R.string.hint_repeticiones, "20", "casa_r1_f2_2");
+        exercises.add(exercise2);
+
+        RutinaInfo exercise3 = new RutinaInfo(R.string.zzu, R.string.bodyweight, R.drawable.zzu, "On1Uf0xCdp8",
+                R.string.zzu, R.string.espacio, "", R.string.hint_repeticiones, "20", "casa_r1_f2_3");
+        exercises.add(exercise3);
+
+        RutinaInfo exercise4 = new RutinaInfo(R.string.zzi, R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o",
+                R.string.zzi, R.string.espacio, "", R.string.hint_repeticiones, "20", "casa_r1_f2_4");
+        exercises.add(exercise4);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+
+        adView = root.findViewById(R.id.av_bottom_banner);
+
+        // Must come after adView is looked up, since setupAds uses it directly.
+        setupAds();
+
+        // "spWords" only carries the tapped exercise to the detail screen. The done flag is kept
+        // in the default preferences.
+        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        exercises = new ArrayList<>();
+        recyclerView = root.findViewById(R.id.recicladort);
+        // The adapter gets the same list that addExercises fills and onItemClick indexes.
+        // Replacing the list object would split them.
+        beginnerAdapter = new RutinaDetailListAdapter(j(), exercises);
+
+        recyclerView.setHasFixedSize(true);
+
+        beginnerAdapter.setClickListener(IntermediateFragment.this);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(beginnerAdapter);
+        addExercises();
+
+        checkBox = root.findViewById(R.id.checkBox);
+
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences.Editor prefsEditor = prefs.edit();
+
+        // A missing key reads as unchecked. The state is restored before the listener is attached,
+        // so restoring neither shows the toast nor writes the value again.
+        if(prefs.contains("CasaR1Frag2")){
+            if(prefs.getBoolean("CasaR1Frag2",false)){
+                checkBox.setChecked(true);
+            }else{
+                checkBox.setChecked(false);
+            }
+        }else{
+            checkBox.setChecked(false);
+        }
+
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // "CasaR1Frag2" must stay unique to this tab; the other tabs use Frag1 and Frag3.
+                // apply writes in the background.
+                if(checkBox.isChecked()){
+                    Toast.makeText(i(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    prefsEditor.putBoolean("CasaR1Frag2", true);
+                    prefsEditor.apply();
+                }else{
+                    prefsEditor.putBoolean("CasaR1Frag2", false);
+                    prefsEditor.apply();
+                }
+            }
+        });
+
+        return root;
+    }
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // position is an index into exercises, from 0 to 3 here.
+        final RutinaInfo child = exercises.get(position);
+        int titulo = child.getCountRes();
+        int oc1 = child.getLevelRes();
+        int oc2 = child.getColorRes();
+        String oc3 = child.getDescription();
+        int oc4 = child.getSortOrder();
+        String oc5 = child.getCategory();
+        String ncinfo = child.getName();
+        int texto = child.getDurationRes();
+        String url = child.getUrl();
+
+        // The keys differ from the getter names (getLevelRes goes to "titulo"). Whatever reads
+        // "spWords" must use these exact keys.
+        editor = preferences.edit();
+
+        editor.putInt("imagen", titulo);
+        editor.putInt("titulo", oc1);
+        editor.putInt("series", oc2);
+        editor.putString("series_a", oc3);
+        editor.putInt("cantidad", oc4);
+        editor.putString("cantidad_a", oc5);
+        editor.putString("gif", ncinfo);
+        editor.putInt("texto", texto);
+        editor.putString("editText", url);
+
+        // Commit the edits!
+        editor.commit();
+        // This is started only after the synchronous commit above, so the values are already
+        // stored.
+        startActivity(new Intent(j(), DetailActivityRutina.class));
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // adView stays null until onCreateView runs, hence the checks in these three overrides.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+import com.veldanex.womengym.Rutinas.Casa.Rutina4.adapters.Muscle1Adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows this group's exercises in a one-column grid. A tap stores the chosen entry in the
+ * "spWords" preferences and opens DetailActivityRutina; the Intent carries no extras.
+ */
+@SuppressLint("NewApi")
+public class Muscle1Fragment extends android.support.v4.a.i implements Muscle1Adapter.ItemClickListener {
+
+    private List<RutinaInfo> exercises;
+    Muscle1Adapter adapter;
+    private RecyclerView recycler;
+    private AdView adView;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+
+    /**
+     * Needs adView to be assigned first. The listener's callbacks do nothing.
+     */
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        adView.loadAd(adRequest);
+        adView.setAdListener(
+
+                new AdListener() {
+
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void c() {
+                    }
+                }
+        );
+    }
+
+
+    /**
+     * The order here is the display order and the position onItemClick receives. The last argument
+     * follows casa_r4_f1_<n>, where n is the entry's 1-based place.
+     */
+    private void addExercises() {
+        RutinaInfo f_rutina1 = new RutinaInfo(R.string.f, R.string.bodyweight, R.drawable.f, "_l3ySVKYVJ8", R.string.f, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f1_1");
+        exercises.add(f_rutina1);
+
+        RutinaInfo d_rutina1 = new RutinaInfo(R.string.d, R.string.bodyweight, R.drawable.d, "CkgKkhfSQpQ", R.string.d, R.string.espacio, "", R.string.hint_repeticiones, "10", "casa_r4_f1_2");
+        exercises.add(d_rutina1);
+
+        RutinaInfo u_rutina1 = new RutinaInfo(R.string.u, R.string.bodyweight, R.drawable.u, "t9TocAxv-Qk", R.string.u, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f1_3");
+        exercises.add(u_rutina1);
+
+        RutinaInfo zzzz_rutina1 = new RutinaInfo(R.string.zzzz, R.string.bodyweight, R.drawable.zzzz, "H4kWo6MbFV8", R.string.zzzz, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f1_4");
+        exercises.add(zzzz_rutina1);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
+        j().setTitle(R.string.musculo_1);
+
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        // Must exist before the adapter is built, since the adapter is handed this list instance.
+        exercises = new ArrayList<RutinaInfo>();
+
+        recycler = (RecyclerView) view.findViewById(R.id.recicladort);
+        adapter = new Muscle1Adapter(j(), exercises);
+        recycler.setHasFixedSize(true);
+
+        adapter.setOnItemClickListener(this);
+
+        recycler.setItemAnimator(new ah());
+        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+
+        recycler.setAdapter(adapter);
+
+        // Fills the list the adapter already holds. No change notification is sent afterwards.
+        addExercises();
+
+        return view;
+    }
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // Throws IndexOutOfBoundsException for a position outside the four entries.
+        RutinaInfo exercise = exercises.get(position);
+
+        int count = exercise.getCountRes();
+        int level = exercise.getLevelRes();
+        int color = exercise.getColorRes();
+        String descri = exercise.getDescription();
+        int orden = exercise.getSortOrder();
+        String cate = exercise.getCategory();
+        String gif = exercise.getName();
+        int texto = exercise.getDurationRes();
+        String url = exercise.getUrl();
+
+        // Keys don't follow the getter names; for example, getCountRes() goes to "imagen". These
+        // keys are the only data the next screen is given.
+        editor = preferences.edit();
+        editor.putInt("imagen", count);
+        editor.putInt("titulo", level);
+        editor.putInt("series", color);
+        editor.putString("series_a", descri);
+        editor.putInt("cantidad", orden);
+        editor.putString("cantidad_a", cate);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("editText", url);
+        // commit() writes synchronously, so the values are stored before the activity is started.
+        editor.commit();
+
+        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        a(intent);
+
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // adView is only assigned in a(), so it is still null if this runs first.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+}

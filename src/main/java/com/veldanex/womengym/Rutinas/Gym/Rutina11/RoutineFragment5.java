@@ -1,0 +1,192 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina11;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.a.i;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina11.adapter.RoutineDetailAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemClickListener {
+    private RecyclerView recyclerView;
+    RoutineDetailAdapter adapter;
+    private List<Exercise> items;
+    private AdView adView;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private CheckBox checkBox;
+
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .a();
+
+        adView.a(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+    }
+
+
+    /**
+     * The list order is the display order, and onItemClick looks up entries by the tapped
+     * position. Series and repetition counts are passed as strings.
+     */
+    private void addItems() {
+        Exercise items1 = new Exercise(R.string.Abdomen1, R.string.musculo_6, R.drawable.abdomena, "eiAHzwimr0M", R.string.ABD1, R.string.hint_series, "4", R.string.hint_repeticiones, "20", "W_gym_r11_f5_1");
+        items.add(items1);
+        Exercise items2 = new Exercise(R.string.Abdomen2, R.string.musculo_6, R.drawable.abdomenb, "UUQHeBRE_Wo", R.string.ABD2, R.string.hint_series, "4", R.string.hint_repeticiones, "20", "W_gym_r11_f5_2");
+        items.add(items2);
+        Exercise items3 = new Exercise(R.string.Abdomen4, R.string.musculo_6, R.drawable.abdomend, "rM9eOSs7xAw", R.string.ABD4, R.string.hint_series, "4", R.string.hint_repeticiones, "20", "W_gym_r11_f5_4");
+        items.add(items3);
+
+    }
+
+    // Builds the view: ad banner, exercise list and the "routine done" checkbox
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        loadAd();
+        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        items = new ArrayList<>();
+        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        adapter = new RoutineDetailAdapter(j(), items);
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new ah());
+        // A span count of 1 lays the items out in a single column.
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+        // This runs after setAdapter. The adapter keeps this same list rather than a copy, so the
+        // entries added here are the ones it shows.
+        addItems();
+
+
+        checkBox = (CheckBox)v.findViewById(R.id.checkBox);
+        final SharedPreferences mPreference = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences.Editor mPrefEditorChk = mPreference.edit();
+
+
+        // A missing key reads as unchecked. The state is set before the listener is attached, so
+        // restoring it neither shows the toast nor writes back.
+        if(mPreference.contains("M_R11Frag5") && mPreference.getBoolean("M_R11Frag5", false)){
+            checkBox.setChecked(true);
+
+        }else{
+            checkBox.setChecked(false);
+        }
+
+        // "M_R11Frag5" belongs to this fragment only. RoutineFragment4 uses its own key, so the
+        // two flags are independent.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                if (checkBox.isChecked()){
+                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+
+                    mPrefEditorChk.putBoolean("M_R11Frag5", true);
+                    mPrefEditorChk.apply();
+
+                }else{
+
+                    mPrefEditorChk.putBoolean("M_R11Frag5", false);
+                    mPrefEditorChk.apply();
+                }
+            }
+        });
+        return v;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // A position outside the list throws IndexOutOfBoundsException.
+        Exercise items = this.items.get(position);
+        int image = items.getImage();
+        int title = items.getTitle();
+        int seriesHint = items.getSeriesHint();
+        String seriesCount  = items.getSeriesCount();
+        int repsHint = items.getRepsHint();
+        String repsCount = items.getRepsCount();
+        String gif = items.getVideoId();
+        int texto = items.getDescription();
+        String editText = items.getTag();
+
+        // Every tap overwrites the same keys, so only the last tapped exercise is stored.
+        editor = prefs.edit();
+        editor.putInt("imagen", image);
+        editor.putInt("titulo", title);
+        editor.putInt("series", seriesHint);
+        editor.putString("series_a", seriesCount);
+        editor.putInt("cantidad", repsHint);
+        editor.putString("cantidad_a", repsCount);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+        editor.putString("editText", editText);
+        // commit() writes synchronously, so the values are saved before the activity below is
+        // started.
+        editor.commit();
+
+
+        a(new Intent(j(), DetailActivityRutina.class));
+
+    }
+
+
+
+    // Lifecycle hook, forwarded to the ad banner
+    @Override
+    public void r() {
+        // adView is assigned only when the view is built. The null check skips the banner when
+        // these hooks run without a view.
+        super.r();
+        if (adView != null)
+            adView.a();
+    }
+
+    // Lifecycle hook, forwarded to the ad banner
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null)
+            adView.b();
+    }
+
+    // Lifecycle hook, forwarded to the ad banner
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null)
+            adView.c();
+    }
+}

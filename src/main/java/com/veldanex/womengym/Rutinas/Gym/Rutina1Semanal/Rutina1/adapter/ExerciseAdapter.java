@@ -1,0 +1,129 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds each Exercise into a list_item_rutinas_detalle row and forwards row clicks to the
+ * registered listener.
+ */
+@SuppressLint("NewApi")
+public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ViewHolder> {
+
+    public List<Exercise> items = new ArrayList<>();
+    int selectedPosition = RecyclerView.NO_POSITION;
+    public ArrayList<Exercise> exerciseList = new ArrayList<>();
+    /**
+     * This field is static, so one listener is shared by every instance of this adapter and stays
+     * set after the adapter is gone.
+     */
+    static OnItemClickListener listener;
+    private List<Exercise> exercises;
+    Context context;
+
+
+    public ExerciseAdapter(Context context, List<Exercise> exercises) {
+        this.exercises = exercises;
+        this.context = context;
+        // Both fields refer to the list passed in, which must be an ArrayList or this cast throws
+        // ClassCastException.
+        exerciseList= (ArrayList<Exercise>) exercises;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // Counts the caller's list directly, so entries added to it later change this count.
+        return exercises.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
+        return new ViewHolder(view);
+    }
+
+    public void setOnItemClickListener(ExerciseAdapter.OnItemClickListener listener) {
+        // Writes the static field, replacing the listener for all instances.
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        Exercise exercise = exercises.get(position);
+
+        holder.titleText.setText(exercises.get(position).getTitle());
+        // Int getters are string resource IDs, and an ID that is not a string resource makes
+        // setText throw. The count getters return text that is shown as is.
+        holder.seriesLabel.setText(exercises.get(position).getSeriesHint());
+        holder.seriesCount.setText(exercises.get(position).getSeriesCount());
+        holder.repsLabel.setText(exercises.get(position).getRepsHint());
+        holder.repsCount.setText(exercises.get(position).getRepsCount());
+        holder.muscleText.setText(exercises.get(position).getMuscle());
+
+        e_2
+                .b(holder.itemView.getContext())
+                .a(Integer.valueOf(exercise.getImage()))
+                .a()
+                .a(holder.image);
+
+
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View itemView, int position);
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        ImageView image;
+        TextView titleText;
+        TextView seriesLabel;
+        TextView seriesCount;
+        TextView repsLabel;
+        TextView repsCount;
+        TextView muscleText;
+
+
+        public ViewHolder(View itemView) {
+
+            super(itemView);
+
+            titleText = (TextView)itemView.findViewById(R.id.titulo);
+            seriesLabel = (TextView)itemView.findViewById(R.id.vol);
+            seriesCount = (TextView)itemView.findViewById(R.id.vol_a);
+            repsLabel = (TextView)itemView.findViewById(R.id.cantidad);
+            repsCount = (TextView)itemView.findViewById(R.id.cantidad_a);
+            image = (ImageView)itemView.findViewById(R.id.imagen);
+            muscleText = (TextView)itemView.findViewById(R.id.txtView_PartOfSpeech);
+
+            itemView.setOnClickListener(this);
+        }
+
+
+        @Override
+        public void onClick(View view) {
+            // Clicks before any listener is set are ignored.
+            if (listener != null) {
+                listener.onItemClick(view, e());
+            }
+
+        }
+
+    }
+}

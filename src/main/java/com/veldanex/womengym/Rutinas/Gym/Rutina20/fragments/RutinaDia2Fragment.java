@@ -1,0 +1,190 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina20.adapters.RutinaDia2Adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the day 2 list of ten exercises. Tapping one stores that exercise's fields in the
+ * "spWords" preferences and then opens DetailActivityRutina.
+ */
+@SuppressLint("NewApi")
+public class RutinaDia2Fragment extends i implements RutinaDia2Adapter.OnItemClickListener {
+
+    private AdView adView;
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+
+    private List<Exercise> exercises;
+    private RecyclerView recyclerView;
+    RutinaDia2Adapter adapter;
+
+    public RutinaDia2Fragment() {
+    } // Constructor vacio
+
+    /**
+     * adView must already be looked up before this runs. The view-building method calls it right
+     * after findViewById.
+     */
+    private void loadAd() {
+
+        AdRequest request = new AdRequest.Builder()
+                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(request);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void a() {
+            }
+        });
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container,false);
+        j().setTitle(R.string.dia2);
+
+        //AD
+        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        //Shared Preference
+        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        // The list must exist before the adapter is built and before loadExercises adds to it.
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        adapter = new RutinaDia2Adapter(j(), exercises);
+        recyclerView.setHasFixedSize(true);//optimiza el recicler si sabemos que el contenido no modificara el size.
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());//agreg animacion si se desea sino se quita el paquete.
+        // A span count of 1 makes the grid a single column, so it reads as a plain list.
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+
+        loadExercises();
+
+        return rootView;
+    }
+
+    /**
+     * The order of these entries fixes the positions that onItemClick reads: exercise0 is position
+     * 0. The first nine are 2 series of 12 reps. The tags run from W_gym_r20_f7_1 to
+     * W_gym_r20_f7_10, one higher than the list index.
+     */
+    private void loadExercises() {
+
+        Exercise exercise0 = new Exercise(R.string.Piernas1, R.string.musculo_3, R.drawable.piernasa, "QfOGNCHPf2Y", R.string.PIE1, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_1");
+        exercises.add(exercise0);
+        Exercise exercise1 = new Exercise (R.string.Piernas2, R.string.musculo_3, R.drawable.piernasb, "oPhKYfuarsw", R.string.PIE2, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_2");
+        exercises.add(exercise1);
+        Exercise exercise2 = new Exercise(R.string.Piernas5, R.string.musculo_4, R.drawable.piernase, "SsAT28d_1zo", R.string.PIE5, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_3");
+        exercises.add(exercise2);
+        Exercise exercise3 = new Exercise(R.string.Piernas8, R.string.musculo_4, R.drawable.piernash, "f6pxZdqCQiU", R.string.PIE8, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_4");
+        exercises.add(exercise3);
+        Exercise exercise4= new Exercise(R.string.Piernas9, R.string.musculo_4, R.drawable.piernasi, "nxVWDDPIkXQ", R.string.PIE9, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_5");
+        exercises.add(exercise4);
+        Exercise exercise5 = new Exercise(R.string.Hombros4, R.string.musculo_7, R.drawable.hombrosd, "nH9gmSDoRRY", R.string.HOM4, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_6");
+        exercises.add(exercise5);
+        Exercise exercise6 = new Exercise(R.string.Hombros5, R.string.musculo_7, R.drawable.hombrose, "kio-Tv0fS14", R.string.HOM5, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_7");
+        exercises.add(exercise6);
+        Exercise exercise7 = new Exercise(R.string.Hombros12, R.string.musculo_7, R.drawable.hombrosl, "J-VJrce4YWM", R.string.HOM12, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_8");
+        exercises.add(exercise7);
+        Exercise exercise8= new Exercise(R.string.Hombros6, R.string.musculo_7, R.drawable.hombrosf, "Pgxm5Y2eSxQ", R.string.HOM6, R.string.hint_series, "2", R.string.hint_repeticiones, "12", "W_gym_r20_f7_9");
+        exercises.add(exercise8);
+        // For the cardio entry, R.string.tiempo replaces the reps hint and the count is "30 Min".
+        // Because of this, the reps count is free text rather than always a number.
+        Exercise exercise9 = new Exercise(R.string.cardio5, R.string.cardio, R.drawable.cardio5, "vabXxfxl7-k", R.string.cardio5Desc, R.string.hint_series, "1", R.string.tiempo, "30 Min", "W_gym_r20_f7_10");
+        exercises.add(exercise9);
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        // position comes straight from the adapter and is used as an index into this list without
+        // a range check.
+        Exercise exercise = exercises.get(position);
+        int imagen = exercise.getImage();
+        int titulo = exercise.getTitle();
+        int series = exercise .getSeriesHint();
+        String frecuencia = exercise.getSeriesCount();
+        int cantidad = exercise.getRepsHint();
+        String frecuencia_a = exercise.getRepsCount();
+        String gif = exercise.getVideoId();
+        int descripcion = exercise.getDescription();
+        String reporte = exercise.getTag();
+
+
+        // The Intent below carries no extras. The tapped exercise's fields are written under these
+        // fixed keys instead, and each tap overwrites the previous values.
+        editor = prefs.edit();
+        editor.putInt("imagen", imagen);
+        editor.putInt("titulo", titulo);
+        editor.putInt("series", series);
+        editor.putString("series_a", frecuencia);
+        editor.putInt("cantidad", cantidad);
+        editor.putString("cantidad_a", frecuencia_a);
+        editor.putString("gif", gif);
+        editor.putInt("texto", descripcion);
+        editor.putString("editText", reporte);
+        // commit() writes synchronously, so the values are stored before the next screen is
+        // started. apply() would return before the write finished.
+        editor.commit();
+
+        //Open the new page
+        Intent open_detailR1 = new Intent(j(), DetailActivityRutina.class);
+        a(open_detailR1);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // adView is assigned only when the view is built, and it stays null if the layout lacks
+        // av_bottom_banner. That is why each of these overrides checks it first.
+        if (adView != null)
+            adView.a();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null)
+            adView.b();
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null)
+            adView.c();
+
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina5;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.a.i;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina5.adapters.ExerciseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.OnItemClickListener {
+
+    private static final String TEST_DEVICE_ID = "YOUR_TEST_DEVICE_ID";
+    ExerciseListAdapter adapter;
+    private List<Exercise> routineItems;
+    private AdView adView;
+    // SharedPreferences
+    private SharedPreferences preferences;
+    // The Editor object
+    private SharedPreferences.Editor editor;
+    private RecyclerView recyclerView;
+    private CheckBox checkBox;
+
+    // metodo para que aparezca el Banner de AdMob
+    private void setupAds() {
+        AdRequest adRequest = new AdRequest.Builder().b(TEST_DEVICE_ID).a();
+        // Inicio de la carga del anuncio.
+        adView.a(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+
+        });
+
+    }
+
+    /**
+     * The order of these adds fixes the list positions, and onItemClick looks items up by
+     * position, so position 0 is exercise1. The last argument numbers each entry; for example,
+     * position 4 carries "W_gym_r5_f3_5".
+     */
+    private void addRoutineItems() {
+
+        Exercise exercise1 = new Exercise(R.string.Espalda1, R.string.musculo_2,
+                R.drawable.espaldaa, "RFRy-W6HsbE", R.string.ESP1, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_1");
+        routineItems.add(exercise1);
+        Exercise exercise2 = new Exercise(R.string.Espalda3, R.string.musculo_2,
+                R.drawable.espaldac, "9CtlDaL3d08", R.string.ESP3, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_2");
+        routineItems.add(exercise2);
+        Exercise exercise3 = new Exercise(R.string.Espalda4, R.string.musculo_2,
+                R.drawable.espaldad, "ubEIIP0bVx0", R.string.ESP4, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_3");
+        routineItems.add(exercise3);
+        Exercise exercise4 = new Exercise(R.string.Espalda6, R.string.musculo_2,
+                R.drawable.espaldaf, "zr1Lg9I-UIc", R.string.ESP6, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_4");
+        routineItems.add(exercise4);
+        Exercise exercise5 = new Exercise(R.string.Biceps8, R.string.musculo_9,
+                R.drawable.bicepsh, "FDH2ozY1OVg", R.string.BIC8, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_5");
+        routineItems.add(exercise5);
+        Exercise exercise6 = new Exercise(R.string.Biceps9, R.string.musculo_9,
+                R.drawable.bicepsi, "EWD1fMsfkwo", R.string.BIC9, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_6");
+        routineItems.add(exercise6);
+        Exercise exercise7 = new Exercise(R.string.Biceps10, R.string.musculo_9,
+                R.drawable.bicepsj, "TbZVAoh3cxk", R.string.BIC10, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_7");
+        routineItems.add(exercise7);
+        Exercise exercise8 = new Exercise(R.string.Abdomen19, R.string.musculo_6,
+                R.drawable.abdomens, "btg38sR2Ds0", R.string.ABD19, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r5_f3_8");
+        routineItems.add(exercise8);
+        // The cardio entry passes R.string.tiempo and "2 Min" where the others pass
+        // R.string.hint_repeticiones and "12".
+        Exercise exercise9 = new Exercise(R.string.cardio12, R.string.cardio,
+                R.drawable.cardio12, "1J4hRICVjRo", R.string.cardio12Desc, R.string.hint_series, "4", R.string.tiempo, "2 Min", "W_gym_r5_f3_9");
+        routineItems.add(exercise9);
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+
+        // AdMob
+        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        setupAds();
+        preferences = j().getSharedPreferences("spWords",
+                Context.MODE_PRIVATE);
+        // Initialize data.
+        routineItems = new ArrayList<>();
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        // routineItems must already exist here because the adapter receives this list reference.
+        adapter = new ExerciseListAdapter(j(), routineItems);
+
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+
+        //Setting item animator
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        // A span count of 1 gives a single column.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(i(), 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        recyclerView.setAdapter(adapter);
+
+        // Items are added after setAdapter without a notify call, but still before the view is
+        // returned.
+        addRoutineItems();
+
+        checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
+        final SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences.Editor editor2 = sharedPrefs2.edit();
+        // A missing key reads as false, so on a first visit the box starts unchecked.
+        if (sharedPrefs2.contains("M_R5Frag3") && sharedPrefs2.getBoolean("M_R5Frag3", false)) {
+            checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
+        }
+
+        // The listener is registered after the initial setChecked, so restoring the saved state
+        // shows no toast and writes nothing.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (checkBox.isChecked()) {
+                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    // The same editor is reused on every toggle, and apply() stores each change
+                    // asynchronously.
+                    editor2.putBoolean("M_R5Frag3", true);
+                    editor2.apply();
+
+                } else {
+                    editor2.putBoolean("M_R5Frag3", false);
+                    editor2.apply();
+
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent1 = new Intent(j(), DetailActivityRutina.class);
+        // A position outside 0..8 throws IndexOutOfBoundsException.
+        Exercise exercise = routineItems.get(position);
+
+        int img = exercise.getImage();
+        int title = exercise.getTitle();
+        int series = exercise.getSeriesHint();
+        String series_a = exercise.getSeriesCount();
+        int cantidad = exercise.getRepsHint();
+        String cantidad_a = exercise.getRepsCount();
+        String gif_ch = exercise.getVideoId();
+        int texto = exercise.getDescription();
+        String editText = exercise.getTag();
+
+        // Nothing is put on the intent. The chosen exercise reaches the next screen only through
+        // these spWords entries, which overwrite the previous selection.
+        editor = preferences.edit();
+        editor.putInt("imagen", img);
+        editor.putInt("titulo", title);
+        editor.putInt("series", series);
+        editor.putString("series_a", series_a);
+        editor.putInt("cantidad", cantidad);
+        editor.putString("cantidad_a", cantidad_a);
+        editor.putString("gif", gif_ch);
+        editor.putInt("texto", texto);
+        editor.putString("editText", editText);
+        // commit() stores synchronously, so these entries are in place before the activity starts.
+        editor.commit();
+        a(intent1);
+
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        if (adView != null) {
+            adView.a();
+        }
+
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.a.i;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.adapter.Rutina8Musculo1Adapter5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists nine fixed exercises, each with one series of 12 reps, plus a "done" checkbox and a bottom
+ * ad banner. Clicking an exercise writes its fields to spWords and opens DetailActivityRutina.
+ */
+@SuppressLint("NewApi")
+public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapter5.Rutina8Musculo1Listener5 {
+
+    private RecyclerView recyclerView;
+    Rutina8Musculo1Adapter5 adapter;
+    private List<Exercise> items;
+    private AdView adView;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+    private CheckBox checkBox;
+
+    /**
+     * Needs adView to be assigned already. a(...) calls this right after findViewById for the
+     * banner.
+     */
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+    }
+
+    // Add sports items
+    private void addExercises() {
+        // Series "1" and reps "12" are strings, not numbers, and are passed to the detail screen
+        // as they are. The final argument is the tag saved as "editText" on click.
+        Exercise rutina = new Exercise(R.string.Pecho1, R.string.musculo_1, R.drawable.pechoa, "4KB8MyCtOR8", R.string.PEC1, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_1");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho2, R.string.musculo_1, R.drawable.pechob, "ILYKvE0HMn8", R.string.PEC2, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_2");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho3, R.string.musculo_1, R.drawable.pechoc, "WS0PFiKEQJE", R.string.PEC3, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_3");
+        items.add(rutina);
+
+        // Tags follow their own numbering, not list position: this fourth entry ends in _5, and
+        // _4, _6 and _10 never appear. Keep each tag unchanged when reordering.
+        rutina = new Exercise(R.string.Pecho5, R.string.musculo_1, R.drawable.pechoe, "RmSaro9RAfE", R.string.PEC5, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_5");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho7, R.string.musculo_1, R.drawable.pechog, "FSqVSbkfx1c", R.string.PEC7, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_7");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho9, R.string.musculo_1, R.drawable.pechoi, "oRpKs9OlAnc", R.string.PEC9, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_8");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho10, R.string.musculo_1, R.drawable.pechoj, "sRgskCgD-io", R.string.PEC10, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_9");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho12, R.string.musculo_1, R.drawable.pechol, "65On1gqUdNE", R.string.PEC12, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_11");
+        items.add(rutina);
+
+        rutina = new Exercise(R.string.Pecho13, R.string.musculo_1, R.drawable.pechom, "SfsKymi15Qc", R.string.PEC13, R.string.hint_series, "1", R.string.hint_repeticiones, "12", "W_gym_r8_m1_f5_12");
+        items.add(rutina);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+
+        // Find the ad banner.
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        // Create an ad request.
+        loadAd();
+
+        // Exercise data goes to this private file. The checkbox state lives in the default
+        // preferences instead.
+        preferences =j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        items = new ArrayList<>();
+
+        // Get a handle to the RecyclerView.
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        // Create an adapter and supply the data to be displayed.
+        adapter = new Rutina8Musculo1Adapter5(j(), items);
+        // Connect the adapter with the RecyclerView.
+        recyclerView.setHasFixedSize(true);
+        adapter.setListener(this);
+        recyclerView.setItemAnimator(new ah());
+
+        // A span count of 1 gives a single-column list.
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+
+        addExercises();
+
+        checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        // Final so the listener below can capture it. It shadows the editor field, which belongs
+        // to spWords.
+        final SharedPreferences.Editor editor = settings.edit();
+        // Restaura el estado del checkBox guardado en shared preferences.
+        if (settings.contains("M_R8M1Frag5")) {
+            if(settings.getBoolean("M_R8M1Frag5", false)){
+                checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
+            }
+        } else
+            checkBox.setChecked(false);
+        // Attached only after the saved state is applied, so restoring neither shows the toast nor
+        // writes the key again.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The toast appears only when checking. Unchecking just stores false.
+                if (checkBox.isChecked()) {
+                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    editor.putBoolean("M_R8M1Frag5", true);
+                    editor.apply();
+                } else {
+                    editor.putBoolean("M_R8M1Frag5", false);
+                    editor.apply();
+                }
+            }
+        });
+
+        return view;
+    }
+
+    @Override public void onItemClick(View v, int position) {
+        // Get the clicked exercise
+        Exercise currentExercise = items.get(position);
+
+        int image = currentExercise.getImage();
+        int title = currentExercise.getTitle();
+        int mSeriesHint = currentExercise.getSeriesHint();
+        String mSeriesCount = currentExercise.getSeriesCount();
+        int mRepsHint = currentExercise.getRepsHint();
+        String mRepsCount = currentExercise.getRepsCount();
+        String mGifAdd = currentExercise.getVideoId();
+        int mTextoAdd = currentExercise.getDescription();
+        String eT = currentExercise.getTag();
+
+        // Save the exercise data and open the detail screen
+        editor = preferences.edit();
+        editor.putInt("imagen",image);
+        editor.putInt("titulo",title);
+        editor.putInt("series",mSeriesHint);
+        editor.putString("series_a",mSeriesCount);
+        editor.putInt("cantidad",mRepsHint);
+        editor.putString("cantidad_a",mRepsCount);
+        editor.putString("gif",mGifAdd);
+        editor.putInt("texto",mTextoAdd);
+        editor.putString("editText",eT);
+        // commit() writes synchronously, so the values are stored before the detail activity
+        // starts.
+        editor.commit();
+        a(new Intent(j(), DetailActivityRutina.class));
+    }
+
+    // Forward the lifecycle call to the ad view.
+    @Override public void r() {
+        super.r();
+        // adView is null until a(...) has built the view, so earlier calls leave the banner alone.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

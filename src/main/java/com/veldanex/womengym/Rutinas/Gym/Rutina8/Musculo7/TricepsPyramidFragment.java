@@ -1,0 +1,220 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.a.i;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.adapter.TricepsPyramidAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the pyramid triceps exercises: 4 series with reps 15-12-10-8, one count per series, so
+ * 15+12+10+8 = 45 reps per exercise. The done flag is kept under "M_R8M7Frag5" in the default
+ * preferences.
+ */
+@SuppressLint("NewApi")
+public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.OnItemClickListener {
+
+    private List<Exercise> exercises;
+
+    private RecyclerView recyclerView;
+
+    TricepsPyramidAdapter adapter;
+
+    private AdView adView;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private CheckBox checkBox;
+
+    public TricepsPyramidFragment() {
+        //Required empty constructor
+    }
+
+    /**
+     * Uses adView, so it must run after the banner is found in the layout.
+     */
+    private void loadAd(){
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("TEST_DEVICE_ID_PLACEHOLDER")
+                .a();
+        adView.loadAd(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {}
+
+            @Override
+            public void c() {}
+        });
+    }
+
+    /**
+     * Exercises are added in this order, and onItemClick reads them by that index. The list must
+     * already exist, since this only adds to it.
+     */
+    private void loadExercises(){
+        Exercise exercise = new Exercise(
+                R.string.Triceps2,
+                R.string.musculo_8,
+                R.drawable.tricepsb,
+                "CkleiOJvnJ8",
+                R.string.TRI2,
+                R.string.hint_series,
+                "4",
+                R.string.hint_repeticiones,
+                "15-12-10-8",
+                "W_gym_r8_m7_f5_1");
+        exercises.add(exercise);
+
+        exercise = new Exercise(
+                R.string.Triceps3,
+                R.string.musculo_8,
+                R.drawable.tricepsc,
+                "I4dLm8KrQRE",
+                R.string.TRI3,
+                R.string.hint_series,
+                "4",
+                R.string.hint_repeticiones,
+                "15-12-10-8",
+                "W_gym_r8_m7_f5_2");
+        exercises.add(exercise);
+
+        exercise = new Exercise(
+                R.string.Triceps4,
+                R.string.musculo_8,
+                R.drawable.tricepsd,
+                "-_2oMKmlSko",
+                R.string.TRI4,
+                R.string.hint_series,
+                "4",
+                R.string.hint_repeticiones,
+                "15-12-10-8",
+                "W_gym_r8_m7_f5_3");
+        exercises.add(exercise);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
+
+        adView = rootView.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        // Mode 0 is the private mode. Each click overwrites the same keys with the new selection.
+        prefs = j().getSharedPreferences("spWords", 0);
+
+        // The list has to exist before the adapter is built with it and before loadExercises fills
+        // it.
+        exercises = new ArrayList<>();
+        recyclerView = rootView.findViewById(R.id.recicladort);
+
+        this.adapter = new TricepsPyramidAdapter(j(), exercises);
+
+        recyclerView.setHasFixedSize(true);
+
+        this.adapter.setOnItemClickListener(this);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setAdapter(adapter);
+
+        loadExercises();
+
+        // The checkbox keeps whether this routine was marked as done
+        checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
+        // State is restored before the listener is attached, so restoring shows no toast and does
+        // not rewrite the flag. A missing key reads as false and leaves the box unchecked.
+        if(sharedPreferences.contains("M_R8M7Frag5") && sharedPreferences.getBoolean("M_R8M7Frag5", false)) {
+            checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
+        } checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (checkBox.isChecked()) {
+                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    prefsEditor.putBoolean("M_R8M7Frag5", true);prefsEditor.apply();
+                } else {
+                    prefsEditor.putBoolean("M_R8M7Frag5", false);prefsEditor.apply(); }
+            }
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // position must be a valid index into exercises, or this throws IndexOutOfBoundsException.
+        Exercise exercise = exercises.get(position);
+
+        int image = exercise.getImage();
+        int title = exercise.getTitle();
+        int SeriesHint = exercise.getSeriesHint();
+        String SeriesCount = exercise.getSeriesCount();
+        int RepsHint = exercise.getRepsHint();
+        String RepsCount = exercise.getRepsCount();
+        String GIF = exercise.getVideoId();
+        int Text = exercise.getDescription();
+        String Edit = exercise.getTag();
+
+        // The detail screen reads the selected exercise from these preferences
+        editor = prefs.edit();
+        editor.putInt("imagen", image);
+        editor.putInt("titulo", title);
+        editor.putInt("series", SeriesHint);
+        editor.putString("series_a", SeriesCount);
+        editor.putInt("cantidad", RepsHint);
+        editor.putString("cantidad_a", RepsCount);
+        editor.putString("gif", GIF);
+        editor.putInt("texto", Text);
+        editor.putString("editText", Edit);
+        // commit() writes synchronously, so the selection is stored before the detail screen is
+        // started below.
+        editor.commit();
+
+        final Intent intent = new Intent(j(), DetailActivityRutina.class);
+        a(intent);
+    }
+
+    // Lifecycle callbacks forwarded to the banner
+    @Override
+    public void r(){
+        super.r();
+        // adView stays null until the view is created, so these guards skip the banner before
+        // then.
+        if (adView != null) adView.a();
+    }
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) adView.b();
+    }
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) adView.c();
+    }
+}

@@ -1,0 +1,188 @@
+package com.veldanex.womengym.Rutinas.Trx.Rutina1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.a.i;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.R;
+import com.veldanex.womengym.Rutinas.DetailActivityRutina;
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+import com.veldanex.womengym.Rutinas.Trx.Rutina1.adapter.ExerciseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Beginner tab: five TRX exercises at 12 repetitions each. Completion is saved under the key
+ * TrxR1Frag1 in the default preferences.
+ */
+@SuppressLint("NewApi")
+public class BeginnerFragment extends i implements ExerciseListAdapter.OnItemClickListener{
+    ExerciseListAdapter adapter;
+    private AdView adView;
+    private RecyclerView recyclerView;
+    private List<RutinaInfo> routines;
+    private CheckBox checkBox;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+
+    // Loads the bottom banner with a registered test device
+    private void setupAds() {
+        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+    }
+    /**
+     * List order is display order and also the position onItemClick looks up. Only the count "12"
+     * and the trailing trx_r1_f1_n id differ from IntermediateFragment.
+     */
+    private void loadRoutines() {
+        RutinaInfo ta=new RutinaInfo(R.string.ta,R.string.TRX,R.drawable.ta,"AZPWLumW-JI",R.string.taDesc,R.string.espacio,"",R.string.hint_repeticiones,"12","trx_r1_f1_1");
+        routines.add(ta);
+
+        RutinaInfo tb=new RutinaInfo(R.string.tb,R.string.TRX,R.drawable.tb,"2JfmnBidcnw",R.string.tbDesc,R.string.espacio,"",R.string.hint_repeticiones,"12","trx_r1_f1_2");
+        routines.add(tb);
+
+        RutinaInfo tc=new RutinaInfo(R.string.tc,R.string.TRX,R.drawable.tc,"h04i3saKess",R.string.tcDesc,R.string.espacio,"",R.string.hint_repeticiones,"12","trx_r1_f1_3");
+        routines.add(tc);
+
+        RutinaInfo td=new RutinaInfo(R.string.td,R.string.TRX,R.drawable.td,"xG57S0fgXAk",R.string.tdDesc,R.string.espacio,"",R.string.hint_repeticiones,"12","trx_r1_f1_4");
+        routines.add(td);
+
+        RutinaInfo te=new RutinaInfo(R.string.te,R.string.TRX,R.drawable.te,"u9FPqSe5cZs",R.string.teDesc,R.string.espacio,"",R.string.hint_repeticiones,"12","trx_r1_f1_5");
+        routines.add(te);
+
+
+    }
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        setupAds();
+        preferences=j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        // The list is created before the adapter is built and before loadRoutines fills it.
+        // onItemClick reads from this same list.
+        routines = new ArrayList<>();
+        recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
+        adapter = new ExerciseListAdapter(j(), routines);
+        recyclerView.setHasFixedSize(true);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new ah());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+        loadRoutines();
+
+        // The checkbox remembers whether this routine has been completed
+        checkBox = (CheckBox) view.findViewById(R.id.checkBox);
+        // The completion flag lives in the default preferences, separate from the spWords file
+        // used for exercise details. Renaming TrxR1Frag1 discards every saved state.
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences.Editor editor = prefs.edit();
+        // A missing key reads as unchecked. The state is set before the listener is attached, so
+        // restoring it neither shows the toast nor rewrites the value.
+        if(prefs.contains("TrxR1Frag1") && prefs.getBoolean("TrxR1Frag1", false) == true){checkBox.setChecked(true);}
+        else{ checkBox.setChecked(false);}
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (checkBox.isChecked()) {
+                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    // apply() writes asynchronously. Nothing in this class reads the flag back
+                    // until the view is created again.
+                    editor.putBoolean("TrxR1Frag1", true);
+                    editor.apply();
+                } else {
+                    editor.putBoolean("TrxR1Frag1", false);
+                    editor.apply();
+                }
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Throws if position lies outside the five loaded items.
+        RutinaInfo info = routines.get(position);
+        int image = info.getCountRes();
+        int text = info.getLevelRes();
+        int series = info.getColorRes();
+        String series_a = info.getDescription();
+        int reps = info.getSortOrder();
+        String reps_a = info.getCategory();
+        String gif = info.getName();
+        int texto = info.getDurationRes();
+
+        String editText =info.getUrl();
+
+        // The detail screen receives its data only through these spWords keys, because the Intent
+        // carries no extras. Each click overwrites the values from the previous click.
+        editor = preferences.edit();
+        editor.putInt("imagen",image);
+        editor.putInt("titulo",text);
+        editor.putInt("series",series);
+        editor.putString("series_a",series_a);
+        editor.putInt("cantidad",reps);
+        editor.putString("cantidad_a",reps_a);
+        editor.putString("gif",gif);
+        editor.putInt("texto",texto);
+        editor.putString("editText",editText);
+        // commit() writes synchronously, so the values are stored before DetailActivityRutina is
+        // started.
+        editor.commit();
+        a(new Intent(j(), DetailActivityRutina.class));
+
+    }
+
+
+    @Override
+    public void r() {
+        super.r();
+        // adView is assigned only in a(...), so it is still null if this runs before the view has
+        // been created.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}
