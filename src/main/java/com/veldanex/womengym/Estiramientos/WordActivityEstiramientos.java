@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -90,23 +90,23 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 			public void onFinish() {
 				NotificationCompat.Builder builder =
 						new NotificationCompat.Builder(WordActivityEstiramientos.this)
-								.a(R.drawable.logo)
+								.setSmallIcon(R.drawable.logo)
 								.setLargeIcon(BitmapFactory.decodeResource(WordActivityEstiramientos.this.getResources(),
 										R.drawable.logo))
-								.a(title = getResources().getString(R.string.app_name))
-								.b(message = getResources().getString(R.string.finaldelejercicio))
-								.c("")
-								.d("Alert!");
+								.setContentTitle(title = getResources().getString(R.string.app_name))
+								.setContentText(message = getResources().getString(R.string.finaldelejercicio))
+								.setContentInfo("")
+								.setTicker("Alert!");
 				// Tapping the notification reopens this activity.
 				Intent resultIntent = new Intent(WordActivityEstiramientos.this, WordActivityEstiramientos.class);
 				PendingIntent resultPendingIntent =
 						PendingIntent.getActivity(WordActivityEstiramientos.this, 0, resultIntent, 0);
-				builder.a(resultPendingIntent);
+				builder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotifyMgr =
 						(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 				// The fixed id 1 means each finished countdown replaces the earlier notification
 				// rather than adding another.
-				mNotifyMgr.notify(1, builder.a());
+				mNotifyMgr.notify(1, builder.build());
 				alarmPlayer.start();
 				vibrator.vibrate(1000);
 				Toast.makeText(WordActivityEstiramientos.this, R.string.finaldelejercicio, Toast.LENGTH_LONG).show();
@@ -121,16 +121,16 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 
 	private void loadAd() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.b("909C44E06BAB2C488046C83D2BE2CDF1")
+				.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
 				.build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 		});
 	}
@@ -233,7 +233,7 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Mode 0 is MODE_PRIVATE. This is the same file that onResume and the save button read and
 		// write.
@@ -261,7 +261,7 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 	public void onDestroy() {
 		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		// After shutdown the engine is released, and tts must not be used again.
 		if(tts!=null){
@@ -308,7 +308,7 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 	public void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -331,9 +331,9 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 
 		wordText.setText(word);
 		bodyText.setText(texto);
-		e_2.a(this)
-				.a(image)
-				.a(imageView);
+		Glide.with(this)
+				.load(image)
+				.into(imageView);
 		// The value stored under "reps" is itself the key of the saved text. Each exercise can
 		// therefore keep its own entry in the same file. Without a "reps" entry, the key "Data
 		// N/A" is used.
@@ -374,7 +374,7 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 		});
 
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

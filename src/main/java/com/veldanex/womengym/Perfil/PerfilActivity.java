@@ -3,8 +3,8 @@ package com.veldanex.womengym.Perfil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,15 +15,15 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 
 /**
  * Screen listing the PerfilItem rows in a single-column grid, with a bottom banner and the share
  * menu.
  */
-public class PerfilActivity extends e {
+public class PerfilActivity extends AppCompatActivity {
 
 	private RecyclerView recyclerView;
 
@@ -36,17 +36,17 @@ public class PerfilActivity extends e {
 	private AdView adView;
 
 	private void loadAd() {
-		c_2 adRequest = new c_2.a().b(
-				"0DDF5FA791572795DAD818CC1040FE17").a();
-		adView.a(adRequest);
-		adView.setAdListener(new a_2() {
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+				"0DDF5FA791572795DAD818CC1040FE17").build();
+		adView.loadAd(adRequest);
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 
 			}
 
@@ -63,8 +63,8 @@ public class PerfilActivity extends e {
 		adView = (AdView)findViewById(R.id.av_bottom_banner);
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 		recyclerView = (RecyclerView) findViewById(R.id.reciclador);
@@ -98,7 +98,7 @@ public class PerfilActivity extends e {
 	protected void onDestroy() {
 		super.onDestroy();
 		if(adView != null){
-			adView.c();
+			adView.destroy();
 		}
 	}
 
@@ -136,13 +136,13 @@ public class PerfilActivity extends e {
 			View view = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE))
 					.inflate(R.layout.inflater_item, null);
 
-			d.a dialogBuilder = new d.a(this);
-			dialogBuilder.b(view)
-					.c(R.drawable.logo)
-					.a(R.string.rutina_21_gym)
-					.b(R.string.info_rutina21_gym);
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+			dialogBuilder.setView(view)
+					.setIcon(R.drawable.logo)
+					.setTitle(R.string.rutina_21_gym)
+					.setMessage(R.string.info_rutina21_gym);
 
-			dialogBuilder.b().show();
+			dialogBuilder.create().show();
 		}
 
 		switch (item.getItemId()) {
@@ -160,7 +160,7 @@ public class PerfilActivity extends e {
 	protected void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -168,7 +168,7 @@ public class PerfilActivity extends e {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.veldanex.womengym.Alarma.AlarmMe;
 import com.veldanex.womengym.Nutricion.Calculadora.MujerActivity;
 import com.veldanex.womengym.Perfil.Cardio.CardioActivity;
@@ -26,9 +26,9 @@ import com.veldanex.womengym.R;
  * Binds PerfilItem.items to rows and starts one activity per row on click. The adapter is also the
  * listener passed to each holder.
  */
-public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener {
+public class PerfilAdapter extends RecyclerView.Adapter implements OnItemClickListener {
 	private final Context context;
-	private g interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	public PerfilAdapter(Context context) {
 		this.context = context;
@@ -36,26 +36,26 @@ public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener
 	}
 
 	private void loadAd(){
-		c_2 adRequest = new c_2.a().b(
-				"0DDF5FA791572795DAD818CC1040FE17").a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+				"0DDF5FA791572795DAD818CC1040FE17").build();
+		interstitialAd.loadAd(adRequest);
 
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The row count follows the static list, so a new item there also needs a matching case in
 		// onItemClick.
 		return PerfilItem.items.size();
 	}
 
 	@Override
-	public RecyclerView.w b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(RecyclerView.w holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindHolder((PerfilViewHolder) holder, position);
 	}
 
@@ -64,12 +64,12 @@ public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_perfil, parent, false);
 		// A new interstitial is created and loaded each time a holder is created, replacing the
 		// previous field value.
-		interstitialAd = new g(getContext());
-		interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd = new InterstitialAd(getContext());
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		// The listener registered here calls loadAd again from its c callback.
-		interstitialAd.a(new a_2(){
+		interstitialAd.setAdListener(new AdListener(){
 			@Override
-			public void c(){
+			public void onAdClosed(){
 				loadAd();
 			}
 		});
@@ -126,19 +126,19 @@ public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener
 		// same list.
 		PerfilItem item = PerfilItem.items.get(position);
 
-		e_2.b(holder.a_4.getContext())
-				.a(item.getIconRes())
-				.a()
-				.a(holder.iconView);
+		Glide.with(holder.itemView.getContext())
+				.load(item.getIconRes())
+				.centerCrop()
+				.into(holder.iconView);
 
 		holder.titleView.setText(item.getTitleRes());
 
 		// The item's image resource is bound into lockIcon, while the icon resource goes to
 		// iconView.
-		e_2.b(holder.a_4.getContext())
-				.a(item.getImageRes())
-				.a()
-				.a(holder.lockIcon);
+		Glide.with(holder.itemView.getContext())
+				.load(item.getImageRes())
+				.centerCrop()
+				.into(holder.lockIcon);
 	}
 
 
@@ -158,7 +158,7 @@ public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener
 	/**
 	 * Holds the three row views and forwards clicks on the whole row to the listener.
 	 */
-	public static class PerfilViewHolder extends RecyclerView.w implements View.OnClickListener {
+	public static class PerfilViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public TextView titleView;
 		public ImageView lockIcon;
 		public ImageView iconView;
@@ -180,7 +180,7 @@ public class PerfilAdapter extends RecyclerView.a implements OnItemClickListener
 
 		@Override
 		public void onClick(View v) {
-			clickListener.onItemClick(v, e());
+			clickListener.onItemClick(v, getAdapterPosition());
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -40,12 +40,12 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
      * and this call throws.
      */
     private void loadInterstitialAd() {
-        AdRequest request = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         interstitialAd.loadAd(request);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows Challenge.challenges, so adding an entry there also needs a matching
         // case in onItemClick.
         return Challenge.challenges.size();
@@ -59,7 +59,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -127,10 +127,10 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
      */
     public void bindViewHolder(ChallengeViewHolder holder, final int position) {
         Challenge challenge = Challenge.challenges.get(position);
-        e_2.b(holder.itemView.getContext())
-                .a(challenge.getImageResId())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(challenge.getImageResId())
+                .centerCrop()
+                .into(holder.imageView);
 
         // setText(int) is passed a string resource id here, not a number to display.
         holder.titleText.setText(challenge.getTitleResId());
@@ -165,7 +165,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         @Override
         public void onClick(View view) {
             // The int returned by e() is the position that onItemClick switches on.
-            listener.onItemClick(view, e());
+            listener.onItemClick(view, getAdapterPosition());
         }
 
 

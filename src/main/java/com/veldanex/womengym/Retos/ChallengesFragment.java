@@ -33,9 +33,9 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_nutricion, container, false);
         // Runs each time the view is created, not once per process.
-        MobileAds.initialize(j(),"YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(getActivity(),"YOUR_ADMOB_APP_ID");
 
-        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(i());
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
         // The listener is attached before the first load, so every callback of that load reaches
         // this fragment.
         rewardedVideoAd.setRewardedVideoAdListener(this);
@@ -45,9 +45,9 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The grid has two columns. Nine challenges fill five rows, and the last row holds one
         // tile.
-        layoutManager = new GridLayoutManager(j(),2);
+        layoutManager = new GridLayoutManager(getActivity(),2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ChallengeAdapter(i());
+        adapter = new ChallengeAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         initBannerAd();
@@ -59,17 +59,17 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
      */
     private void initBannerAd() {
 
-        AdRequest request = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -80,25 +80,25 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
      * A new rewarded request is made only when rewardedVideoAd.a() is false.
      */
     private void loadRewardedAd() {
-        if (!rewardedVideoAd.a()) {
+        if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
-                    new AdRequest.Builder().a());
+                    new AdRequest.Builder().build());
         }
     }
 
 
     @Override
-    public void u_() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void v_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void w_() {
+    public void onRewardedVideoCompleted() {
 
     }
 
@@ -113,12 +113,12 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
      */
     @Override
 
-    public void d() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -128,36 +128,36 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned in onCreateView. Before the view exists, this call is skipped.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // rewardedVideoAd is assigned before adView in onCreateView. So a non-null adView means
         // rewardedVideoAd is non-null too.
         if (adView != null) {
-            adView.b();
-            rewardedVideoAd.a(i());
+            adView.pause();
+            rewardedVideoAd.pause(getContext());
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -51,15 +51,15 @@ public class Pause10 extends AppCompatActivity {
      */
     private long remainingTime = 0;
     private void loadAd() {
-        final AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
         });
@@ -240,7 +240,7 @@ public class Pause10 extends AppCompatActivity {
                 }
 
                 Snackbar.make(image, R.string.sn_weiter, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
 
             }
         });
@@ -259,7 +259,7 @@ public class Pause10 extends AppCompatActivity {
                 // keeps the value to resume from.
                 mIsPause = true;
                 Snackbar.make(image, R.string.sn_pause, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -269,21 +269,21 @@ public class Pause10 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // forward the lifecycle to the ad view
-        if(adView != null){adView.b();}
+        if(adView != null){adView.pause();}
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // forward the lifecycle to the ad view
-        if(adView != null){adView.a();}
+        if(adView != null){adView.resume();}
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // forward the lifecycle to the ad view
-        if(adView != null){adView.c();}
+        if(adView != null){adView.destroy();}
     }
 
     @Override

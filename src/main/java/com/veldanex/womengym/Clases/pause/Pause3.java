@@ -55,15 +55,15 @@ public class Pause3 extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                    .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                    .a();
+                    .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                    .build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
 
                 }
@@ -260,7 +260,7 @@ public class Pause3 extends AppCompatActivity {
                 }
 
                 Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -283,7 +283,7 @@ public class Pause3 extends AppCompatActivity {
                 paused = true;
 
                 Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
     }
@@ -299,7 +299,7 @@ public class Pause3 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }
@@ -323,7 +323,7 @@ public class Pause3 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -331,7 +331,7 @@ public class Pause3 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

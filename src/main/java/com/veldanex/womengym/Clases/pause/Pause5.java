@@ -57,19 +57,19 @@ public class Pause5 extends AppCompatActivity {
     private void loadAd() {
         // Request Ad
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
 
         // Attach ad listener to adView
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -251,7 +251,7 @@ public class Pause5 extends AppCompatActivity {
                     speaker.speak(switcher);
                 }
                 Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
 
             }
         });
@@ -268,7 +268,7 @@ public class Pause5 extends AppCompatActivity {
                 // This takes effect on the next tick, at most 100 ms later.
                 paused = true;
                 Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
     }
@@ -284,7 +284,7 @@ public class Pause5 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -306,7 +306,7 @@ public class Pause5 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -314,7 +314,7 @@ public class Pause5 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -114,16 +114,16 @@ public class MainActivity11 extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void a(){}
+            public void onAdLoaded(){}
 
             @Override
-            public void c(){}
+            public void onAdClosed(){}
         });
 
     }
@@ -254,7 +254,7 @@ public class MainActivity11 extends AppCompatActivity {
 
 
                 Snackbar.make(image, R.string.sn_weiter, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
 
             }
         });
@@ -273,7 +273,7 @@ public class MainActivity11 extends AppCompatActivity {
 
             inpause = true;
             Snackbar.make(image, R.string.sn_pause, Snackbar.LENGTH_LONG)
-                    .setAction("Action", null).b();
+                    .setAction("Action", null).show();
             }
         });
     }
@@ -289,7 +289,7 @@ public class MainActivity11 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -344,7 +344,7 @@ public class MainActivity11 extends AppCompatActivity {
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -355,7 +355,7 @@ public class MainActivity11 extends AppCompatActivity {
         super.onResume();
         
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }

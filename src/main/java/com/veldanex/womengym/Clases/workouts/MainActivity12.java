@@ -74,16 +74,16 @@ public class MainActivity12 extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void a(){}
+            public void onAdLoaded(){}
 
             @Override
-            public void c(){}
+            public void onAdClosed(){}
         });
 
     }
@@ -206,7 +206,7 @@ public class MainActivity12 extends AppCompatActivity {
 
 
                 Snackbar.make(image, R.string.sn_weiter, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
 
             }
         });
@@ -225,7 +225,7 @@ public class MainActivity12 extends AppCompatActivity {
                 // the last value.
                 inpause = true;
                 Snackbar.make(image, R.string.sn_pause, Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
     }
@@ -241,7 +241,7 @@ public class MainActivity12 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -296,7 +296,7 @@ public class MainActivity12 extends AppCompatActivity {
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -306,7 +306,7 @@ public class MainActivity12 extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }

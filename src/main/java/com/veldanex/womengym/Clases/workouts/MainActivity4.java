@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -41,7 +41,7 @@ import com.veldanex.womengym.R;
  * Timed screen for one exercise. It counts down the configured duration and records the completion
  * in shared preferences. It then opens the pause screen of the next enabled exercise.
  */
-public class MainActivity4 extends e {
+public class MainActivity4 extends AppCompatActivity {
 
     private int durationSeconds;
 
@@ -173,8 +173,8 @@ public class MainActivity4 extends e {
     private void setUpAds() {
         // Create an ad request
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
 
@@ -182,11 +182,11 @@ public class MainActivity4 extends e {
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -241,7 +241,7 @@ public class MainActivity4 extends e {
         imageView.setImageResource(R.drawable.d);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         setTitle(R.string.d);
 
@@ -340,7 +340,7 @@ public class MainActivity4 extends e {
                 }
 
                 Snackbar.make(imageView, R.string.sn_weiter, 0)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -358,7 +358,7 @@ public class MainActivity4 extends e {
                 paused = true;
 
                 Snackbar.make(imageView, R.string.sn_pause, 0)
-                        .setAction("Action", null).b();
+                        .setAction("Action", null).show();
             }
         });
     }
@@ -374,7 +374,7 @@ public class MainActivity4 extends e {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -429,7 +429,7 @@ public class MainActivity4 extends e {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -437,7 +437,7 @@ public class MainActivity4 extends e {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

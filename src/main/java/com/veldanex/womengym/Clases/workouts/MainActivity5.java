@@ -162,16 +162,16 @@ public class MainActivity5 extends AppCompatActivity {
     /* Load the banner ad and attach a listener to it. */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }

@@ -241,10 +241,10 @@ public class Ejercicio1Activity extends AppCompatActivity implements
         // Both overrides are empty, so no ad event is acted upon.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -297,7 +297,7 @@ public class Ejercicio1Activity extends AppCompatActivity implements
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Must precede getSupportActionBar() below, which otherwise has no toolbar to return.
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The list must exist before the adapter is built, since the adapter is constructed with
         // it.

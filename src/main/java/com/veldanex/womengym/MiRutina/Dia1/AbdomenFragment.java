@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class AbdomenFragment extends android.support.v4.a.i implements AbdomenListAdapter.OnItemClickListener {
+public class AbdomenFragment extends android.support.v4.app.Fragment implements AbdomenListAdapter.OnItemClickListener {
 
     AbdomenListAdapter adapter;
 
@@ -75,13 +75,13 @@ public class AbdomenFragment extends android.support.v4.a.i implements AbdomenLi
         // built. A failed commit still goes on to start the activity.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent); //lounches the Activity from the Fragment
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent); //lounches the Activity from the Fragment
     }
 
     // creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Passing false leaves attaching to the container, so the view is not added twice.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -92,17 +92,17 @@ public class AbdomenFragment extends android.support.v4.a.i implements AbdomenLi
 
         // Mode 0 is MODE_PRIVATE. prefs must be set before any tap, because onItemClick uses it
         // without a null check; it is assigned before the listener is registered.
-        prefs = j().getSharedPreferences("spWords", 0); //instantiating the shared_prefs
+        prefs = getActivity().getSharedPreferences("spWords", 0); //instantiating the shared_prefs
 
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new AbdomenListAdapter(i(), exercises);
+        adapter = new AbdomenListAdapter(getContext(), exercises);
         // The RecyclerView's own size does not depend on how many exercises it shows.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after the adapter is attached, so the adapter sees it empty at first.
@@ -114,19 +114,19 @@ public class AbdomenFragment extends android.support.v4.a.i implements AbdomenLi
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -238,29 +238,29 @@ public class AbdomenFragment extends android.support.v4.a.i implements AbdomenLi
 
     // resumes the banner
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view has been created, so every banner call is guarded.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // pauses the banner
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // destroys the banner
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -43,16 +43,16 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -239,19 +239,19 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
 
         // Both fragments use the same "spWords" file. Each click overwrites the values of the
         // previous one, whichever tab it came from.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every onCreateView, so loadExercises never appends a second copy onto
         // exercises from an earlier view.
         exercises = new ArrayList<>();  //Instancio la lista de ejercicios
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setClickListener(this); //Enlazar con el listener
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -298,7 +298,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
         // next screen starts.
         prefsEditor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
@@ -308,7 +308,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
         // adView is assigned only in onCreateView. The check covers lifecycle calls made while it
         // is still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -316,7 +316,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -324,7 +324,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

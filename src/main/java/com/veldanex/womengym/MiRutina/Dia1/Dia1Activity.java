@@ -3,7 +3,7 @@ package com.veldanex.womengym.MiRutina.Dia1;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -98,26 +98,26 @@ public class Dia1Activity extends AppCompatActivity {
     private void setupTabIcons() {
         // Indices 0 to 12 are fixed here, so there must be at least 13 tabs. getTabAt returns null
         // past the last tab, and the call on it would then throw.
-        tabLayout.getTabAt(0).c(tabIcons[0]); // el 0 corresponde a la primera pestaña
-        tabLayout.getTabAt(1).c(tabIcons[1]);
-        tabLayout.getTabAt(2).c(tabIcons[2]);
-        tabLayout.getTabAt(3).c(tabIcons[3]);
-        tabLayout.getTabAt(4).c(tabIcons[4]);
-        tabLayout.getTabAt(5).c(tabIcons[5]);
-        tabLayout.getTabAt(6).c(tabIcons[6]);
-        tabLayout.getTabAt(7).c(tabIcons[7]);
-        tabLayout.getTabAt(8).c(tabIcons[8]);
-        tabLayout.getTabAt(9).c(tabIcons[9]);
-        tabLayout.getTabAt(10).c(tabIcons[10]);
-        tabLayout.getTabAt(11).c(tabIcons[11]);
-        tabLayout.getTabAt(12).c(tabIcons[12]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]); // el 0 corresponde a la primera pestaña
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+        tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+        tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+        tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+        tabLayout.getTabAt(9).setIcon(tabIcons[9]);
+        tabLayout.getTabAt(10).setIcon(tabIcons[10]);
+        tabLayout.getTabAt(11).setIcon(tabIcons[11]);
+        tabLayout.getTabAt(12).setIcon(tabIcons[12]);
     }
 
     /**
      * Keeps two parallel lists: index i in both belongs to tab i. addFragment is the only writer
      * and always adds to both, so they stay the same length.
      */
-    class TabsAdapter extends r  {
+    class TabsAdapter extends FragmentPagerAdapter  {
         private final List<Fragment> fragmentList = new ArrayList<>();
         private final List<String> titleList = new ArrayList<>();
 

@@ -44,16 +44,16 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -94,17 +94,17 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
 
         // Shares the "spWords" file with ChestFragment. A click here overwrites whatever the last
         // click on any tab stored.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Recreated on every onCreateView, so loadExercises never doubles the two entries.
         exercises = new ArrayList<>();  //Instancio la lista de ejercicios
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new WorkoutAdapter(i(), exercises);
+        adapter = new WorkoutAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setClickListener(this); //Enlazar con el listener
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -152,7 +152,7 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
         // commit is synchronous, so the values are stored before WordActivity starts.
         prefsEditor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
@@ -162,7 +162,7 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
         // adView is set only in onCreateView. The null checks cover lifecycle calls made before
         // that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -170,7 +170,7 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -178,7 +178,7 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

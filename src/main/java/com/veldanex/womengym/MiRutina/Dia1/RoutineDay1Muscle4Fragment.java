@@ -27,7 +27,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay1Muscle4Fragment extends android.support.v4.a.i implements RoutineExerciseAdapter.OnItemClickListener {
+public class RoutineDay1Muscle4Fragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -40,21 +40,21 @@ public class RoutineDay1Muscle4Fragment extends android.support.v4.a.i implement
      * Relies on adView already being assigned, because it is dereferenced here with no null check.
      */
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,
                 false);
@@ -65,16 +65,16 @@ public class RoutineDay1Muscle4Fragment extends android.support.v4.a.i implement
 
         // Mode 0 is MODE_PRIVATE. The muscle-3 fragment writes the same keys to this file, so only
         // the last tapped exercise from either list is kept.
-        preferences = j().getSharedPreferences("spWords",0);
+        preferences = getActivity().getSharedPreferences("spWords",0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseAdapter(i(),exercises);
+        adapter = new RoutineExerciseAdapter(getContext(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after the adapter receives it, and nothing signals the change. Add to
@@ -167,29 +167,29 @@ public class RoutineDay1Muscle4Fragment extends android.support.v4.a.i implement
         // next line.
         editor.commit();
 
-        a(new Intent(i(),WordActivity.class));
+        startActivity(new Intent(getContext(),WordActivity.class));
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is built; each guard covers a call that comes before
         // that.
         if (adView != null){
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null){
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * WordActivity through the "spWords" preferences file.
  */
 @SuppressLint("NewApi")
-public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemClickListener {
+public class RoutineFragment extends Fragment implements RoutineWordAdapterTwo.OnItemClickListener {
     RoutineWordAdapterTwo adapter;
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // Setup ad view
@@ -50,7 +50,7 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
         loadAd();
 
         // onItemClick writes to this file, so it has to be opened before any row can be tapped.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // This same list object goes to the adapter, and onItemClick looks entries up in it by the
         // clicked position. The order loadExercises adds them in is the order that lookup relies
@@ -58,14 +58,14 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
         exercises = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapterTwo(i(), exercises);
+        adapter = new RoutineWordAdapterTwo(getContext(), exercises);
         // Fixed size tells RecyclerView that changes to the adapter's content never change its own
         // dimensions.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The bounds 0..0 run the body exactly once. A second pass would append all ten exercises
@@ -110,7 +110,7 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
         // commit() writes synchronously, so every value is stored before the Intent below is sent.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     //ad
@@ -118,19 +118,19 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // Both overridden callbacks are empty, so no ad event affects the fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -173,30 +173,30 @@ public class RoutineFragment extends i implements RoutineWordAdapterTwo.OnItemCl
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when a(...) inflates the view. This guard covers a call that
         // arrives before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

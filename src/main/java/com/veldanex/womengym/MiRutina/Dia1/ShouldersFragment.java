@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ShouldersFragment extends android.support.v4.a.i implements RoutineItemAdapter.OnItemClickListener {
+public class ShouldersFragment extends android.support.v4.app.Fragment implements RoutineItemAdapter.OnItemClickListener {
 
    private RecyclerView recyclerView;
     RoutineItemAdapter adapter;
@@ -33,7 +33,7 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView=(AdView)view.findViewById(R.id.av_bottom_banner);
@@ -41,19 +41,19 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
         loadAd();
         // Mode 0 keeps the file private to the app; onItemClick writes the selected exercise into
         // this "spWords" file.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // Create an empty list that the adapter displays; it is filled below.
         exercises=new ArrayList<Exercise>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RoutineItemAdapter(i(),exercises);
+        adapter = new RoutineItemAdapter(getContext(),exercises);
         // Promises that content changes never resize the RecyclerView itself, so it can skip full
         // relayouts.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid, laid out like a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         addShoulderExercises();
 
@@ -93,17 +93,17 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
     }
 
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();//esto es lo que se añade para cargar la publicidad
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();//esto es lo que se añade para cargar la publicidad
+        adView.loadAd(adRequest);
 
         // Both overrides are empty, so ad events change nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -136,34 +136,34 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
         // commit() writes to disk synchronously, so the chosen exercise is fully stored before
         // WordActivity starts, at the cost of a blocking write on the UI thread.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the ad banner.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, so it is still null if these callbacks
         // run before that; the check prevents a NullPointerException.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class TricepsFragment extends android.support.v4.a.i  implements RoutineWordAdapter2.OnItemClickListener  {
+public class TricepsFragment extends android.support.v4.app.Fragment  implements RoutineWordAdapter2.OnItemClickListener  {
 
 
     RoutineWordAdapter2 adapter;
@@ -37,25 +37,25 @@ public class TricepsFragment extends android.support.v4.a.i  implements RoutineW
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView=(AdView)view.findViewById(R.id.av_bottom_banner);
         // loadAd() uses adView, so the lookup above must run first.
         loadAd();
         // Mode 0 is app-private; onItemClick stores the chosen exercise here.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // Create an empty list that the adapter displays; it is filled below.
         exercises=new ArrayList<Exercise>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapter2(i(),exercises);
+        adapter = new RoutineWordAdapter2(getContext(),exercises);
         // Lets the RecyclerView skip relayout when only its content changes.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         addTricepsExercises();
 
@@ -92,17 +92,17 @@ public class TricepsFragment extends android.support.v4.a.i  implements RoutineW
 
 
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();//esto es lo que se añade para cargar la publicidad
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();//esto es lo que se añade para cargar la publicidad
+        adView.loadAd(adRequest);
 
         // Both overrides are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -138,35 +138,35 @@ public class TricepsFragment extends android.support.v4.a.i  implements RoutineW
         // commit() is synchronous, so every key is written before WordActivity is launched; the
         // write blocks the UI thread.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
 
-        a(intent);
+        startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the ad banner.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is built, so it is null if these run before that; the
         // check prevents a NullPointerException.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.List;
  * exercise's details to spWords and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class AbdomenRoutineFragment extends i implements RoutineWordAdapterFour.ItemClickListener {
+public class AbdomenRoutineFragment extends Fragment implements RoutineWordAdapterFour.ItemClickListener {
     private RecyclerView recyclerView;
     RoutineWordAdapterFour adapter;
     private List<Exercise> exercises;
@@ -36,16 +36,16 @@ public class AbdomenRoutineFragment extends i implements RoutineWordAdapterFour.
     private SharedPreferences.Editor editor;
     private AdView adView;
     private void loadAd(){
-        AdRequest arBuilder = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest arBuilder = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(arBuilder);
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -59,13 +59,13 @@ public class AbdomenRoutineFragment extends i implements RoutineWordAdapterFour.
         loadAd();
         // This is the same private file GlutesRoutineFragment uses, so both fragments share one
         // set of keys.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Created before the adapter, which receives this very list. populateExercises adds to it
         // later without calling any notify method.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter =  new RoutineWordAdapterFour(i(), exercises);
+        adapter =  new RoutineWordAdapterFour(getContext(), exercises);
 
         // Declares that the RecyclerView's own size does not change when its content changes.
         recyclerView.setHasFixedSize(true);
@@ -73,7 +73,7 @@ public class AbdomenRoutineFragment extends i implements RoutineWordAdapterFour.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single-column grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // This runs after setAdapter, so the adapter is already holding the list when these rows
         // are added.
@@ -155,32 +155,32 @@ public class AbdomenRoutineFragment extends i implements RoutineWordAdapterFour.
         editor.putString("notas", notas);
         // commit() is synchronous, so every value is written before the next activity is started.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView. This check, like the ones in s() and t(),
         // covers calls made before then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

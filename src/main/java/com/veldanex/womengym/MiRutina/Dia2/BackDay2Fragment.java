@@ -50,18 +50,18 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
     private void loadAd(){
 
         /*TEST ADVERT*/
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -133,7 +133,7 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
 
         // Must be set before any row can be tapped, since onItemClick calls preferences.edit()
         // without a null check.
-        preferences = j().getSharedPreferences("spWords", 0); // MODE_PRIVATE
+        preferences = getActivity().getSharedPreferences("spWords", 0); // MODE_PRIVATE
 
         // A fresh list each time keeps a recreated view from holding twenty-eight entries instead
         // of fourteen.
@@ -143,7 +143,7 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
         //Instancia el adaptador
-        adapter = new RoutineItemAdapter(i(),exercises);
+        adapter = new RoutineItemAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -154,7 +154,7 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //Dependiendo de la visualizaci√≥n se escribe el numero
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         //Final y se asigna al final la informacion al adaptador
         recyclerView.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
         // runs.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -210,31 +210,31 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
      * below use the same check.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 //Return to Fragment
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

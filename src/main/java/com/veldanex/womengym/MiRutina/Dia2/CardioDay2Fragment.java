@@ -50,18 +50,18 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
     private void loadAd(){
 
         /*TEST ADVERT*/
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -129,7 +129,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
 
         // Opened before the list is shown, because onItemClick writes through preferences and
         // would fail on null.
-        preferences = j().getSharedPreferences("spWords", 0); // MODE_PRIVATE
+        preferences = getActivity().getSharedPreferences("spWords", 0); // MODE_PRIVATE
 
         // A new list on each view creation means a recreated view starts empty, so loadExercises
         // does not add the thirteen entries a second time.
@@ -139,7 +139,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
         //Instancia el adaptador
-        adapter = new RoutineListAdapter(i(),exercises);
+        adapter = new RoutineListAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -150,7 +150,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //Dependiendo de la visualización se escribe el número
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         //Final y se asigna al final la información al adaptador
         recyclerView.setAdapter(adapter);
@@ -196,7 +196,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
         // commit() writes synchronously, so the values are saved before the activity below starts.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -205,31 +205,31 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
      * repeats in the two methods below.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 //Return to Fragment
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -52,10 +52,10 @@ public class ChestFragment extends Fragment implements ExerciseAdapter.OnItemCli
 
         // ForearmFragment opens the same "spWords" file and writes the same keys, so a click in
         // either fragment replaces the other's stored selection.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Fixed size tells RecyclerView that adapter changes never alter its own dimensions, so it
         // can skip asking its parent to relayout.
         recyclerView.setHasFixedSize(true);
@@ -64,7 +64,7 @@ public class ChestFragment extends Fragment implements ExerciseAdapter.OnItemCli
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Entries are added after the adapter is attached. onItemClick reads this same field by
@@ -76,17 +76,17 @@ public class ChestFragment extends Fragment implements ExerciseAdapter.OnItemCli
 
     private void loadAds() {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         // Both listener callbacks have empty bodies, so ad events trigger no action.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -196,32 +196,32 @@ public class ChestFragment extends Fragment implements ExerciseAdapter.OnItemCli
         // commit writes synchronously, so the values are stored before WordActivity is started.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView. The check skips the call when that has not
         // happened.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

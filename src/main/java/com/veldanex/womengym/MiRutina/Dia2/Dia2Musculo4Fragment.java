@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * data to "spWords" and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Dia2Musculo4Fragment extends android.support.v4.a.i implements RoutineWordAdapterTwo.ItemClickListener {
+public class Dia2Musculo4Fragment extends android.support.v4.app.Fragment implements RoutineWordAdapterTwo.ItemClickListener {
 
     RoutineWordAdapterTwo adapter;
     private RecyclerView recyclerView;
@@ -42,15 +42,15 @@ public class Dia2Musculo4Fragment extends android.support.v4.a.i implements Rout
      * so ad load results change nothing here.
      */
     private void cargarBanerInferior() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -96,21 +96,21 @@ public class Dia2Musculo4Fragment extends android.support.v4.a.i implements Rout
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         cargarBanerInferior();
         // Every page uses the same "spWords" file and fixed keys, so each tap overwrites the
         // values left by the previous one.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineWordAdapterTwo(i(), exercises);
+        adapter = new RoutineWordAdapterTwo(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return view;
@@ -145,32 +145,32 @@ public class Dia2Musculo4Fragment extends android.support.v4.a.i implements Rout
         editor.putString("notas", n);
         // commit() writes synchronously, so the values are saved before WordActivity is launched.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until a(...) has inflated the layout. The check skips the banner call
         // in that case.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

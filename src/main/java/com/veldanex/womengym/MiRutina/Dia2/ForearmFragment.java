@@ -47,16 +47,16 @@ public class ForearmFragment extends Fragment implements ExerciseAdapterAlt.OnIt
 
         // This is the same "spWords" file and key set as ChestFragment, so selecting a forearm
         // exercise replaces any chest selection.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapterAlt(i(), exercises);
+        adapter = new ExerciseAdapterAlt(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Add order sets row order, and onItemClick relies on that order when it indexes by
@@ -68,16 +68,16 @@ public class ForearmFragment extends Fragment implements ExerciseAdapterAlt.OnIt
 
     private void loadAds() {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -127,32 +127,32 @@ public class ForearmFragment extends Fragment implements ExerciseAdapterAlt.OnIt
         // there when the activity opens.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it, and the check skips the call before
         // then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.List;
  * that exercise's details to spWords and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class GlutesRoutineFragment extends i implements RoutineWordAdapterThree.ItemClickListener {
+public class GlutesRoutineFragment extends Fragment implements RoutineWordAdapterThree.ItemClickListener {
 
     private RecyclerView recyclerView;
     RoutineWordAdapterThree adapter;
@@ -37,16 +37,16 @@ public class GlutesRoutineFragment extends i implements RoutineWordAdapterThree.
     private SharedPreferences.Editor editor;
     private AdView adView;
     private void loadAd(){
-        AdRequest arBuilder = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest arBuilder = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(arBuilder);
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -60,13 +60,13 @@ public class GlutesRoutineFragment extends i implements RoutineWordAdapterThree.
         // fails on its first call.
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is created before the adapter because the adapter is given this same instance.
         // populateExercises fills it afterwards and sends no change notification.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter =  new RoutineWordAdapterThree(i(), exercises);
+        adapter =  new RoutineWordAdapterThree(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -74,7 +74,7 @@ public class GlutesRoutineFragment extends i implements RoutineWordAdapterThree.
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -135,31 +135,31 @@ public class GlutesRoutineFragment extends i implements RoutineWordAdapterThree.
         // commit() writes synchronously, so all nine values are stored before WordActivity is
         // started.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs. The same check guards s() and t().
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -58,16 +58,16 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -89,7 +89,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
 
         // MODE_PRIVATE keeps the file to this app. The selection written in onItemClick lives
         // under the name "spWords", so any screen reading it must open the same name.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list per onCreateView call. Without it, repeated view creation would append a
         // second set of entries to the old list.
@@ -98,7 +98,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         // The adapter gets this exact list object, and populateExercises later fills it in place.
         // Assigning a new list to the exercises field after this point would leave onItemClick
         // indexing a list the adapter does not hold.
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
 
         // Declares that changes in adapter contents do not change the RecyclerView's own size.
         // RecyclerView can then skip re-measuring itself when items change.
@@ -108,7 +108,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid lay out as a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter and fills the list the adapter was given. It finishes before the
@@ -165,8 +165,8 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
 
         // No extras are attached; the chosen exercise is available only through the values
         // committed above.
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
@@ -423,12 +423,12 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
      * Passes this callback on to adView only when the view has been created.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it stays null until the view exists. The
         // check keeps this callback from failing before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -436,11 +436,11 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
      * Passes this callback on to adView only when the view has been created.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView is null until onCreateView has run.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -448,11 +448,11 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
      * Passes this callback on to adView only when the view has been created.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as above: adView is null until onCreateView has run.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment2 extends android.support.v4.a.i implements RoutineAdapterC.OnItemClickListener {
+public class RoutineDay2Fragment2 extends android.support.v4.app.Fragment implements RoutineAdapterC.OnItemClickListener {
     private List<Exercise> exercises;
     RoutineAdapterC adapter;
     private SharedPreferences prefs;
@@ -38,7 +38,7 @@ public class RoutineDay2Fragment2 extends android.support.v4.a.i implements Rout
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment's container adds the returned view itself.
         // Attaching it here as well would add it twice.
@@ -49,19 +49,19 @@ public class RoutineDay2Fragment2 extends android.support.v4.a.i implements Rout
 
         // Anything that reads these values must use the same preferences file name and the same
         // keys written in onItemClick.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter gets this same list object, which is still empty here. loadExercises fills
         // it after the adapter is attached.
-        adapter = new RoutineAdapterC(i(), exercises);
+        adapter = new RoutineAdapterC(getContext(), exercises);
         // The RecyclerView's own size does not depend on how many rows the adapter holds.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The order in which loadExercises adds items fixes each row's position, and onItemClick
         // uses that position as an index.
@@ -74,16 +74,16 @@ public class RoutineDay2Fragment2 extends android.support.v4.a.i implements Rout
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -128,8 +128,8 @@ public class RoutineDay2Fragment2 extends android.support.v4.a.i implements Rout
         // the next screen starts.
         editor.commit();
         // Open the detail screen for the stored exercise.
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
 
     }
@@ -265,32 +265,32 @@ public class RoutineDay2Fragment2 extends android.support.v4.a.i implements Rout
 
     // Forwards this lifecycle callback to the banner.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the layout is inflated, so this check skips the banner if
         // that has not happened.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // Forwards this lifecycle callback to the banner.
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView is null until the layout has been inflated.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // Forwards this lifecycle callback to the banner.
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as above: adView is null until the layout has been inflated.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ShoulderRoutineFragment extends android.support.v4.a.i implements ShoulderRoutineAdapter.OnItemClickListener {
+public class ShoulderRoutineFragment extends android.support.v4.app.Fragment implements ShoulderRoutineAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -35,15 +35,15 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements S
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
-            @Override public void a() {
+            @Override public void onAdLoaded() {
             }
 
-            @Override public void c() {
+            @Override public void onAdClosed() {
             }
         });
 
@@ -99,7 +99,7 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements S
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, the inflated view is not added to container here. It is
         // returned instead.
@@ -110,18 +110,18 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements S
 
         // Mode 0 is Context.MODE_PRIVATE. The same file name must be used wherever these
         // handed-over values are read back.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Created empty so it can be passed to the adapter. Only loadExercises below fills it.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ShoulderRoutineAdapter(i(), exercises);
+        adapter = new ShoulderRoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the rows out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This runs after the list has already been passed to the adapter and set on the
@@ -168,34 +168,34 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements S
         // the next line.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
         // adView is assigned only when the view is built, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard, because adView is set only when the view is built.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard, because adView is set only when the view is built.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class TricepsRoutineFragment extends android.support.v4.a.i implements TricepsRoutineAdapter.OnItemClickListener {
+public class TricepsRoutineFragment extends android.support.v4.app.Fragment implements TricepsRoutineAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -35,15 +35,15 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Tr
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
-            @Override public void a() {
+            @Override public void onAdLoaded() {
             }
 
-            @Override public void c() {
+            @Override public void onAdClosed() {
             }
         });
 
@@ -92,7 +92,7 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Tr
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The inflated view is returned rather than attached to container here.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -102,18 +102,18 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Tr
 
         // Mode 0 is Context.MODE_PRIVATE. Readers of the handed-over values must open the same
         // file name.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Starts empty, and only loadExercises below fills it.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new TricepsRoutineAdapter(i(), exercises);
+        adapter = new TricepsRoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled only after it has been passed to the adapter.
@@ -157,32 +157,32 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Tr
         // commit writes synchronously, so everything is stored before WordActivity starts.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
         // adView is set only when the view is built and may still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
  * and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class CardioFragment extends android.support.v4.a.i implements ExerciseSelectionAdapter.SelectionClickListener {
+public class CardioFragment extends android.support.v4.app.Fragment implements ExerciseSelectionAdapter.SelectionClickListener {
     ExerciseSelectionAdapter adapter;
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -44,19 +44,19 @@ public class CardioFragment extends android.support.v4.a.i implements ExerciseSe
         // Crear petición para cargar el anuncio
         AdRequest adRequest = new AdRequest.Builder()
                 // Para llenar nuestro AdRequest utilizamos los dispositivos de prueba
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         // Pedimos que se cargue el anuncio
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Para saber si se ha podido cargar correctamente el anuncio o no
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -112,7 +112,7 @@ public class CardioFragment extends android.support.v4.a.i implements ExerciseSe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
@@ -122,20 +122,20 @@ public class CardioFragment extends android.support.v4.a.i implements ExerciseSe
         loadAd();
 
         // Mode 0 is MODE_PRIVATE. BackFragment writes to this same file with the same keys.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // A new list is made on every view creation, so loadExercises never adds a second set of
         // 13 entries.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseSelectionAdapter(i(), exercises);
+        adapter = new ExerciseSelectionAdapter(getContext(), exercises);
         // This tells RecyclerView that its own size does not depend on the number of items.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays out as a plain list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after it has been handed to the adapter. onItemClick reads this same
@@ -183,33 +183,33 @@ public class CardioFragment extends android.support.v4.a.i implements ExerciseSe
         // apply would write in the background.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in the view-creation method. This check skips the call when no
         // view was created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
     }

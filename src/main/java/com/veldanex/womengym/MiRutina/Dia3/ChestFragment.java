@@ -43,15 +43,15 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
      * so the load result changes nothing here.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -106,7 +106,7 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
 
         // ForearmFragment opens the same "spWords" file and writes the same keys, so only the most
         // recent tap from either screen is kept.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // A fresh list on every view creation stops a recreated view from listing each exercise
         // twice.
@@ -115,12 +115,12 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter holds this same list object. It is filled below, before the view is returned
         // and laid out, so no change notification is needed.
-        adapter = new ChestAdapter(i(), exercises);
+        adapter = new ChestAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This must follow the assignment of exercises, or the adds throw on null.
@@ -164,31 +164,31 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
         // the values are stored.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     /**
      * adView is assigned only in onCreateView, so it is null if this runs before a view exists.
      */
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity with an Intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day3Fragment extends android.support.v4.a.i implements RoutineExerciseAdapterAlt.OnItemClickListener  {
+public class Day3Fragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapterAlt.OnItemClickListener  {
 
 
     RoutineExerciseAdapterAlt adapter;
@@ -48,24 +48,24 @@ public class Day3Fragment extends android.support.v4.a.i implements RoutineExerc
      */
     private void loadAd() {
         final AdRequest request1 = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(request1);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(request1);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -73,7 +73,7 @@ public class Day3Fragment extends android.support.v4.a.i implements RoutineExerc
 
         // The file is private to the app. The fixed keys written in onItemClick are overwritten on
         // every tap, so only the last exercise tapped is kept.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // The list must exist before the adapter is built, because the adapter keeps a reference
@@ -82,16 +82,16 @@ public class Day3Fragment extends android.support.v4.a.i implements RoutineExerc
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // create an adapter and pass the list of exercises to display
-        adapter = new RoutineExerciseAdapterAlt(i(), exercises);
+        adapter = new RoutineExerciseAdapterAlt(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         // assign the listener to react to user touches
         adapter.setOnItemClickListener(this);
 
         // set the animator and layout for the list
-        recyclerView.setItemAnimator(new android.support.v7.widget.ah());
+        recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This fills the list the adapter already holds, after setAdapter.
@@ -173,37 +173,37 @@ public class Day3Fragment extends android.support.v4.a.i implements RoutineExerc
 
         // commit() writes synchronously, so the new values are already stored when the next screen
         // is started.
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
 
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in the view-creating method above, so it is null if this runs before
         // that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
             // Same null guard as above.
             if (adView != null) {
-                adView.b();
+                adView.pause();
             }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

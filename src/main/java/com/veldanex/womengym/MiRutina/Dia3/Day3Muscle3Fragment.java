@@ -27,7 +27,7 @@ import java.util.List;
  * exercise to WordActivity through the "spWords" preferences rather than Intent extras.
  */
 @SuppressLint("NewApi")
-public class Day3Muscle3Fragment extends android.support.v4.a.i implements
+public class Day3Muscle3Fragment extends android.support.v4.app.Fragment implements
 		ExerciseListAdapter3.ExerciseListItemClickListener {
 
 	private RecyclerView recyclerView;
@@ -38,17 +38,17 @@ public class Day3Muscle3Fragment extends android.support.v4.a.i implements
 	private AdView adView;
 
 	private void loadAds() {
-		AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1")
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
 				.build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 		});
 	}
@@ -77,35 +77,35 @@ public class Day3Muscle3Fragment extends android.support.v4.a.i implements
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		// adView is assigned only when the view is created, so the banner call is skipped until
 		// then.
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -113,18 +113,18 @@ public class Day3Muscle3Fragment extends android.support.v4.a.i implements
 		loadAds();
 		// Mode 0 is private. Both Day3Muscle fragments use this file and the same keys, so each
 		// tap overwrites the previous selection.
-		preferences = j().getSharedPreferences(
+		preferences = getActivity().getSharedPreferences(
 				"spWords", 0);
 		// The list is created before the adapter receives it. loadExercises fills this same list
 		// object after setAdapter, with no change notification.
 		exercises = new ArrayList<>();
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		exerciseAdapter = new ExerciseListAdapter3(i(), exercises);
+		exerciseAdapter = new ExerciseListAdapter3(getContext(), exercises);
 		recyclerView.setHasFixedSize(true);
 		exerciseAdapter.setItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 lays the grid out as a single column.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(exerciseAdapter);
 		loadExercises();
 		return rootView;
@@ -158,7 +158,7 @@ public class Day3Muscle3Fragment extends android.support.v4.a.i implements
 		editor.putString("notas", notas);
 		// commit writes synchronously, so every value is stored before WordActivity is started.
 		editor.commit();
-		a(new Intent(i(), WordActivity.class));
+		startActivity(new Intent(getContext(), WordActivity.class));
 	}
 
 }

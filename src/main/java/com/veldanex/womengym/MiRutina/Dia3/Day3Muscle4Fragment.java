@@ -27,7 +27,7 @@ import java.util.List;
  * exercise to WordActivity through the "spWords" preferences instead of Intent extras.
  */
 @SuppressLint("NewApi")
-public class Day3Muscle4Fragment extends android.support.v4.a.i implements
+public class Day3Muscle4Fragment extends android.support.v4.app.Fragment implements
 		ExerciseSelectAdapter.ExerciseSelectItemClickListener {
 
 	private RecyclerView recyclerView;
@@ -39,16 +39,16 @@ public class Day3Muscle4Fragment extends android.support.v4.a.i implements
 
 	private void loadAds() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+				.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 		});
 	}
@@ -93,35 +93,35 @@ public class Day3Muscle4Fragment extends android.support.v4.a.i implements
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		if (adView != null) {
 			// adView is set only when the view is created, so nothing is forwarded while it is
 			// still null.
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	// Forwards this fragment lifecycle callback to the banner ad.
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -129,18 +129,18 @@ public class Day3Muscle4Fragment extends android.support.v4.a.i implements
 		loadAds();
 		// Mode 0 is private. This file and its keys are shared with Day3Muscle3Fragment, so only
 		// the latest tap from either fragment is kept.
-		preferences = j().getSharedPreferences(
+		preferences = getActivity().getSharedPreferences(
 				"spWords", 0);
 		// The adapter receives this list before loadExercises fills it, and the list is filled
 		// after setAdapter without notifying the adapter.
 		exercises = new ArrayList<>();
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		exerciseAdapter = new ExerciseSelectAdapter(i(), exercises);
+		exerciseAdapter = new ExerciseSelectAdapter(getContext(), exercises);
 		recyclerView.setHasFixedSize(true);
 		exerciseAdapter.setItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// Span count 1 makes the grid a single column.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(exerciseAdapter);
 		loadExercises();
 		return rootView;
@@ -175,7 +175,7 @@ public class Day3Muscle4Fragment extends android.support.v4.a.i implements
 		// The synchronous commit finishes writing before the activity launch below, so
 		// WordActivity starts after the selection is stored.
 		editor.commit();
-		a(new Intent(i(), WordActivity.class));
+		startActivity(new Intent(getContext(), WordActivity.class));
 	}
 
 }

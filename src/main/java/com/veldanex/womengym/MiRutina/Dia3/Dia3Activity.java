@@ -3,7 +3,7 @@ package com.veldanex.womengym.MiRutina.Dia3;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -58,7 +58,7 @@ public class Dia3Activity extends AppCompatActivity {
      * in tabIcons.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ChestFragment(), tabTitle1 = getResources().getString(R.string.musculo_1));
         adapter.addFragment(new BackFragment(), tabTitle2 = getResources().getString(R.string.musculo_2));
         adapter.addFragment(new Day3Muscle3Fragment(), tabTitle3 = getResources().getString(R.string.musculo_3));
@@ -79,26 +79,26 @@ public class Dia3Activity extends AppCompatActivity {
      * This needs at least 13 tabs. getTabAt returns null for a missing index, which throws here.
      */
     private void setupTabIcons() {
-        tabLayout.getTabAt(0).c(tabIcons[0]);
-        tabLayout.getTabAt(1).c(tabIcons[1]);
-        tabLayout.getTabAt(2).c(tabIcons[2]);
-        tabLayout.getTabAt(3).c(tabIcons[3]);
-        tabLayout.getTabAt(4).c(tabIcons[4]);
-        tabLayout.getTabAt(5).c(tabIcons[5]);
-        tabLayout.getTabAt(6).c(tabIcons[6]);
-        tabLayout.getTabAt(7).c(tabIcons[7]);
-        tabLayout.getTabAt(8).c(tabIcons[8]);
-        tabLayout.getTabAt(9).c(tabIcons[9]);
-        tabLayout.getTabAt(10).c(tabIcons[10]);
-        tabLayout.getTabAt(11).c(tabIcons[11]);
-        tabLayout.getTabAt(12).c(tabIcons[12]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+        tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+        tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+        tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+        tabLayout.getTabAt(9).setIcon(tabIcons[9]);
+        tabLayout.getTabAt(10).setIcon(tabIcons[10]);
+        tabLayout.getTabAt(11).setIcon(tabIcons[11]);
+        tabLayout.getTabAt(12).setIcon(tabIcons[12]);
     }
 
     /**
      * Fragments and titles are parallel lists. addFragment appends to both, so index i in each
      * describes the same page.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -44,15 +44,15 @@ public class ForearmFragment extends Fragment implements ExerciseListAdapter.OnI
      * leave the layout unchanged whatever the load result.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -81,18 +81,18 @@ public class ForearmFragment extends Fragment implements ExerciseListAdapter.OnI
 
         // Shares the "spWords" file and keys with ChestFragment. The last tap on either screen
         // wins.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Recreated per view so entries are never added twice.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseListAdapter(i(), exercises);
+        adapter = new ExerciseListAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This must run after the list is assigned. The adapter reads the same list object, so it
@@ -132,31 +132,31 @@ public class ForearmFragment extends Fragment implements ExerciseListAdapter.OnI
         // Synchronous write, done before WordActivity is started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
     /**
      * adView is null until onCreateView has run.
      */
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

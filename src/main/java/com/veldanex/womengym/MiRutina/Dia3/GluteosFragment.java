@@ -28,7 +28,7 @@ import java.util.List;
  * minimum SDK are not flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class GluteosFragment extends android.support.v4.a.i implements ExerciseFavouriteItemClickListener {
+public class GluteosFragment extends android.support.v4.app.Fragment implements ExerciseFavouriteItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseFavouriteAdapter adapter;
@@ -44,15 +44,15 @@ public class GluteosFragment extends android.support.v4.a.i implements ExerciseF
     private AdView adView;
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -92,7 +92,7 @@ public class GluteosFragment extends android.support.v4.a.i implements ExerciseF
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
@@ -100,19 +100,19 @@ public class GluteosFragment extends android.support.v4.a.i implements ExerciseF
 
         // Mode 0 is Context.MODE_PRIVATE. AbdomenFragment also uses the "spWords" file and the
         // keys written below.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // The list must exist before the adapter is built with it and before populateExercises()
         // adds to it. Otherwise add() throws a NullPointerException.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseFavouriteAdapter(i(), exercises);
+        adapter = new ExerciseFavouriteAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -157,32 +157,32 @@ public class GluteosFragment extends android.support.v4.a.i implements ExerciseF
         // WordActivity is launched on the next line.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...), so the calls in this method and the next two are
         // skipped while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

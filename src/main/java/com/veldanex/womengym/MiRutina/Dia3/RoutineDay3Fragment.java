@@ -30,7 +30,7 @@ import java.util.List;
  * WordActivity. It implements FavouriteClickListener so that row taps come back to onItemClick.
  */
 @SuppressLint("NewApi")
-public class RoutineDay3Fragment extends android.support.v4.a.i implements FavouriteExerciseAdapter.FavouriteClickListener {
+public class RoutineDay3Fragment extends android.support.v4.app.Fragment implements FavouriteExerciseAdapter.FavouriteClickListener {
 
     private RecyclerView recyclerView;
     FavouriteExerciseAdapter adapter;
@@ -48,7 +48,7 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
      * not duplicate entries.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View fragmentmirutina = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -60,14 +60,14 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
         // The file name "spWords" and the keys written in onItemClick are the handoff to the next
         // screen. Renaming either here alone would leave that screen reading values that were
         // never written.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter so the adapter is given a non-null list. It is
         // filled only later, by populateExercises.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) fragmentmirutina.findViewById(R.id.recicladort);
 
-        adapter = new FavouriteExerciseAdapter(i(), exercises);
+        adapter = new FavouriteExerciseAdapter(getContext(), exercises);
         // Tells RecyclerView that changes to the adapter's content do not change its own size, so
         // it can skip a full relayout when items change.
         recyclerView.setHasFixedSize(true);
@@ -78,7 +78,7 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 gives a single column, laid out like a vertical list.
         // Raising the 1 gives that many columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter and is the only place entries are added. It is not followed by a
@@ -94,19 +94,19 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         // Called only from the view-building method, after adView has been looked up.
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -387,8 +387,8 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
 
         // The Intent carries no extras. Everything the next screen gets from this tap goes through
         // the preferences committed above.
-        Intent details = new Intent(i(), com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity.class);
-        a(details);
+        Intent details = new Intent(getContext(), com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity.class);
+        startActivity(details);
     }
 
 
@@ -399,25 +399,25 @@ public class RoutineDay3Fragment extends android.support.v4.a.i implements Favou
      * then.
      */
     @Override
-    public void r() {
-        super.r();
-        if (adView != null) adView.a();
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
     }
 
     /**
      * Same pattern: super first, then adView only when it has been assigned.
      */
     @Override
-    public void s() {
-        super.s();
-        if (adView != null) adView.b();}
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();}
 
     /**
      * Same pattern: super first, then adView only when it has been assigned.
      */
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();}
 
 }

@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
@@ -28,7 +28,7 @@ import java.util.List;
  * preferences and then builds an Intent for WordActivity.
  */
 @SuppressLint("NewApi")
-public class ShoulderRoutineFragment extends android.support.v4.a.i implements RoutineExerciseAdapter2.OnItemClickListener {
+public class ShoulderRoutineFragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter2.OnItemClickListener {
 
     RoutineExerciseAdapter2 adapter;
     private RecyclerView recyclerView;
@@ -40,25 +40,25 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements R
 
     // build the ad request and load the banner
     private void loadAd(){
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -66,22 +66,22 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements R
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created empty and handed to the adapter before loadExercises fills it. No notify call
         // follows, so rows appear only if the adapter reads this same list rather than a copy.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapter2(i(), exercises);
+        adapter = new RoutineExerciseAdapter2(getContext(), exercises);
 
         // Declares that the RecyclerView's own size does not depend on its contents, so adding
         // items need not relayout the parent.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so this lays out as a plain vertical list.
-        recyclerView. setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView. setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -169,32 +169,32 @@ public class ShoulderRoutineFragment extends android.support.v4.a.i implements R
         // used. apply() would write in the background instead.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only while the view is being built, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

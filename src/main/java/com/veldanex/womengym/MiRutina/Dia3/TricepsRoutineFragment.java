@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
@@ -28,7 +28,7 @@ import java.util.List;
  * preferences under the same keys the shoulder list uses, then builds an Intent for WordActivity.
  */
 @SuppressLint("NewApi")
-public class TricepsRoutineFragment extends android.support.v4.a.i implements RoutineExerciseAdapterCopy.OnItemClickListener {
+public class TricepsRoutineFragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapterCopy.OnItemClickListener {
 
     RoutineExerciseAdapterCopy adapter;
     private RecyclerView recyclerView;
@@ -40,25 +40,25 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Ro
 
     // build the ad request and load the banner
     private void loadAd(){
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -66,20 +66,20 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Ro
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Starts empty and is filled by loadExercises only after setAdapter. With no notify call,
         // the rows show only if the adapter keeps this exact list.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapterCopy(i(), exercises);
+        adapter = new RoutineExerciseAdapterCopy(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 means one column, the same as a vertical list.
-        recyclerView. setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView. setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -163,33 +163,33 @@ public class TricepsRoutineFragment extends android.support.v4.a.i implements Ro
         // returned success flag is not checked.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is built, so this check covers calls that come before
         // that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day4Muscle4Fragment extends android.support.v4.a.i implements RoutineExerciseAdapter3.RoutineItemClickListener {
+public class Day4Muscle4Fragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter3.RoutineItemClickListener {
 
     private RecyclerView recyclerView;
     RoutineExerciseAdapter3 adapter;
@@ -38,20 +38,20 @@ public class Day4Muscle4Fragment extends android.support.v4.a.i implements Routi
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapter3(i(), exercises);
+        adapter = new RoutineExerciseAdapter3(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after it has been handed to the adapter. onItemClick indexes this
         // same list, so tap positions follow the order of the adds.
@@ -61,17 +61,17 @@ public class Day4Muscle4Fragment extends android.support.v4.a.i implements Routi
 
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         // The listener is attached after the request is sent. Both overrides are empty, so ad
         // events change nothing here.
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -133,33 +133,33 @@ public class Day4Muscle4Fragment extends android.support.v4.a.i implements Routi
         // commit() writes synchronously before the activity is started, so anything reading these
         // keys on the next screen sees this exercise rather than the previous one.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until a(...) has built the view, so these overrides skip it before
         // then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

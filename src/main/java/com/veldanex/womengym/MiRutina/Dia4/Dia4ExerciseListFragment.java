@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Dia4ExerciseListFragment extends android.support.v4.a.i
+public class Dia4ExerciseListFragment extends android.support.v4.app.Fragment
         implements RoutineDayAdapter.ItemClickListener {
 
     //gestionar el recyclerview
@@ -44,7 +44,7 @@ public class Dia4ExerciseListFragment extends android.support.v4.a.i
 
     //crear la vista del fragmento
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to container
         // itself. Attaching it here as well would make that later add fail.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -56,7 +56,7 @@ public class Dia4ExerciseListFragment extends android.support.v4.a.i
         loadAd();
 
         //shared preferences
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new empty list is made on every view creation. loadExercises only appends, so creating
         // the list here keeps a recreated view from showing each exercise twice.
         exercises = new ArrayList<>();
@@ -64,16 +64,16 @@ public class Dia4ExerciseListFragment extends android.support.v4.a.i
         //integrar el recyclerview
         recyclerView = view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDayAdapter(i(), exercises);
+        adapter = new RoutineDayAdapter(getContext(), exercises);
         // setHasFixedSize(true) tells RecyclerView that adapter changes never change its own size,
         // letting it skip a full layout pass when items change. This must go if the recycler's
         // size ever comes to depend on its content.
         recyclerView.setHasFixedSize(true);
         adapter.isFavourite(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays items out as a single vertical column. Raising the
         // count puts that many items in each row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the list after the adapter and layout manager are set up. The list object is the
@@ -122,25 +122,25 @@ public class Dia4ExerciseListFragment extends android.support.v4.a.i
         editor.commit();
 
         //abrir WordActivity
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
     //cargar el banner
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -148,31 +148,31 @@ public class Dia4ExerciseListFragment extends android.support.v4.a.i
 
     //metodos de ciclo de vida del fragmento
     @Override
-    public void r() {
+    public void onResume() {
         // super is called first, then the banner is forwarded the matching call.
-        super.r();
+        super.onResume();
         // adView is only assigned when the view is created, so it can still be null when this
         // runs. The check keeps the call from throwing a NullPointerException in that case.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class RoutineFragment extends Fragment implements RoutineExerciseAdapterC
         String deviceId = "909C44E06BAB2C488046C83D2BE2CDF1";
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b(deviceId)
+                .addTestDevice(deviceId)
                 .build();
 
         adView.loadAd(adRequest);
@@ -53,11 +53,11 @@ public class RoutineFragment extends Fragment implements RoutineExerciseAdapterC
         // banner behaves.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -125,17 +125,17 @@ public class RoutineFragment extends Fragment implements RoutineExerciseAdapterC
         loadAd();
 
         //Guardar ItemCLick
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every view creation keeps loadExercises from stacking rows when the view
         // is recreated.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapterC(i(), exercises);
+        adapter = new RoutineExerciseAdapterC(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter, and no change notification follows. The rows come from the list
         // object handed to the adapter at construction, so it must stay this same instance.
@@ -185,35 +185,35 @@ public class RoutineFragment extends Fragment implements RoutineExerciseAdapterC
 
 
 
-        Intent abrir = new Intent(i(), WordActivity.class);
+        Intent abrir = new Intent(getContext(), WordActivity.class);
         startActivity(abrir);
 
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is still null if this runs before a view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -39,16 +39,16 @@ public class ShouldersFragment extends Fragment implements RoutineExerciseAdapte
      * do nothing.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -63,14 +63,14 @@ public class ShouldersFragment extends Fragment implements RoutineExerciseAdapte
 
         // Every click rewrites the same fixed keys in "spWords", so only the last tapped exercise
         // is kept there.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is built each time the view is created, so re-creating the view does not add
         // the twelve entries twice.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseAdapter4(i(), exercises);
+        adapter = new RoutineExerciseAdapter4(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -78,7 +78,7 @@ public class ShouldersFragment extends Fragment implements RoutineExerciseAdapte
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        GridLayoutManager manager = new GridLayoutManager(i(), 1);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
@@ -165,7 +165,7 @@ public class ShouldersFragment extends Fragment implements RoutineExerciseAdapte
         // is started.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -174,26 +174,26 @@ public class ShouldersFragment extends Fragment implements RoutineExerciseAdapte
      * has assigned it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -39,16 +39,16 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
      * do nothing.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -63,13 +63,13 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
 
         // This is the same "spWords" file and the same keys used by the shoulders list, so a click
         // here overwrites whatever was stored there.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on each view creation keeps the ten entries from being appended twice.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseAdapterB(i(), exercises);
+        adapter = new RoutineExerciseAdapterB(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -77,7 +77,7 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        GridLayoutManager manager = new GridLayoutManager(i(), 1);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
@@ -157,7 +157,7 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
         // commit() is synchronous, so the stored values are in place before the activity starts.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -166,26 +166,26 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
      * onCreateView has set it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

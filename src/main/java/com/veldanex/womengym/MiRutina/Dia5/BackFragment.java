@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * covers the whole class.
  */
 @SuppressLint("NewApi")
-public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItemTapListener {
+public class BackFragment extends Fragment implements RoutineExerciseItemAdapter.OnItemTapListener {
     private RecyclerView recyclerView;
     RoutineExerciseItemAdapter adapter;
     /**
@@ -53,10 +53,10 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
      * it in the layout.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -64,10 +64,10 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
      * Uses the same null guard, so this does nothing to the banner if no view was created.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -75,10 +75,10 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
      * Uses the same null guard. The field is never reset to null in this class.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -88,17 +88,17 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
      */
     private void loadAd() {
         // Load an ad into the AdMob banner view.
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         // Both listener overrides are empty, so ad load success or failure has no effect on this
         // screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -299,7 +299,7 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
      * Creamos nuestra vista
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -309,7 +309,7 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
 
         // Mode 0 is MODE_PRIVATE. CardioFragment writes identical keys to this same "spWords"
         // file, so only the most recent tap from either list is kept.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // Created before the adapter so the adapter receives this instance. fillExercises fills it
         // later.
@@ -317,7 +317,7 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseItemAdapter(i(), palabras);
+        adapter = new RoutineExerciseItemAdapter(getContext(), palabras);
 
         // Declares that the RecyclerView's own size is independent of how many items the adapter
         // holds.
@@ -325,9 +325,9 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
 
         adapter.setOnItemTapListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one card per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -376,8 +376,8 @@ public class BackFragment extends i implements RoutineExerciseItemAdapter.OnItem
         // commit is synchronous, so every key is stored before the Intent for WordActivity is
         // created and started.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
 
     }
 

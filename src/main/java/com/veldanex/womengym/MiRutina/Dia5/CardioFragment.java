@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * class.
  */
 @SuppressLint("NewApi")
-public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCardClickListener {
+public class CardioFragment extends Fragment implements RoutineExerciseCardAdapter.OnCardClickListener {
     private RecyclerView recyclerView;
     RoutineExerciseCardAdapter adapter;
     /**
@@ -52,10 +52,10 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
      * no view has been created.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -64,10 +64,10 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
      * one exists.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -76,10 +76,10 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
      * call.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -90,17 +90,17 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
     private void loadAd() {
         // Each call builds a fresh request. BackFragment passes the same hex string to the
         // builder.
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd is called, and both overrides are empty. Load
         // results are not acted on here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -288,7 +288,7 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
      * Creamos nuestra vista
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -298,7 +298,7 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
 
         // Mode 0 is MODE_PRIVATE. BackFragment writes the same keys to the same "spWords" file, so
         // the latest tap in either list overwrites what the other wrote.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // Created before the adapter so the adapter is handed this exact instance. fillExercises
         // adds to it afterwards.
@@ -306,16 +306,16 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseCardAdapter(i(), exercises);
+        adapter = new RoutineExerciseCardAdapter(getContext(), exercises);
 
         // Declares that the RecyclerView's own size does not change with adapter contents.
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnCardClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one card per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -364,8 +364,8 @@ public class CardioFragment extends i implements RoutineExerciseCardAdapter.OnCa
         // commit writes synchronously, so all nine keys are stored before the Intent below starts
         // WordActivity.
         editor.commit();
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
 
     }
 

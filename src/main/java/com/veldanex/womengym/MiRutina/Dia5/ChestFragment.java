@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class ChestFragment extends i implements RoutineAdapter.OnItemClickListener {
+public class ChestFragment extends Fragment implements RoutineAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -39,17 +39,17 @@ public class ChestFragment extends i implements RoutineAdapter.OnItemClickListen
     RoutineAdapter exerciseAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);// Inflate the layout for this fragment
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAdBanner();
 
         // prefs must be set before any click arrives, because onItemClick writes through it.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        exerciseAdapter = new RoutineAdapter(i(), exercises);
+        exerciseAdapter = new RoutineAdapter(getContext(), exercises);
         // setHasFixedSize(true) tells the RecyclerView that adapter content changes do not change
         // its own size.
         recyclerView.setHasFixedSize(true);
@@ -58,7 +58,7 @@ public class ChestFragment extends i implements RoutineAdapter.OnItemClickListen
         exerciseAdapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
         // The list is filled after the adapter is built. onItemClick indexes this same list, so
         // list order decides what a clicked position means.
@@ -189,22 +189,22 @@ public class ChestFragment extends i implements RoutineAdapter.OnItemClickListen
         // intent below is handed off.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     private void loadAdBanner() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -215,26 +215,26 @@ public class ChestFragment extends i implements RoutineAdapter.OnItemClickListen
      * the same guard.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * opens WordActivity with an Intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day5Fragment extends android.support.v4.a.i implements RoutineSelectAdapter.SelectClickListener {
+public class Day5Fragment extends android.support.v4.app.Fragment implements RoutineSelectAdapter.SelectClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -46,16 +46,16 @@ public class Day5Fragment extends android.support.v4.a.i implements RoutineSelec
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adBanner.loadAd(adRequest);
         adBanner.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -92,14 +92,14 @@ public class Day5Fragment extends android.support.v4.a.i implements RoutineSelec
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                        Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter keeps this same list instance. Later code must append to it, not replace it,
         // or the adapter keeps showing the old list.
@@ -108,11 +108,11 @@ public class Day5Fragment extends android.support.v4.a.i implements RoutineSelec
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
         // RoutineSelectAdapter receives the ArrayList created just above.
-        adapter = new RoutineSelectAdapter(i(), exercises);
+        adapter = new RoutineSelectAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs before the view is returned, so the list is filled before the RecyclerView first
@@ -156,26 +156,26 @@ public class Day5Fragment extends android.support.v4.a.i implements RoutineSelec
         // commit() writes synchronously, so the values are on disk before WordActivity is started
         // below.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adBanner is assigned only in a(), so it stays null if this runs before the view exists.
-        if (adBanner != null) adBanner.a();
+        if (adBanner != null) adBanner.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (adBanner != null) adBanner.b();
+    public void onPause() {
+        super.onPause();
+        if (adBanner != null) adBanner.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adBanner != null) adBanner.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adBanner != null) adBanner.destroy();
     }
 }

@@ -52,19 +52,19 @@ public class Dia5AbdomenFragment extends Fragment implements RoutineExerciseEdit
 
         // MODE_PRIVATE keeps the file to this app. The glute fragment writes the same keys into
         // "spWords", so the latest tap in either fragment wins.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter receives the list while it is still empty.
-        adapter = new RoutineExerciseEditAdapter(i(), exercises);
+        adapter = new RoutineExerciseEditAdapter(getContext(), exercises);
 
         // Declares that content changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column, so the grid behaves as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Filling happens after setAdapter and no notify call follows. Keep this the same List
@@ -77,18 +77,18 @@ public class Dia5AbdomenFragment extends Fragment implements RoutineExerciseEdit
     private void loadAd()
     {
         com.google.android.gms.ads.AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = builder.addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         adView.loadAd(adRequest);
         // Both callbacks are empty, so ad load outcomes have no effect on this screen.
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -235,7 +235,7 @@ public class Dia5AbdomenFragment extends Fragment implements RoutineExerciseEdit
             // the write fails.
             editor.commit();
 
-            Intent i = new Intent(i(), WordActivity.class);
+            Intent i = new Intent(getContext(), WordActivity.class);
 
             startActivity(i);
 
@@ -244,28 +244,28 @@ public class Dia5AbdomenFragment extends Fragment implements RoutineExerciseEdit
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so this check covers calls made before the view was
         // created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -3,18 +3,18 @@ package com.veldanex.womengym.MiRutina.Dia5;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.veldanex.womengym.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dia5Activity extends e {
+public class Dia5Activity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -56,19 +56,19 @@ public class Dia5Activity extends e {
      * Using index 13 without a new icon throws ArrayIndexOutOfBoundsException.
      */
     private void setupTabIcons() {
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
-        tabLayout.a(3).c(tabIcons[3]);
-        tabLayout.a(4).c(tabIcons[4]);
-        tabLayout.a(5).c(tabIcons[5]);
-        tabLayout.a(6).c(tabIcons[6]);
-        tabLayout.a(7).c(tabIcons[7]);
-        tabLayout.a(8).c(tabIcons[8]);
-        tabLayout.a(9).c(tabIcons[9]);
-        tabLayout.a(10).c(tabIcons[10]);
-        tabLayout.a(11).c(tabIcons[11]);
-        tabLayout.a(12).c(tabIcons[12]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+        tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+        tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+        tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+        tabLayout.getTabAt(9).setIcon(tabIcons[9]);
+        tabLayout.getTabAt(10).setIcon(tabIcons[10]);
+        tabLayout.getTabAt(11).setIcon(tabIcons[11]);
+        tabLayout.getTabAt(12).setIcon(tabIcons[12]);
     }
 
     /**
@@ -76,7 +76,7 @@ public class Dia5Activity extends e {
      * a tabTitle field.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         //Adding fragments and their titles to the adapter
         adapter.addFragment(new ChestFragment(), tabTitle1 = (getResources().getString(R.string.musculo_1)));
         adapter.addFragment(new BackFragment(), tabTitle2 = (getResources().getString(R.string.musculo_2)));
@@ -98,11 +98,11 @@ public class Dia5Activity extends e {
      * fragments and titles are parallel lists. addFragment appends to both, so one position serves
      * a(), c() and the count from b().
      */
-    class TabPagerAdapter extends r {
-        private final List<i> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(n fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -110,22 +110,22 @@ public class Dia5Activity extends e {
          * Returns the same fragment instance stored at that position on every call.
          */
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -51,17 +51,17 @@ public class Dia5GlutesFragment extends Fragment implements RoutineExerciseBrows
 
         // The abdomen fragment writes the same keys into "spWords", so the latest tap in either
         // fragment overwrites the stored selection.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseBrowseAdapter(i(), exercises);
+        adapter = new RoutineExerciseBrowseAdapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column, so the grid behaves as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after setAdapter and no notify call follows. Keep this the same List
@@ -74,18 +74,18 @@ public class Dia5GlutesFragment extends Fragment implements RoutineExerciseBrows
     private void loadAd()
     {
         com.google.android.gms.ads.AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = builder.addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         adView.loadAd(adRequest);
         // Both callbacks are empty, so a loaded or failed ad changes nothing on this screen.
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -179,34 +179,34 @@ public class Dia5GlutesFragment extends Fragment implements RoutineExerciseBrows
         // WordActivity starts. Its boolean result is not checked.
         editor.commit();
 
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
 
         startActivity(i);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null if that method has not run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * forearm exercises.
  */
 @SuppressLint("NewApi")
-public class ForearmFragment extends i implements RoutineListAdapter.ItemClickListener {
+public class ForearmFragment extends Fragment implements RoutineListAdapter.ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -39,23 +39,23 @@ public class ForearmFragment extends i implements RoutineListAdapter.ItemClickLi
     RoutineListAdapter exerciseAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);// Inflate the layout for this fragment
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAdBanner();
 
         // prefs must be set here, before any click reaches onItemClick.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        exerciseAdapter = new RoutineListAdapter(i(), exercises);
+        exerciseAdapter = new RoutineListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         //Assign this fragment as the adapter's click listener.
         exerciseAdapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
         // The list is filled after the adapter is built. Clicked positions index this list, so
         // position 1 is word2.
@@ -117,23 +117,23 @@ public class ForearmFragment extends i implements RoutineListAdapter.ItemClickLi
         // below is handed off.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
     private void loadAdBanner() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -143,26 +143,26 @@ public class ForearmFragment extends i implements RoutineListAdapter.ItemClickLi
      * lacking av_bottom_banner, and s() and t() repeat it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -53,17 +53,17 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
     private void loadAds() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -1192,14 +1192,14 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" has to match whatever reads the
         // stored selection, or that reader will find none of the keys written in onItemClick.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         // A new list is made on each call. If the view is recreated, loadExercises starts from
         // empty and the rows are not doubled.
         exercises =  new ArrayList<>();
         recyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
         // The adapter receives this list object before it has any entries. The entries are added
         // later, at the end of this method.
-        adapter = new RoutineExerciseAdapter(i(),  exercises);
+        adapter = new RoutineExerciseAdapter(getContext(),  exercises);
         // Tells the RecyclerView that its own size does not change with the adapter's contents.
         recyclerView.setHasFixedSize(true);
         // Registered before the adapter is set, so every row that gets displayed already has this
@@ -1207,7 +1207,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Must come after the list is assigned, since it calls add on exercises. Running it
@@ -1259,37 +1259,37 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
 
         // Built only after the commit, which keeps the order of writing first and then handing the
         // intent to a().
-        Intent startIntent = new Intent(i(), WordActivity.class);
-        a(startIntent);
+        Intent startIntent = new Intent(getContext(), WordActivity.class);
+        startActivity(startIntent);
     }
 
     // Runs super.r() first, then calls adView.a(). The null check avoids a NullPointerException if
     // this runs while adView is still unassigned.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // Same pattern as r(): super.s() runs first, and adView.b() is called only when the banner
     // view has been assigned.
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // Same pattern again: super.t() runs first, and adView.c() is called only when adView is not
     // null.
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -49,16 +49,16 @@ public class RoutineDay5Month4Fragment extends Fragment implements RoutineExerci
     private void loadAds() {
 
         String deviceId = "YOUR_TEST_DEVICE_ID";
-        AdRequest adRequest = new AdRequest.Builder().b(deviceId).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(deviceId).build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -112,7 +112,7 @@ public class RoutineDay5Month4Fragment extends Fragment implements RoutineExerci
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // This list is created before the adapter because the adapter is built from it and clicks
         // read back from it.
@@ -120,13 +120,13 @@ public class RoutineDay5Month4Fragment extends Fragment implements RoutineExerci
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseListAdapter2(i(), exercises);
+        adapter = new RoutineExerciseListAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnListItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -170,35 +170,35 @@ public class RoutineDay5Month4Fragment extends Fragment implements RoutineExerci
         // commit() writes synchronously, so the values are saved before WordActivity starts.
         editor.commit();
         // Launching new Activity on selecting single List Item
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView has run, so the ad calls in these methods are
         // skipped before then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

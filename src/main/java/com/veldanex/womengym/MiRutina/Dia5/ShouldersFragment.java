@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
  * "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class ShouldersFragment extends android.support.v4.a.i implements RoutineExerciseAdapter3
+public class ShouldersFragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter3
 		.ExerciseClickListener {
 	private RecyclerView recyclerView;
 	RoutineExerciseAdapter3 adapter;
@@ -37,16 +37,16 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
 	private AdView adView;
 	private void setupAdBanner() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+				.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 
 		});
@@ -133,7 +133,7 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
 			savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -144,7 +144,7 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
 
 		// Mode 0 is Context.MODE_PRIVATE. TricepsFragment writes the same keys to the same
 		// "spWords" file, so only the last exercise tapped in either list is kept.
-		preferences = j().
+		preferences = getActivity().
 				getSharedPreferences("spWords",
 						0);
 
@@ -155,13 +155,13 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
 				findViewById(R.id.
 						recicladort);
 
-		adapter = new RoutineExerciseAdapter3(i(),
+		adapter = new RoutineExerciseAdapter3(getContext(),
 				exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setClickListener(this);
 
-		recyclerView.setItemAnimator(new ah());
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 
 		populateExercises();
@@ -198,33 +198,33 @@ public class ShouldersFragment extends android.support.v4.a.i implements Routine
 		// commit writes synchronously, so the values are stored before the intent below starts
 		// WordActivity.
 		editor.commit();
-		Intent intent = new Intent(i(), WordActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), WordActivity.class);
+		startActivity(intent);
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		// adView is assigned only in a(), so it stays null until then and this check skips the
 		// call.
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
  * ShouldersFragment, but this list uses RoutineWordAdapter for its rows.
  */
 @SuppressLint("NewApi")
-public class TricepsFragment extends android.support.v4.a.i implements RoutineWordAdapter
+public class TricepsFragment extends android.support.v4.app.Fragment implements RoutineWordAdapter
 		.WordClickListener {
 	private RecyclerView recyclerView;
 	RoutineWordAdapter adapter;
@@ -37,16 +37,16 @@ public class TricepsFragment extends android.support.v4.a.i implements RoutineWo
 	private AdView adView;
 	private void setupAdBanner() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+				.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
 
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 
 		});
@@ -122,7 +122,7 @@ public class TricepsFragment extends android.support.v4.a.i implements RoutineWo
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
 			savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -132,7 +132,7 @@ public class TricepsFragment extends android.support.v4.a.i implements RoutineWo
 
 		// This is the same private "spWords" file and the same keys as ShouldersFragment, so a tap
 		// here overwrites the values left by a tap there.
-		preferences = j().getSharedPreferences("spWords",
+		preferences = getActivity().getSharedPreferences("spWords",
 				0);
 
 		// The list must be set before the adapter receives it and before populateExercises adds to
@@ -141,13 +141,13 @@ public class TricepsFragment extends android.support.v4.a.i implements RoutineWo
 		recyclerView = (RecyclerView) view.
 				findViewById(R.id.recicladort);
 
-		adapter = new RoutineWordAdapter(i(),
+		adapter = new RoutineWordAdapter(getContext(),
 				exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setClickListener(this);
 
-		recyclerView.setItemAnimator(new ah());
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 
 		populateExercises();
@@ -183,32 +183,32 @@ public class TricepsFragment extends android.support.v4.a.i implements RoutineWo
 		editor.putString("notas", notas);
 		// commit stores the values synchronously before WordActivity is launched.
 		editor.commit();
-		Intent intent = new Intent(i(), WordActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), WordActivity.class);
+		startActivity(intent);
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		// adView is assigned only in a(), so it may still be null here.
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
@@ -30,7 +30,7 @@ import java.util.List;
  * a() having run first.
  */
 @SuppressLint("NewApi")
-public class AbdomenFragment extends i implements RoutineSelectAdapter.OnItemClickListener{
+public class AbdomenFragment extends Fragment implements RoutineSelectAdapter.OnItemClickListener{
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -46,16 +46,16 @@ public class AbdomenFragment extends i implements RoutineSelectAdapter.OnItemCli
      */
     private void loadBannerAd(){
         String deviceId = "909C44E06BAB2C488046C83D2BE2CDF1";
-        c_2 adRequest = new c_2.a().b(deviceId).a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2(){
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(deviceId).build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -130,23 +130,23 @@ public class AbdomenFragment extends i implements RoutineSelectAdapter.OnItemCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
-        prefs = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         // Built fresh on each call, before the adapter receives it, so repeated calls never
         // duplicate entries. onItemClick reads from this same list.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RoutineSelectAdapter(i(), exercises);
+        adapter = new RoutineSelectAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         // Must be registered before clicks can arrive. onItemClick relies on prefs, which is set
         // above.
         adapter.setItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a span count of 1, each row holds one exercise.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addAbdomenExercises();
         return v;
@@ -185,32 +185,32 @@ public class AbdomenFragment extends i implements RoutineSelectAdapter.OnItemCli
         // commit() returns only after the write, so the stored values are in place when
         // WordActivity starts below.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in a(). The null check covers calls that happen before a() and
         // layouts that lack the banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

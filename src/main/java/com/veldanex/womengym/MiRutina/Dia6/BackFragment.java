@@ -36,17 +36,17 @@ public class BackFragment extends Fragment implements ExerciseListAdapter.OnItem
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
         // The listener overrides do nothing, so ad events have no effect on this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -138,19 +138,19 @@ public class BackFragment extends Fragment implements ExerciseListAdapter.OnItem
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick stores the chosen exercise in this same
         // "spWords" file.
-        preferences = this.j().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", 0);
         // The list must be created before ExerciseListAdapter, which receives it in its
         // constructor. It is filled only afterwards, when loadExercises runs after setAdapter.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseListAdapter(this.i(), exercises);
+        adapter = new ExerciseListAdapter(this.getContext(), exercises);
         // Declares that the RecyclerView's own dimensions are independent of its item count, so
         // content changes do not force the parent to relayout.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a span count of 1 the grid shows one item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return rootView;
@@ -188,37 +188,37 @@ public class BackFragment extends Fragment implements ExerciseListAdapter.OnItem
         // commit blocks until the values are stored, so WordActivity, started right after, finds
         // this selection rather than an earlier one.
         editor.commit();
-        this.startActivity(new Intent(this.i(), WordActivity.class));
+        this.startActivity(new Intent(this.getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is set only in onCreateView, so it is null if this is reached before the view has
         // been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         // Same guard, since adView may not be assigned yet.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Guarded for the same reason as the two calls above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

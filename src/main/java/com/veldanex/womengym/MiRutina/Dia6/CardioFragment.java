@@ -36,17 +36,17 @@ public class CardioFragment extends Fragment implements ExerciseSelectionAdapter
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -132,19 +132,19 @@ public class CardioFragment extends Fragment implements ExerciseSelectionAdapter
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the selected exercise into this same
         // "spWords" file.
-        preferences = this.j().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", 0);
         // The list has to exist before the adapter is built, because the adapter is constructed
         // with it. It stays empty until loadExercises runs after setAdapter.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseSelectionAdapter(this.i(), exercises);
+        adapter = new ExerciseSelectionAdapter(this.getContext(), exercises);
         // This declares that the RecyclerView's own size does not change with its contents, so
         // item changes need not relayout the parent.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return rootView;
@@ -182,37 +182,37 @@ public class CardioFragment extends Fragment implements ExerciseSelectionAdapter
         // commit writes synchronously and returns only after the values are stored, so they are in
         // place before WordActivity is started on the next line.
         editor.commit();
-        this.startActivity(new Intent(this.i(), WordActivity.class));
+        this.startActivity(new Intent(this.getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is only assigned in onCreateView, so it is still null if this runs before the
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         // The same null guard applies here, for the same reason.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Guarded like the other two, since adView may not be assigned yet.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
 // Pechos
 @SuppressLint("NewApi")
 
-public class ChestFragment extends i implements RoutineAdapter.RoutineClickListener {
+public class ChestFragment extends Fragment implements RoutineAdapter.RoutineClickListener {
 
     private List<Exercise> exercises;
     RoutineAdapter adapter;
@@ -38,18 +38,18 @@ public class ChestFragment extends i implements RoutineAdapter.RoutineClickListe
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -160,23 +160,23 @@ public class ChestFragment extends i implements RoutineAdapter.RoutineClickListe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // adView is looked up and loaded before anything else. loadAd uses it without the null
         // check the lifecycle methods have, so the layout must contain av_bottom_banner.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is recreated each time the view is built, so loadExercises starts from empty
         // instead of appending a second copy of the fifteen entries.
         exercises = new ArrayList<>();
         recyclerView =(RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         return view;
@@ -216,34 +216,34 @@ public class ChestFragment extends i implements RoutineAdapter.RoutineClickListe
         // commit() finishes the write before returning, so the values are stored before
         // WordActivity is started and reads them.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Resume publicidad
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Pause de publicidad
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Destroy de publicidad
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -69,21 +69,21 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         loadAd();
 
         // Private preference file "spWords"; the same file is written in onItemClick.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every onCreateView means that recreating the view never appends the
         // entries a second time.
         exercises = new ArrayList<>();
         recycler = (RecyclerView) v.findViewById(R.id.recicladort);
         // The adapter receives the list while it is still empty; loadExercises fills it after
         // setAdapter.
-        adapter = new FavouriteExerciseAdapter(i(),exercises );
+        adapter = new FavouriteExerciseAdapter(getContext(),exercises );
         // Tells the RecyclerView that its own size does not depend on the adapter's contents, so
         // content changes do not force it to re-measure itself.
         recycler.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays out as a plain vertical list.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
         loadExercises();
 
@@ -93,16 +93,16 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
     //Ads
     private void loadAd() {
         // The request is built once and handed straight to the banner below.
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID")
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         adView.loadAd(adRequest);
         // Both listener overrides are empty, so no ad event triggers any action in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -481,7 +481,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         // commit writes synchronously before startActivity runs, so all nine values are on disk
         // when the next activity is started. Its boolean result is ignored.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
     }
 
@@ -489,12 +489,12 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
      * Forwards this callback to adView.a() after the superclass call.
      */
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // adView is only assigned in onCreateView, so it is null before a view has been created;
         // the check prevents a NullPointerException in that case.
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -503,10 +503,10 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
      * above.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null){
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -515,10 +515,10 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
      * above.
      */
     @Override
-    public void t(){
-        super.t();
+    public void onDestroy(){
+        super.onDestroy();
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

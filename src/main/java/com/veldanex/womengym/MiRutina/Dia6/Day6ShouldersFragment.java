@@ -28,7 +28,7 @@ import java.util.List;
  * the "spWords" preferences and then starts WordActivity with an intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day6ShouldersFragment extends android.support.v4.a.i
+public class Day6ShouldersFragment extends android.support.v4.app.Fragment
         implements RoutineAdapterOne.OnItemClickListener {
 
     private RecyclerView recyclerView;
@@ -50,17 +50,17 @@ public class Day6ShouldersFragment extends android.support.v4.a.i
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -102,7 +102,7 @@ public class Day6ShouldersFragment extends android.support.v4.a.i
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, the container only supplies layout params, and the view is
         // attached by whoever receives the return value.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -112,18 +112,18 @@ public class Day6ShouldersFragment extends android.support.v4.a.i
 
         // The triceps fragment opens the same file name, so both fragments write into one shared
         // set of keys.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Must be created before addExercises appends to it, or that call would throw a
         // NullPointerException.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapterOne(i(), exercises);
+        adapter = new RoutineAdapterOne(getContext(), exercises);
         // Tells the RecyclerView that adapter content changes do not alter its own size.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the list has been handed to the adapter and set on the RecyclerView. No
@@ -166,33 +166,33 @@ public class Day6ShouldersFragment extends android.support.v4.a.i
         // started on the next lines.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...), so this check covers a call made before that method
         // has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

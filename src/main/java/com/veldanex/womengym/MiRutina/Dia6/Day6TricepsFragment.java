@@ -28,7 +28,7 @@ import java.util.List;
  * RoutineAdapterTwo.
  */
 @SuppressLint("NewApi")
-public class Day6TricepsFragment extends android.support.v4.a.i
+public class Day6TricepsFragment extends android.support.v4.app.Fragment
         implements RoutineAdapterTwo.OnItemClickListener {
 
     private RecyclerView recyclerView;
@@ -49,17 +49,17 @@ public class Day6TricepsFragment extends android.support.v4.a.i
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // Both callbacks are empty, so no ad event changes anything here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -99,7 +99,7 @@ public class Day6TricepsFragment extends android.support.v4.a.i
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -107,18 +107,18 @@ public class Day6TricepsFragment extends android.support.v4.a.i
 
         // Shares the "spWords" file with the shoulder fragment, so whichever fragment was clicked
         // last defines the stored values.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Created before addExercises, which appends to it and would otherwise hit a null
         // reference.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapterTwo(i(), exercises);
+        adapter = new RoutineAdapterTwo(getContext(), exercises);
         // Declares that adapter changes leave the RecyclerView's own size unchanged.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single column of rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Called after the adapter and layout manager are set. Nothing notifies the adapter
@@ -160,33 +160,33 @@ public class Day6TricepsFragment extends android.support.v4.a.i
         // A synchronous write, finished before the intent below is built and started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only inside a(...). This guard covers the case where that method has not
         // run yet.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

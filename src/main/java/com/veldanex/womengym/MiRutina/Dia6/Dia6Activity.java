@@ -3,9 +3,9 @@ package com.veldanex.womengym.MiRutina.Dia6;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.veldanex.womengym.R;
@@ -13,7 +13,7 @@ import com.veldanex.womengym.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dia6Activity extends android.support.v7.app.e {
+public class Dia6Activity extends android.support.v7.app.AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -47,7 +47,7 @@ public class Dia6Activity extends android.support.v7.app.e {
      * matching field.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ChestFragment(),  muscleTitle1 = getResources().getString(R.string.musculo_1));
         adapter.addFragment(new BackFragment(), muscleTitle2 = getResources().getString(R.string.musculo_2));
         adapter.addFragment(new Dia6M3Fragment(), muscleTitle3 = getResources().getString(R.string.musculo_3));
@@ -71,19 +71,19 @@ public class Dia6Activity extends android.support.v7.app.e {
      * ArrayIndexOutOfBoundsException on imageIds.
      */
     private void setupTabIcons() {
-        tabLayout.a(0).c(imageIds[0]);
-        tabLayout.a(1).c(imageIds[1]);
-        tabLayout.a(2).c(imageIds[2]);
-        tabLayout.a(3).c(imageIds[3]);
-        tabLayout.a(4).c(imageIds[4]);
-        tabLayout.a(5).c(imageIds[5]);
-        tabLayout.a(6).c(imageIds[6]);
-        tabLayout.a(7).c(imageIds[7]);
-        tabLayout.a(8).c(imageIds[8]);
-        tabLayout.a(9).c(imageIds[9]);
-        tabLayout.a(10).c(imageIds[10]);
-        tabLayout.a(11).c(imageIds[11]);
-        tabLayout.a(12).c(imageIds[12]);
+        tabLayout.getTabAt(0).setIcon(imageIds[0]);
+        tabLayout.getTabAt(1).setIcon(imageIds[1]);
+        tabLayout.getTabAt(2).setIcon(imageIds[2]);
+        tabLayout.getTabAt(3).setIcon(imageIds[3]);
+        tabLayout.getTabAt(4).setIcon(imageIds[4]);
+        tabLayout.getTabAt(5).setIcon(imageIds[5]);
+        tabLayout.getTabAt(6).setIcon(imageIds[6]);
+        tabLayout.getTabAt(7).setIcon(imageIds[7]);
+        tabLayout.getTabAt(8).setIcon(imageIds[8]);
+        tabLayout.getTabAt(9).setIcon(imageIds[9]);
+        tabLayout.getTabAt(10).setIcon(imageIds[10]);
+        tabLayout.getTabAt(11).setIcon(imageIds[11]);
+        tabLayout.getTabAt(12).setIcon(imageIds[12]);
 
     }
 
@@ -110,24 +110,24 @@ public class Dia6Activity extends android.support.v7.app.e {
      * fragments and titles are parallel lists: entry i of each belongs to page i. Only addFragment
      * adds to them, and it always adds to both.
      */
-    class TabPagerAdapter extends r {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(n fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
 
         }
 
         @Override
-        public i a(int i) {
+        public Fragment getItem(int i) {
             // Throws IndexOutOfBoundsException for a position outside 0 to b() minus one. The same
             // holds for c() on titles.
             return fragments.get(i);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
 
             fragments.add(fragment);
             titles.add(title);
@@ -135,12 +135,12 @@ public class Dia6Activity extends android.support.v7.app.e {
 
 
         @Override
-        public int b() {
+        public int getCount() {
 
             return fragments.size();
         }
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * the "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickListener {
+public class Dia6Fragment extends Fragment implements RoutineAdapterThree.OnItemClickListener {
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
     RoutineAdapterThree adapter;
@@ -41,18 +41,18 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
 
     //Parte de la publicidad
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad events change nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -178,7 +178,7 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
 
     //Infla el layout y genera la vista
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -188,7 +188,7 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
         loadAd();
 
         // Assigned here because onItemClick needs it and has no null check.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on every view creation, so recreating the view does not duplicate the ten
         // entries.
@@ -198,7 +198,7 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);  //Damos la referencia a recicladort
 
         //crear adapter
-        adapter = new RoutineAdapterThree(i(), exercises);
+        adapter = new RoutineAdapterThree(getContext(), exercises);
 
         // Item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
@@ -209,7 +209,7 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
         recyclerView.setItemAnimator(new DefaultItemAnimator());       // cambiar el swItem Animator
 
         //specifica el tipo de layout=> con lista, con cuadricula, etc?
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         //aplicar el adp=> antes se debe instanciar
         recyclerView.setAdapter(adapter);
@@ -260,35 +260,35 @@ public class Dia6Fragment extends i implements RoutineAdapterThree.OnItemClickLi
 
 
         //Llamar a el metodo "Start Activity" desde aqui
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the view is created, so the check skips the ad call if no
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard: no ad call without a created view.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard: no ad call without a created view.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -44,17 +44,17 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -145,7 +145,7 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
 
 
         // Now create the intent object and start the intent
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
@@ -157,19 +157,19 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is created on each view creation, so addExercises never appends duplicates
         // when the view is rebuilt.
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseAdapter2(i(), exercises);
+        adapter = new RoutineExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -178,27 +178,27 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so these callbacks may run while it is still
         // null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 
 }

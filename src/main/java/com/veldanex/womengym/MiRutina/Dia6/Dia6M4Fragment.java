@@ -43,17 +43,17 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -152,7 +152,7 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
 
 
         // Now create the intent object and start the intent
-        Intent i = new Intent(i(), WordActivity.class);
+        Intent i = new Intent(getContext(), WordActivity.class);
         startActivity(i);
     }
 
@@ -166,19 +166,19 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
 
         // preferences is set only here, and onItemClick needs it. That holds because clicks arrive
         // through the adapter wired up below.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list is created per view, so rebuilding the view does not double the ten
         // entries.
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RoutineExerciseListAdapter(i(), exercises);
+        adapter = new RoutineExerciseListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -187,26 +187,26 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView. The guard covers calls that arrive before then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 
 }

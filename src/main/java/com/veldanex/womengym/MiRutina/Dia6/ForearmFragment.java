@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.List;
 // Antebrazos
 @SuppressLint("NewApi")
 
-public class ForearmFragment extends i implements ExerciseAdapter.ExerciseClickListener {
+public class ForearmFragment extends Fragment implements ExerciseAdapter.ExerciseClickListener {
 
         private List<Exercise> exercises;
         ExerciseAdapter adapter;
@@ -38,18 +38,18 @@ public class ForearmFragment extends i implements ExerciseAdapter.ExerciseClickL
 
         private void loadAd() {
             AdRequest adRequest = new AdRequest.Builder()
-                    .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                    .a();
+                    .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                    .build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                 }
             });
 
@@ -85,7 +85,7 @@ public class ForearmFragment extends i implements ExerciseAdapter.ExerciseClickL
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
             // loadAd uses adView without a null check, so the layout must provide
             // av_bottom_banner.
@@ -93,16 +93,16 @@ public class ForearmFragment extends i implements ExerciseAdapter.ExerciseClickL
             loadAd();
             // This is the same "spWords" file ChestFragment uses, and onItemClick writes the same
             // keys. A click in either fragment replaces what the other stored.
-            prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
             // Recreated on every view creation so loadExercises never appends a second copy.
             exercises = new ArrayList<>();
             recyclerView =(RecyclerView)view.findViewById(R.id.recicladort);
-            adapter = new ExerciseAdapter(i(), exercises);
+            adapter = new ExerciseAdapter(getContext(), exercises);
             recyclerView.setHasFixedSize(true);
             adapter.setClickListener(this);
-            recyclerView.setItemAnimator(new ah());
-            recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             recyclerView.setAdapter(adapter);
             loadExercises();
             return view;
@@ -140,34 +140,34 @@ public class ForearmFragment extends i implements ExerciseAdapter.ExerciseClickL
         // commit() completes the write before returning, so WordActivity starts only after the
         // values are stored.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Resume publicidad
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Pause de publicidad
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Destroy de publicidad
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

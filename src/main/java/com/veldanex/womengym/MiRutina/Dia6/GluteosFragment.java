@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
@@ -30,7 +30,7 @@ import java.util.List;
  * before it.
  */
 @SuppressLint("NewApi")
-public class GluteosFragment extends i implements RoutinePickAdapter.OnItemClickListener{
+public class GluteosFragment extends Fragment implements RoutinePickAdapter.OnItemClickListener{
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -46,16 +46,16 @@ public class GluteosFragment extends i implements RoutinePickAdapter.OnItemClick
      */
     private void loadBannerAd(){
         String deviceId = "909C44E06BAB2C488046C83D2BE2CDF1";
-        c_2 adRequest = new c_2.a().b(deviceId).a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2(){
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(deviceId).build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -99,21 +99,21 @@ public class GluteosFragment extends i implements RoutinePickAdapter.OnItemClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
-        prefs = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         // Must be created before the adapter is built from it and before any click reaches
         // onItemClick. Each call makes a new list, so entries never pile up across repeated calls.
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RoutinePickAdapter(i(), exercises);
+        adapter = new RoutinePickAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addGluteosExercises();
 
@@ -153,32 +153,32 @@ public class GluteosFragment extends i implements RoutinePickAdapter.OnItemClick
         // commit() writes synchronously, so the values are stored before WordActivity is started
         // on the next line.
         editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in a(). The check covers calls that come before a() and layouts
         // without the banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

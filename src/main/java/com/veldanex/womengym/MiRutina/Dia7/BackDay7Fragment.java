@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.List;
  * A fragment containing a simple view.
  */
 @SuppressLint("NewApi")
-public class BackDay7Fragment extends i implements BackAdapter.BackClickListener{
+public class BackDay7Fragment extends Fragment implements BackAdapter.BackClickListener{
     /**
      * Shows the fourteen back exercises as a one-column list with a banner ad at the bottom.
      * Tapping an item stores that exercise's fields and then opens WordActivity.
@@ -46,16 +46,16 @@ public class BackDay7Fragment extends i implements BackAdapter.BackClickListener
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         // Both listener callbacks are empty, so ad events have no effect on this fragment.
         adView.setAdListener(new AdListener(){
-            @Override public void a() {
+            @Override public void onAdLoaded() {
             }
 
-            @Override public void c() {
+            @Override public void onAdClosed() {
             }
         });
 
@@ -100,7 +100,7 @@ public class BackDay7Fragment extends i implements BackAdapter.BackClickListener
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -110,17 +110,17 @@ public class BackDay7Fragment extends i implements BackAdapter.BackClickListener
 
         // This is the same file name the cardio fragment writes to, so the most recent tap in
         // either fragment wins.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Starts empty and is filled only after the adapter and layout manager are set. The list
         // object itself is never replaced afterwards.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView)v.findViewById(R.id.recicladort);
-        adapter = new BackAdapter(i(), exercises);
+        adapter = new BackAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addBackExercises();
 
@@ -157,31 +157,31 @@ public class BackDay7Fragment extends i implements BackAdapter.BackClickListener
         // WordActivity.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view has been created, so this forward is skipped before then.
         if(adView != null){
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null){
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if(adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 }

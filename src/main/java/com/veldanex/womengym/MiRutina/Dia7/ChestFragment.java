@@ -47,18 +47,18 @@ public class ChestFragment extends Fragment implements FavouriteExerciseAdapter.
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -131,21 +131,21 @@ public class ChestFragment extends Fragment implements FavouriteExerciseAdapter.
         loadAd();
 
         // ForearmFragment uses the same "spWords" file, so both pages write to the same keys.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Recyclerview
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new FavouriteExerciseAdapter(i(), exercises);
+        adapter = new FavouriteExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -191,7 +191,7 @@ public class ChestFragment extends Fragment implements FavouriteExerciseAdapter.
         // commit writes synchronously, so the values are stored before WordActivity starts.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity
+        Intent intent = new Intent(getContext(), WordActivity
                 .class);
         startActivity(intent);
 
@@ -203,26 +203,26 @@ public class ChestFragment extends Fragment implements FavouriteExerciseAdapter.
      * before that.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
@@ -30,7 +30,7 @@ import java.util.List;
  * the spWords preferences, then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day7Module3Fragment extends i implements RoutineExerciseAdapter2.OnItemClickListener {
+public class Day7Module3Fragment extends Fragment implements RoutineExerciseAdapter2.OnItemClickListener {
 
     private AdView adView;
     private List<Exercise> exercises;
@@ -42,7 +42,7 @@ public class Day7Module3Fragment extends i implements RoutineExerciseAdapter2.On
 
     // Builds the banner and the exercise list of this routine
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         final View rootView;
@@ -56,17 +56,17 @@ public class Day7Module3Fragment extends i implements RoutineExerciseAdapter2.On
 
         // prefs is set here and nowhere else, so onItemClick depends on this method having run
         // first.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseAdapter2(i(), exercises);
+        adapter = new RoutineExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the items out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The order of adding fixes each exercise's position, and onItemClick uses that position
@@ -153,50 +153,50 @@ public class Day7Module3Fragment extends i implements RoutineExerciseAdapter2.On
         editor.putString("notas", notas);
         // commit writes synchronously, so the values are stored before the activity is started.
         editor.commit();
-        Intent exerciseIntent = new Intent (i(), WordActivity.class);
-        a(exerciseIntent);
+        Intent exerciseIntent = new Intent (getContext(), WordActivity.class);
+        startActivity(exerciseIntent);
     }
 
     private void loadAd() {
 
-        c_2 adRequest = new c_2.a().b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is assigned only when the view is built. The check covers calls that arrive
         // before that or without it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
@@ -30,7 +30,7 @@ import java.util.List;
  * spWords preferences, then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day7Module4Fragment extends i implements RoutineExerciseListAdapter.OnItemClickListener {
+public class Day7Module4Fragment extends Fragment implements RoutineExerciseListAdapter.OnItemClickListener {
 
     private AdView adView;
     private List<Exercise> exercises;
@@ -42,7 +42,7 @@ public class Day7Module4Fragment extends i implements RoutineExerciseListAdapter
 
     // Builds the banner and the exercise list of this routine
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         final View rootView;
@@ -56,17 +56,17 @@ public class Day7Module4Fragment extends i implements RoutineExerciseListAdapter
 
         // prefs is set here and nowhere else, so a tap handled by onItemClick needs this method to
         // have run first.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseListAdapter(i(), exercises);
+        adapter = new RoutineExerciseListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With a span count of 1 the grid is a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Exercises get their positions in the order they are added. onItemClick reads the list by
@@ -165,50 +165,50 @@ public class Day7Module4Fragment extends i implements RoutineExerciseListAdapter
         // commit blocks until the values are written, so they are in place before the activity
         // starts.
         editor.commit();
-        Intent exerciseIntent = new Intent (i(), WordActivity.class);
-        a(exerciseIntent);
+        Intent exerciseIntent = new Intent (getContext(), WordActivity.class);
+        startActivity(exerciseIntent);
     }
 
     private void loadAd() {
 
-        c_2 adRequest = new c_2.a().b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is set only when the view is built. Without this check a call arriving earlier
         // would throw NullPointerException.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -58,14 +58,14 @@ public class Dia7AbdomenFragment extends Fragment implements RoutineExerciseGrou
         
         // The glute fragment writes to this same spWords file, so a tap in either list replaces
         // the exercise stored before it.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Generate Exercises List
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Pass To Adapter Constructor
-        adapter = new RoutineExerciseGroupAdapter (i(), exercises);
+        adapter = new RoutineExerciseGroupAdapter (getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -74,7 +74,7 @@ public class Dia7AbdomenFragment extends Fragment implements RoutineExerciseGrou
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column, so the grid lays out as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the list object that was handed to the adapter above, which is why the list is
         // created before the adapter.
@@ -117,22 +117,22 @@ public class Dia7AbdomenFragment extends Fragment implements RoutineExerciseGrou
         // commit() writes synchronously, so the values are stored before WordActivity is started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         startActivity(intent);
 
     }
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -226,26 +226,26 @@ public class Dia7AbdomenFragment extends Fragment implements RoutineExerciseGrou
      * exists.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -3,11 +3,11 @@ package com.veldanex.womengym.MiRutina.Dia7;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import com.veldanex.womengym.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Hosts the day-7 routine as 13 swipeable pages, each with a tab that carries a title and an icon.
  */
-public class Dia7Activity extends e {
+public class Dia7Activity extends AppCompatActivity {
 	private TabLayout tabLayout;
 	private ViewPager viewPager;
 
@@ -76,7 +76,7 @@ public class Dia7Activity extends e {
 	 * tabIcons. Adding or moving a page means changing tabIcons and setupTabIcons to match.
 	 */
 	private void setupViewPager(ViewPager viewPager) {
-		TabPagerAdapter adapter = new TabPagerAdapter(f());
+		TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 		adapter.addFragment(new ChestFragment(), muscleTitle1 = getResources().getString(R.string.musculo_1));
 		adapter.addFragment(new BackDay7Fragment(), muscleTitle2 = getResources().getString(R.string.musculo_2));
 		adapter.addFragment(new Day7Module3Fragment(), muscleTitle3 = getResources().getString(R.string.musculo_3));
@@ -98,19 +98,19 @@ public class Dia7Activity extends e {
 	 * page would make these calls reach past the last tab.
 	 */
 	private void setupTabIcons() {
-		tabLayout.a(0).c(tabIcons[0]);
-		tabLayout.a(1).c(tabIcons[1]);
-		tabLayout.a(2).c(tabIcons[2]);
-		tabLayout.a(3).c(tabIcons[3]);
-		tabLayout.a(4).c(tabIcons[4]);
-		tabLayout.a(5).c(tabIcons[5]);
-		tabLayout.a(6).c(tabIcons[6]);
-		tabLayout.a(7).c(tabIcons[7]);
-		tabLayout.a(8).c(tabIcons[8]);
-		tabLayout.a(9).c(tabIcons[9]);
-		tabLayout.a(10).c(tabIcons[10]);
-		tabLayout.a(11).c(tabIcons[11]);
-		tabLayout.a(12).c(tabIcons[12]);
+		tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+		tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+		tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+		tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+		tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+		tabLayout.getTabAt(5).setIcon(tabIcons[5]);
+		tabLayout.getTabAt(6).setIcon(tabIcons[6]);
+		tabLayout.getTabAt(7).setIcon(tabIcons[7]);
+		tabLayout.getTabAt(8).setIcon(tabIcons[8]);
+		tabLayout.getTabAt(9).setIcon(tabIcons[9]);
+		tabLayout.getTabAt(10).setIcon(tabIcons[10]);
+		tabLayout.getTabAt(11).setIcon(tabIcons[11]);
+		tabLayout.getTabAt(12).setIcon(tabIcons[12]);
 
 	}
 
@@ -119,7 +119,7 @@ public class Dia7Activity extends e {
 	 * Keeps fragments and titles as two lists that line up by index. addFragment is the only place
 	 * that adds to either one.
 	 */
-	class TabPagerAdapter extends r {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
@@ -134,7 +134,7 @@ public class Dia7Activity extends e {
 		 * IndexOutOfBoundsException from the list.
 		 */
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 
@@ -151,12 +151,12 @@ public class Dia7Activity extends e {
 		 * The page count, which equals the number of addFragment calls.
 		 */
 		@Override
-		public int b() {
+		public int getCount() {
 			return fragments.size();
 		}
 
 		@Override
-		public CharSequence c(int position) {
+		public CharSequence getPageTitle(int position) {
 			return titles.get(position);
 		}
 	}

@@ -29,7 +29,7 @@ import java.util.List;
  * the only way the choice reaches it.
  */
 @SuppressLint("NewApi")
-public class ExercisesFragment extends android.support.v4.a.i implements ExerciseAdapter.OnItemClickListener {
+public class ExercisesFragment extends android.support.v4.app.Fragment implements ExerciseAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter adapter;
@@ -44,7 +44,7 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
         adView.loadAd(adRequest);
@@ -55,11 +55,11 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
 
             // No action on these ad events.
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -299,7 +299,7 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
 
     // Builds the fragment's view: banner, preferences and exercise list.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container attaches the returned view itself. Attaching
         // here as well would add the view twice.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -311,14 +311,14 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
 
         // The file name "spWords" and private mode must match what WordActivity reads. A different
         // name would open a separate, empty preferences file.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is created each time the view is built. Filling it again in populateExercises
         // therefore never doubles the entries when the view is recreated.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty.
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
 
         // Fixed size is declared because the list content does not change the RecyclerView's own
         // dimensions. The list is filled once and never edited afterwards.
@@ -326,7 +326,7 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after setAdapter and no notify call follows. Rows appear only because
@@ -382,37 +382,37 @@ public class ExercisesFragment extends android.support.v4.a.i implements Exercis
 
         // The Intent carries no extras. Everything about the exercise is passed through the
         // preferences written above.
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     // Lifecycle callbacks below forward to the banner ad.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only while the view is being built. The null check covers calls that
         // happen when no view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above. The banner call is made after super.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard. After this call the banner is not used again in this fragment unless a
         // new view assigns a new adView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

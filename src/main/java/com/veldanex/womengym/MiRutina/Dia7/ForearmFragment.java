@@ -43,18 +43,18 @@ public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -85,20 +85,20 @@ public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.
 
         // This is the same "spWords" file and key set that ChestFragment writes, so the latest tap
         // on either page wins.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Recyclerview
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineExerciseAdapter(i(), exercises);
+        adapter = new RoutineExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -143,7 +143,7 @@ public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.
         // The synchronous commit means the stored values are in place before startActivity.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity
+        Intent intent = new Intent(getContext(), WordActivity
                 .class);
         startActivity(intent);
 
@@ -155,26 +155,26 @@ public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.
      * calls until then.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -33,8 +33,8 @@ public class ShoulderFragment extends Fragment implements RoutineExerciseAdapter
      */
     private void loadAd(){
         AdRequest adRequest3 = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest3);
 
 
@@ -42,12 +42,12 @@ public class ShoulderFragment extends Fragment implements RoutineExerciseAdapter
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -109,21 +109,21 @@ public class ShoulderFragment extends Fragment implements RoutineExerciseAdapter
 
         // "spWords" and the keys written in onItemClick must match whatever reads them in
         // WordActivity.
-        prefs=j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         // The adapter receives the list while it is still empty; loadExercises fills that same
         // list object afterwards.
-        adapter = new RoutineExerciseAdapter3(i(),exercises);
+        adapter = new RoutineExerciseAdapter3(getContext(),exercises);
 
         // This only holds while item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         loadExercises();
 
@@ -162,34 +162,34 @@ public class ShoulderFragment extends Fragment implements RoutineExerciseAdapter
         // commit() writes synchronously, so the values are stored before WordActivity starts. Its
         // boolean result is ignored.
         editor.commit();
-        Intent gooey = new Intent(i(), WordActivity.class);
+        Intent gooey = new Intent(getContext(), WordActivity.class);
         startActivity(gooey);
 
     }
 
     // Lifecycle callbacks, passed on to the banner
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

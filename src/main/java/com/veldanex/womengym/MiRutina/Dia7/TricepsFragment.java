@@ -33,19 +33,19 @@ public class TricepsFragment extends Fragment implements RoutineFavoriteAdapter.
      */
     private void loadAd(){
         AdRequest adRequest3 = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest3);
         // Both listener overrides are empty, so no ad event changes anything in this fragment.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -102,17 +102,17 @@ public class TricepsFragment extends Fragment implements RoutineFavoriteAdapter.
 
         // "spWords" and the keys written in onItemClick must match whatever reads them in
         // WordActivity.
-        prefs=j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter receives the empty list; loadExercises fills that same list object after
         // setAdapter.
-        adapter = new RoutineFavoriteAdapter(i(), exercises);
+        adapter = new RoutineFavoriteAdapter(getContext(), exercises);
         // This only holds while item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
         loadExercises();
 
@@ -150,34 +150,34 @@ public class TricepsFragment extends Fragment implements RoutineFavoriteAdapter.
         // commit() writes synchronously, so the values are stored before WordActivity starts. Its
         // boolean result is ignored.
         editor.commit();
-        Intent gooey = new Intent(i(), WordActivity.class);
+        Intent gooey = new Intent(getContext(), WordActivity.class);
         startActivity(gooey);
 
     }
 
     // Lifecycle callbacks, passed on to the banner
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView assigns it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

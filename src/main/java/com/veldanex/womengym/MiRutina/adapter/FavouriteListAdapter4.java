@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity4;
@@ -90,13 +90,13 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
 
         holder.wordText.setText(exercise.getNameResId());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeechResId());
-        e_2.b(holder.itemView.getContext()).a(exercise.getImageResId()).a().a((holder.exerciseImage));
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageResId()).centerCrop().into((holder.exerciseImage));
 
 
         // The store is queried on every bind, so a recycled holder shows the stored state for its
         // new exercise rather than leftovers from earlier clicks.
         if(isFavourite(exercise)){
-            Drawable drawable = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -104,7 +104,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
             // sets one, so a bound row always has a tag to read.
             holder.favouriteButton.setTag("filled");
         }else{
-            Drawable drawable = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -147,10 +147,10 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
                 public void onClick(final View view) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending) {
-                        routineStore.insertExercise(routineExercises.get(e()));
+                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
-                        Drawable drawable = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
@@ -161,25 +161,25 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
                                         // This action only deletes and swaps the icon. The tag
                                         // stays "filled" and pending stays true, so the next tap
                                         // takes the removal branch.
-                                        routineStore.deleteExercise(routineExercises.get(e()));
-                                        Drawable drawable = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
 
                                     }
-                                }).b();
+                                }).show();
                     } else {
                         // The store delete runs before the list removal because, after remove, the
                         // same index points at the next exercise.
-                        routineStore.deleteExercise(routineExercises.get(e()));
-                        routineExercises.remove(e());
-                        FavouriteListAdapter4.this.d(e());
+                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                        routineExercises.remove(getAdapterPosition());
+                        FavouriteListAdapter4.this.notifyItemRemoved(getAdapterPosition());
 
-                        FavouriteListAdapter4.this.a(e(),routineExercises.size());
+                        FavouriteListAdapter4.this.notifyItemRangeChanged(getAdapterPosition(),routineExercises.size());
 
                         favouriteButton.setTag("empty");
 
-                        Drawable drawable = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }
@@ -191,7 +191,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity7;
 import com.veldanex.womengym.R;
@@ -71,31 +71,31 @@ public class RoutineAdapter7 extends RecyclerView.Adapter {
                     // the add branch; every other click removes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending)
                     {
-                        store.insertExercise(exercises.get(e()));
+                        store.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable drawableFilled = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawableFilled = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableFilled.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableFilled);
                         Snackbar.make(v, R.string.addToRoutine,Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(e()));
-                                        Drawable drawableEmpty = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawableEmpty.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawableEmpty);
                                     }
-                                }).b();
+                                }).show();
                     }
                     else {
                         // Delete from the store before removing from the list; in the reverse
                         // order the same index would name the next exercise.
-                        store.deleteExercise(exercises.get(e()));
-                        exercises.remove(e());
-                        RoutineAdapter7.this.d(e());
-                        RoutineAdapter7.this.a(e(), exercises.size());
+                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                        exercises.remove(getAdapterPosition());
+                        RoutineAdapter7.this.notifyItemRemoved(getAdapterPosition());
+                        RoutineAdapter7.this.notifyItemRangeChanged(getAdapterPosition(), exercises.size());
                         favouriteButton.setTag("empty");
-                        Drawable drawableEmpty = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawableEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableEmpty);
                     }
@@ -109,7 +109,7 @@ public class RoutineAdapter7 extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Row clicks are ignored until a listener is set.
-            if (clickListener!=null) clickListener.onItemClick(view,e());
+            if (clickListener!=null) clickListener.onItemClick(view,getAdapterPosition());
         }
     }
 
@@ -147,12 +147,12 @@ public class RoutineAdapter7 extends RecyclerView.Adapter {
         // Name, description and picture of the exercise
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(exercise.getImageRes())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageRes())).centerCrop().into(holder.imageView);
 
         // Check the database whether the item is already in the routine
         if(isFavourite(exercise)){
             // In the routine: show the delete icon
-            Drawable drawableFilled = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawableFilled = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawableFilled.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableFilled);
             holder.favouriteButton.setTag("filled");
@@ -160,7 +160,7 @@ public class RoutineAdapter7 extends RecyclerView.Adapter {
         else
         {
             // Not in the routine: show the add icon
-            Drawable drawableEmpty = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawableEmpty.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableEmpty);
             holder.favouriteButton.setTag("empty");

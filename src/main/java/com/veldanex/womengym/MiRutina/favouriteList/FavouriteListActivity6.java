@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the exercises stored by ExerciseDbHelper6. A tap hands the chosen exercise to WordActivity
  * through the "spWords" preferences, and the button goes to Dia6Activity.
  */
-public class FavouriteListActivity6 extends e implements View.OnClickListener, RoutineAdapter6.OnItemClickListener {
+public class FavouriteListActivity6 extends AppCompatActivity implements View.OnClickListener, RoutineAdapter6.OnItemClickListener {
 
     private FloatingActionButton fab;
     SharedPreferences prefs;
@@ -47,19 +47,19 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
     private void loadAd() {
         // Create an ad request with a test device.
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // Both overridden callbacks are empty, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
 
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -129,9 +129,9 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
 
         //Cargando el toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         //Obteniendo la lista
         wordStore = new ExerciseDbHelper6(getApplicationContext());
@@ -159,7 +159,7 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
                 // A span count of 1 gives a single column, one exercise per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                 recyclerView.setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 adapter.setOnItemClickListener(this);
             }
         }
@@ -227,7 +227,7 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
         super.onDestroy();
         // adView is only assigned in onCreate, so it is checked before every call.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -235,7 +235,7 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -243,7 +243,7 @@ public class FavouriteListActivity6 extends e implements View.OnClickListener, R
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -54,11 +54,11 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }

@@ -37,17 +37,17 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -318,7 +318,7 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
         // The toolbar must become the support action bar first, or getSupportActionBar returns
         // null on the next line.
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         caloriasAText = (TextView) findViewById(R.id.calorias_a);
         caloriasBText = (TextView) findViewById(R.id.calorias_b);
@@ -389,7 +389,7 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
         super.onDestroy();
         // The guard skips the call when the banner view was not found in the layout.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -438,7 +438,7 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -447,7 +447,7 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -33,17 +33,17 @@ public class MujerActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -60,7 +60,7 @@ public class MujerActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must follow setSupportActionBar, or getSupportActionBar returns null.
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // One span makes the grid lay the items out in a single column.
         int spanCount = 1;
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
@@ -84,7 +84,7 @@ public class MujerActivity extends AppCompatActivity {
         super.onDestroy();
         // The null check covers a layout without the banner view.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -131,7 +131,7 @@ public class MujerActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -140,7 +140,7 @@ public class MujerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -36,17 +36,17 @@ public class DietasActivity extends AppCompatActivity {
     private Context context;
 
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -62,8 +62,8 @@ public class DietasActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
 
@@ -92,7 +92,7 @@ public class DietasActivity extends AppCompatActivity {
         // The null checks here, in onPause and in onResume only call the banner when the layout
         // supplied av_bottom_banner.
         if (adView!=null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -142,7 +142,7 @@ public class DietasActivity extends AppCompatActivity {
         super.onPause();
 
         if (adView!=null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -151,7 +151,7 @@ public class DietasActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView!=null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

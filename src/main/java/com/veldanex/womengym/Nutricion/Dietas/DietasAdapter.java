@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -36,8 +36,8 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
      * Called from createViewHolder and again from the interstitial listener's c().
      */
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        interstitialAd.loadAd(adRequest);
     }
 
 
@@ -62,7 +62,7 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 
@@ -71,23 +71,23 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows Dieta.dietas. A position past 6 matches no case in onItemClick and
         // does nothing.
         return Dieta.dietas.size();
     }
 
-    public DietasViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public DietasViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dietas, parent, false);
 
         // Each call builds a new interstitial and replaces the field. onItemClick uses whichever
         // one was created last.
         interstitialAd = new InterstitialAd(getContext());
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -101,8 +101,8 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
 
     // Adapter entry point, delegates to the typed version
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
             case 1:
                 Intent intent = new Intent(getContext(), CaloriasActivityB.class);
                 context.startActivity(intent);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
 
             case 2:
@@ -148,7 +148,7 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
 
     // Adapter entry point, delegates to the typed version
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DietasViewHolder) holder, position);
     }
 
@@ -156,10 +156,10 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
         // get throws for a position outside the list. Binding only asks for positions below the
         // count a() returns.
         Dieta dieta = Dieta.dietas.get(position);
-        e_2.b(holder.a_4.getContext())
-                .a(dieta.getImageRes())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(dieta.getImageRes())
+                .centerCrop()
+                .into(holder.imageView);
         // Both setText calls take resource ids, so the text is resolved from the app's resources.
         holder.nameText.setText(dieta.getNameRes());
         holder.descriptionText.setText(dieta.getDescriptionRes());

@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
-import android.support.v4.a.ab;
-import android.support.v7.app.e;
+import android.support.v4.app.NotificationCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -22,8 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Minute countdown screen. When it reaches zero it posts a notification, plays a sound, vibrates
  * and shows a toast. The views and timer are static fields, reassigned each time onCreate runs.
  */
-public class CardioActivity extends e implements View.OnClickListener {
+public class CardioActivity extends AppCompatActivity implements View.OnClickListener {
 
 	private static EditText minutesInput;
 	private static TextView timerText;
@@ -57,17 +57,17 @@ public class CardioActivity extends e implements View.OnClickListener {
 
 			@Override
 			public void onFinish() {
-				ab.c mBuilder =
-						new ab.c(CardioActivity.this)
-								.a(R.drawable.logo)
-								.a(BitmapFactory.decodeResource(getResources(),
+				NotificationCompat.Builder mBuilder =
+						new NotificationCompat.Builder(CardioActivity.this)
+								.setSmallIcon(R.drawable.logo)
+								.setLargeIcon(BitmapFactory.decodeResource(getResources(),
 										R.drawable.logo))
-								.a((contentTitle = getResources()
+								.setContentTitle((contentTitle = getResources()
 										.getString(R.string.app_name)))
-								.b(contentText = getResources()
+								.setContentText(contentText = getResources()
 										.getString(R.string.finaldelentreno))
-								.c("")
-								.d("Alert!");
+								.setContentInfo("")
+								.setTicker("Alert!");
 
 				Intent notIntent = new Intent(CardioActivity.this,
 						CardioActivity.class);
@@ -76,11 +76,11 @@ public class CardioActivity extends e implements View.OnClickListener {
 				PendingIntent contIntent = PendingIntent.getActivity(
 						CardioActivity.this, 0, notIntent, 0);
 
-				mBuilder.a(contIntent);
+				mBuilder.setContentIntent(contIntent);
 				NotificationManager mNotificationManager =
 						(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 												/* ahora enviamos la notificación */
-				mNotificationManager.notify(1, mBuilder.a());
+				mNotificationManager.notify(1, mBuilder.build());
 				alarmPlayer.start();
 				// Vibrates for 1000 ms. alarmPlayer is created once in onCreate and is reused on
 				// every finish.
@@ -166,17 +166,17 @@ public class CardioActivity extends e implements View.OnClickListener {
 	}
 
 	private void loadAd() {
-		c_2 adRequest = new c_2.a().b(
-				"909C44E06BAB2C488046C83D2BE2CDF1").a();
-		adView.a(adRequest);
-		adView.setAdListener(new a_2() {
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+				"909C44E06BAB2C488046C83D2BE2CDF1").build();
+		adView.loadAd(adRequest);
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 
 			}
 
@@ -199,8 +199,8 @@ public class CardioActivity extends e implements View.OnClickListener {
 
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		timerText = (TextView)findViewById(R.id.countdownText);
 		minutesInput = (EditText)findViewById(R.id.enterMinutes);
@@ -229,7 +229,7 @@ public class CardioActivity extends e implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		if(adView != null){
-			adView.c();
+			adView.destroy();
 		}
 	}
 
@@ -275,7 +275,7 @@ public class CardioActivity extends e implements View.OnClickListener {
 	protected void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -283,7 +283,7 @@ public class CardioActivity extends e implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
-import android.support.v4.a.ab;
-import android.support.v7.app.e;
+import android.support.v4.app.NotificationCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -22,8 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Same minute countdown as CardioActivity, using the same layout activity_cardio and view ids. The
  * views and timer are static fields, reassigned on every onCreate.
  */
-public class TiempoActivity extends e implements View.OnClickListener {
+public class TiempoActivity extends AppCompatActivity implements View.OnClickListener {
 
 	private static EditText minutesInput;
 	private static TextView timerText;
@@ -57,17 +57,17 @@ public class TiempoActivity extends e implements View.OnClickListener {
 
 			@Override
 			public void onFinish() {
-				ab.c mBuilder =
-						new ab.c(TiempoActivity.this)
-								.a(R.drawable.logo)
-								.a(BitmapFactory.decodeResource(getResources(),
+				NotificationCompat.Builder mBuilder =
+						new NotificationCompat.Builder(TiempoActivity.this)
+								.setSmallIcon(R.drawable.logo)
+								.setLargeIcon(BitmapFactory.decodeResource(getResources(),
 										R.drawable.logo))
-								.a((contentTitle = getResources()
+								.setContentTitle((contentTitle = getResources()
 										.getString(R.string.app_name)))
-								.b(contentText = getResources()
+								.setContentText(contentText = getResources()
 										.getString(R.string.finaldelentreno))
-								.c("")
-								.d("Alert!");
+								.setContentInfo("")
+								.setTicker("Alert!");
 
 				Intent notIntent = new Intent(TiempoActivity.this,
 						TiempoActivity.class);
@@ -76,12 +76,12 @@ public class TiempoActivity extends e implements View.OnClickListener {
 				PendingIntent contIntent = PendingIntent.getActivity(
 						TiempoActivity.this, 0, notIntent, 0);
 
-				mBuilder.a(contIntent);
+				mBuilder.setContentIntent(contIntent);
 				NotificationManager mNotificationManager =
 						(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 
 					/* ahora enviamos la notificación */
-				mNotificationManager.notify(1, mBuilder.a());
+				mNotificationManager.notify(1, mBuilder.build());
 				alarmPlayer.start();
 				// Vibrates for 1000 ms after starting the sound created in onCreate.
 				vibrator.vibrate(1000);
@@ -164,17 +164,17 @@ public class TiempoActivity extends e implements View.OnClickListener {
 	}
 
 	private void loadAd() {
-		c_2 adRequest = new c_2.a().b(
-				"909C44E06BAB2C488046C83D2BE2CDF1").a();
-		adView.a(adRequest);
-		adView.setAdListener(new a_2() {
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+				"909C44E06BAB2C488046C83D2BE2CDF1").build();
+		adView.loadAd(adRequest);
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 
 			}
 
@@ -196,8 +196,8 @@ public class TiempoActivity extends e implements View.OnClickListener {
 		vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		timerText = (TextView)findViewById(R.id.countdownText);
 		minutesInput = (EditText)findViewById(R.id.enterMinutes);
@@ -224,7 +224,7 @@ public class TiempoActivity extends e implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		if(adView != null){
-			adView.c();
+			adView.destroy();
 		}
 	}
 
@@ -271,7 +271,7 @@ public class TiempoActivity extends e implements View.OnClickListener {
 	protected void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -279,7 +279,7 @@ public class TiempoActivity extends e implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

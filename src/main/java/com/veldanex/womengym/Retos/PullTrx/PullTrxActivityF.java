@@ -47,14 +47,14 @@ public class PullTrxActivityF extends AppCompatActivity {
      * ADMOB
      */
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("0DDF5FA791572795DAD818CC1040FE17").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("0DDF5FA791572795DAD818CC1040FE17").build();
         adView.loadAd(adRequest);
         // Both overridden listener callbacks are empty, so ad events trigger nothing on this
         // screen.
         adView.setAdListener(new AdListener() {
-            public void a() {
+            public void onAdLoaded() {
             }
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -150,7 +150,7 @@ public class PullTrxActivityF extends AppCompatActivity {
         //Actionbar-implementation
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list); // lista
         getChoiceButton = (Button) findViewById(R.id.getchoice); // boton guardar
@@ -220,7 +220,7 @@ public class PullTrxActivityF extends AppCompatActivity {
 
         // adView is a field assigned only in onCreate, hence the null check.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -262,7 +262,7 @@ public class PullTrxActivityF extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -270,7 +270,7 @@ public class PullTrxActivityF extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

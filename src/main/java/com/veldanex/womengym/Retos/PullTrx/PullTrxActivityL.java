@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -30,24 +30,24 @@ import java.util.Arrays;
  * Screen that shows a checklist from R.array.Pull12 and keeps the checked rows in shared
  * preferences, so they survive closing the app.
  */
-public class PullTrxActivityL extends e {
+public class PullTrxActivityL extends AppCompatActivity {
 
     private AdView adView;
 
     private void loadAd()
     {
 
-        AdRequest adRequest = new AdRequest.Builder().b("0DDF5FA791572795DAD818CC1040FE17").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("0DDF5FA791572795DAD818CC1040FE17").build();
+        adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -139,8 +139,8 @@ public class PullTrxActivityL extends e {
         city.setImageResource(R.drawable.trxretosb);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView)findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -203,7 +203,7 @@ public class PullTrxActivityL extends e {
         super.onDestroy();
         // The banner calls run only when the view was found.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -246,14 +246,14 @@ public class PullTrxActivityL extends e {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Retos.WeekRoutine;
 
@@ -17,7 +17,7 @@ import com.veldanex.womengym.Retos.WeekRoutine;
  * Lists the shared WeekRoutine.items and opens one of twelve activities when a row is tapped. The
  * adapter itself is the click listener for every ViewHolder.
  */
-public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener{
+public class PullTrxAdapter  extends RecyclerView.Adapter implements ItemClickListener{
 
     private Context context;
 
@@ -31,7 +31,7 @@ public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener
 
     // Método que nos proporciona el tamaño de nuestro arreglo
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from the same static list that bindViewHolder reads, so every bound
         // position has an item.
         return WeekRoutine.items.size();
@@ -49,7 +49,7 @@ public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener
 
     // Método que obtiene cada elemento visual y los "conecta" a sus respectivas variables
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because every holder is built by createHolder through b.
         bindViewHolder((ViewHolder) holder, position);
     }
@@ -130,8 +130,8 @@ public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener
     public void bindViewHolder(ViewHolder viewHolder, int i) {
         // Obtiene el dato y lo asigna a los elementos visuales
         final WeekRoutine item = WeekRoutine.items.get(i);
-        e_2.b(viewHolder.a_4.getContext()).a(item.getImageResId())
-                .a().a( viewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext()).load(item.getImageResId())
+                .centerCrop().into( viewHolder.imageView);
         viewHolder.nameView.setText(item.getWeekNameResId());
         viewHolder.daysView.setText(item.getDaysResId());
     }
@@ -142,12 +142,12 @@ public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup, viewType);
     }
 
     // ViewHolder es una clase interna, ya que se usa para mantener en memoria los datos a mostrar en pantalla
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView nameView;
         public TextView daysView;
@@ -176,7 +176,7 @@ public class PullTrxAdapter  extends RecyclerView.a implements ItemClickListener
         public void onClick(View view) {
 
             // Forwards to the listener given at construction, which here is always the adapter.
-            listener.onItemClick(view, e());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 

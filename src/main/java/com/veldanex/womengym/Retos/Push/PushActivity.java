@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -21,23 +21,23 @@ import com.veldanex.womengym.R;
 /**
  * An activity that shows a list of challenges.
  */
-public class PushActivity extends e{
+public class PushActivity extends AppCompatActivity{
 
     private AdView adView;
 
     private void loadAd()
     {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -65,8 +65,8 @@ public class PushActivity extends e{
         adView = findViewById(R.id.av_bottom_banner);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Se asigna RecyclerView a una variable
         recyclerView = findViewById(R.id.reciclador);
         // Se utiliza un GridLayoutManager con 1 columna
@@ -94,7 +94,7 @@ public class PushActivity extends e{
         // The banner calls run only when the view was found, so the lifecycle methods do not
         // assume it exists.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -152,14 +152,14 @@ public class PushActivity extends e{
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

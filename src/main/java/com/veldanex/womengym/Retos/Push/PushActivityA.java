@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -31,23 +31,23 @@ import java.util.Arrays;
  * Checklist screen for R.array.Push that keeps the checked rows in the "MyUserChoice" preferences
  * file between launches.
  */
-public class PushActivityA extends e {
+public class PushActivityA extends AppCompatActivity {
 
     private AdView adView;
 
     private void loadAd()
     {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -136,8 +136,8 @@ private Toolbar toolbar;
         city.setImageResource(R.drawable.pushups);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView)findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -201,7 +201,7 @@ private Toolbar toolbar;
         super.onDestroy();
         // The banner calls run only when the view was found.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -250,14 +250,14 @@ private Toolbar toolbar;
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Retos.PushTrx;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Checklist screen for one challenge week. Rows come from a string array, and the checked set is
  * kept in shared preferences under a single key.
  */
-public class PushTrxActivityL extends e {
+public class PushTrxActivityL extends AppCompatActivity {
 
     private Toolbar toolbar;
     private AdView adView;
@@ -46,19 +46,19 @@ public class PushTrxActivityL extends e {
         // The listener is attached after the request has started, and neither of its overrides
         // does anything.
         AdRequest adRequest = new AdRequest.Builder()
-                .b("0DDF5FA791572795DAD818CC1040FE17")
-                .a();
+                .addTestDevice("0DDF5FA791572795DAD818CC1040FE17")
+                .build();
 
         adView.loadAd(adRequest);
         //Añadir un listener por si falla o se carga.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -160,8 +160,8 @@ public class PushTrxActivityL extends e {
         thumbNail.setImageResource(R.drawable.trxretosc);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -240,7 +240,7 @@ public class PushTrxActivityL extends e {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -284,7 +284,7 @@ public class PushTrxActivityL extends e {
 
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -293,7 +293,7 @@ public class PushTrxActivityL extends e {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Retos.WeekRoutine;
 
@@ -137,10 +137,10 @@ public class PushTrxAdapter extends RecyclerView.Adapter implements ItemClickLis
         // size.
         WeekRoutine week = WeekRoutine.trxWeeksC.get(position);
 
-        e_2.b(holder.itemView.getContext())
-                .a(week.getImageResId())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(week.getImageResId())
+                .centerCrop()
+                .into(holder.imageView);
 
         holder.nameView.setText(week.getWeekNameResId());
         holder.daysView.setText(week.getDaysResId());
@@ -180,7 +180,7 @@ public class PushTrxAdapter extends RecyclerView.Adapter implements ItemClickLis
         @Override
         public void onClick(View v) {
             // The value from e() is the position that onItemClick switches on.
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,13 +34,13 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
      * NullPointerException.
      */
     private void loadInterstitial() { // Solicitar un nuevo anuncio intersticial.
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         interstitialAd.loadAd(adRequest);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count follows WeekRoutine.routines. Rows past index 11 have no case in onItemClick
         // and open nothing.
         return WeekRoutine.routines.size(); //Here is the size of the workouts list
@@ -55,7 +55,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         // Each time c() fires, a fresh interstitial is requested for the same object.
         interstitialAd.setAdListener(new AdListener() { //The listener for the interstitial ad
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
         });
@@ -67,7 +67,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindHolder((ChallengeViewHolder) holder, i);
     }
 
@@ -79,14 +79,14 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 0:
                 Intent intent = new Intent(getContext(), SitActivityA.class);
                 context.startActivity(intent);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 1:
                 Intent intent2 = new Intent(getContext(), SitActivityB.class);
                 context.startActivity(intent2);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 2:
                 Intent intent3 = new Intent(getContext(), SitActivityC.class);
@@ -95,14 +95,14 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 3:
                 Intent intent4 = new Intent(getContext(), SitActivityD.class);
                 context.startActivity(intent4);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 4:
                 Intent intent5 = new Intent(getContext(), SitActivityE.class);
                 context.startActivity(intent5);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 5:
                 Intent intent6 = new Intent(getContext(), SitActivityF.class);
@@ -111,8 +111,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 6:
                 Intent intent7 = new Intent(getContext(), SitActivityG.class);
                 context.startActivity(intent7);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 7:
                 Intent intent8 = new Intent(getContext(), SitActivityH.class);
@@ -121,14 +121,14 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 8:
                 Intent intent9 = new Intent(getContext(), SitActivityI.class);
                 context.startActivity(intent9);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 9:
                 Intent intent10 = new Intent(getContext(), SitActivityJ.class);
                 context.startActivity(intent10);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 10:
                 Intent intent11 = new Intent(getContext(), SitActivityK.class);
@@ -137,8 +137,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 11:
                 Intent intent12 = new Intent(getContext(), SitActivityL.class);
                 context.startActivity(intent12);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
         }
     }
@@ -147,10 +147,10 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         // i must be a valid index into WeekRoutine.routines. a() keeps this true for every row the
         // list shows.
         WeekRoutine week = WeekRoutine.routines.get(i);
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(week.getImageResId()))
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(week.getImageResId()))
+                .centerCrop()
+                .into(holder.imageView);
         holder.titleView.setText(week.getWeekNameResId());
         holder.daysView.setText(week.getDaysResId());
     }
@@ -160,7 +160,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
@@ -190,7 +190,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         @Override
         public void onClick(View view) {
             // Forwards with e() as the position, which onItemClick maps to a challenge screen.
-            listener.onItemClick(view, e());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 

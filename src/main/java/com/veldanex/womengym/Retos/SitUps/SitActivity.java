@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -21,7 +21,7 @@ import com.veldanex.womengym.R;
 /**
  * Lists challenges through ChallengeAdapter in a grid, with a banner at the bottom.
  */
-public class SitActivity extends e {
+public class SitActivity extends AppCompatActivity {
 
     private Context context;
     private GridLayoutManager layoutManager;
@@ -36,19 +36,19 @@ public class SitActivity extends e {
 
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         //Añadir un listener por si falla o se carga.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -69,8 +69,8 @@ public class SitActivity extends e {
         // Configuracion Publicidad
         adView = (AdView)findViewById(R.id.av_bottom_banner);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
@@ -100,7 +100,7 @@ public class SitActivity extends e {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -159,7 +159,7 @@ public class SitActivity extends e {
 
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -168,7 +168,7 @@ public class SitActivity extends e {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * Checklist screen that stores checked rows under "SitActivityA", which is both the preference
  * file name and the key. It reuses the activity_push layout with the R.array.Push rows.
  */
-public class SitActivityA extends e {
+public class SitActivityA extends AppCompatActivity {
 
     private Toolbar toolbar;
     private AdView adView;
@@ -48,19 +48,19 @@ public class SitActivityA extends e {
         // The listener is attached after the request has started, and neither of its overrides
         // does anything.
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         //Añadir un listener por si falla o se carga.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -162,8 +162,8 @@ public class SitActivityA extends e {
         thumbNail.setImageResource(R.drawable.thumb);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
@@ -241,7 +241,7 @@ public class SitActivityA extends e {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -293,7 +293,7 @@ public class SitActivityA extends e {
 
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -302,7 +302,7 @@ public class SitActivityA extends e {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -50,16 +50,16 @@ public class SitActivityK extends AppCompatActivity
      */
     private void loadAd(){
         // Cargar el banner
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override // Asignar el listener al objeto AdView
-            public void a()
+            public void onAdLoaded()
             {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -144,7 +144,7 @@ public class SitActivityK extends AppCompatActivity
         imageView3.setImageResource(R.drawable.thumb);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.list);
         choiceButton = (Button) findViewById(R.id.getchoice);
@@ -212,7 +212,7 @@ public class SitActivityK extends AppCompatActivity
         // Null only if the layout has no av_bottom_banner view. The same guard appears in onPause
         // and onResume.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -255,7 +255,7 @@ public class SitActivityK extends AppCompatActivity
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -263,7 +263,7 @@ public class SitActivityK extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Retos.SitUpsTrx;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -25,7 +25,7 @@ import com.veldanex.womengym.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class SitTrxActivityJ extends e {
+public class SitTrxActivityJ extends AppCompatActivity {
 
     SharedPreferences prefs;
     private AdView adView;
@@ -38,17 +38,17 @@ public class SitTrxActivityJ extends e {
     ArrayList<String> selectedItems = new ArrayList<String>();
 
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("0DDF5FA791572795DAD818CC1040FE17").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("0DDF5FA791572795DAD818CC1040FE17").build();
         adView.loadAd(adRequest);
         // Both callbacks are left empty, so ad events change nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -135,8 +135,8 @@ public class SitTrxActivityJ extends e {
         img.setImageResource(R.drawable.trxretosa);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         /*
         * initialize all the components
         * on the layout
@@ -226,7 +226,7 @@ public class SitTrxActivityJ extends e {
     protected  void onDestroy(){
         super.onDestroy();
         if(adView !=null){
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -272,7 +272,7 @@ public class SitTrxActivityJ extends e {
         super.onPause();
         // The ad view is paused, resumed and destroyed in step with the activity.
         if(adView !=null){
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -280,7 +280,7 @@ public class SitTrxActivityJ extends e {
     protected void onResume() {
         super.onResume();
         if(adView !=null){
-            adView.a();
+            adView.resume();
         }
     }
 }

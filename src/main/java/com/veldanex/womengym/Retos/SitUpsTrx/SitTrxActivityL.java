@@ -54,15 +54,15 @@ public class SitTrxActivityL extends AppCompatActivity {
     private AdView adView;
     private void loadAd() {
         AdRequest adRequest;
-        adRequest = new AdRequest.Builder().b("0DDF5FA791572795DAD818CC1040FE17").build();
+        adRequest = new AdRequest.Builder().addTestDevice("0DDF5FA791572795DAD818CC1040FE17").build();
         adView.loadAd(adRequest);
         // callbacks del anuncio sin acción
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -142,7 +142,7 @@ public class SitTrxActivityL extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         listView = (ListView) findViewById(R.id.list);
@@ -211,7 +211,7 @@ public class SitTrxActivityL extends AppCompatActivity {
         // The null checks keep these lifecycle calls from failing if the layout had no banner
         // view.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -251,7 +251,7 @@ public class SitTrxActivityL extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -259,7 +259,7 @@ public class SitTrxActivityL extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Retos.WeekRoutine;
 
@@ -118,7 +118,7 @@ public class SitTrxAdapter extends RecyclerView.Adapter implements SitTrxClickLi
         // Reads the same list as getItemCount, so the position stays in range as long as the list
         // changes only with adapter notification.
         WeekRoutine week = WeekRoutine.trxWeeksA.get(position);
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(week.getImage())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(week.getImage())).centerCrop().into(holder.imageView);
         holder.titleView.setText(week.getName());
         holder.daysView.setText(week.getDays());
 
@@ -150,7 +150,7 @@ public class SitTrxAdapter extends RecyclerView.Adapter implements SitTrxClickLi
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
         }
 
 

@@ -33,15 +33,15 @@ public class SquatsActivity extends AppCompatActivity {
     private AdView adView;
     private void loadAd() {
         AdRequest adRequest;
-        adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         // callbacks del anuncio sin acción
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -64,7 +64,7 @@ public class SquatsActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // A span count of 1 gives a single-column list.
@@ -91,7 +91,7 @@ public class SquatsActivity extends AppCompatActivity {
         super.onDestroy();
         // The null checks keep the lifecycle calls from failing if the layout had no banner view.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }
@@ -149,7 +149,7 @@ public class SquatsActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -157,7 +157,7 @@ public class SquatsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -58,15 +58,15 @@ public class SquatsActivityA extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest adRequest;
-        adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         // callbacks del anuncio sin acción
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -145,7 +145,7 @@ public class SquatsActivityA extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         listView = (ListView) findViewById(R.id.list);
@@ -213,7 +213,7 @@ public class SquatsActivityA extends AppCompatActivity {
         // The null checks keep these lifecycle calls from failing if the layout had no banner
         // view.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -261,7 +261,7 @@ public class SquatsActivityA extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -269,7 +269,7 @@ public class SquatsActivityA extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

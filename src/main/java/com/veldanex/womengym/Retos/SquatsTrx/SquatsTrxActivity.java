@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -13,8 +13,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.Perfil.PerfilActivity;
 import com.veldanex.womengym.R;
 
@@ -22,7 +22,7 @@ import com.veldanex.womengym.R;
  * Hosts a one-column RecyclerView filled by RetosAdapter, with a banner ad view and the shared
  * overflow menu (share, profile and store links).
  */
-public class SquatsTrxActivity extends e {
+public class SquatsTrxActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private GridLayoutManager layoutManager;
@@ -33,20 +33,20 @@ public class SquatsTrxActivity extends e {
 
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("0DDF5FA791572795DAD818CC1040FE17")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("0DDF5FA791572795DAD818CC1040FE17")
+                .build();
         // Load the adView with the ad request.
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -67,8 +67,8 @@ public class SquatsTrxActivity extends e {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // A span count of 1 gives one item per row, so the grid lays out as a plain vertical list.
@@ -91,7 +91,7 @@ public class SquatsTrxActivity extends e {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -152,7 +152,7 @@ public class SquatsTrxActivity extends e {
         // findViewById yields null when the layout has no view with this id; the guard skips the
         // call in that case.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -160,7 +160,7 @@ public class SquatsTrxActivity extends e {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Retos.SquatsTrx;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.Perfil.PerfilActivity;
 import com.veldanex.womengym.R;
 
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * private preferences file "SquatsActivityC", under a key of the same name. The A and B screens
  * use their own file and key, so each list is stored apart.
  */
-public class SquatsTrxActivityC extends e {
+public class SquatsTrxActivityC extends AppCompatActivity {
     ListView listView;
     Button getChoiceButton;
     Button clearAllButton;
@@ -45,20 +45,20 @@ public class SquatsTrxActivityC extends e {
 
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("0DDF5FA791572795DAD818CC1040FE17")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("0DDF5FA791572795DAD818CC1040FE17")
+                .build();
         // Load the adView with the ad request.
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -153,8 +153,8 @@ public class SquatsTrxActivityC extends e {
         ImageView play = (ImageView) findViewById(R.id.imageP);
         play.setImageResource(R.drawable.trxretosd);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.list);
         getChoiceButton = (Button) findViewById(R.id.getchoice);
         clearAllButton = (Button) findViewById(R.id.clearall);
@@ -228,7 +228,7 @@ public class SquatsTrxActivityC extends e {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -271,7 +271,7 @@ public class SquatsTrxActivityC extends e {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -279,7 +279,7 @@ public class SquatsTrxActivityC extends e {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -39,17 +39,17 @@ public class RutinaFuncActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdRequest adRequestBanner = new AdRequest.Builder()
-                .b("0DDF5FA791572795DAD818CC1040FE17")
+                .addTestDevice("0DDF5FA791572795DAD818CC1040FE17")
                 .build();
 
         adView.loadAd(adRequestBanner);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -68,7 +68,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         recycler = (RecyclerView) findViewById(R.id.reciclador);
@@ -96,7 +96,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -141,13 +141,13 @@ public class RutinaFuncActivity extends AppCompatActivity {
                     .inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.b(dialoglayout)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_4)
-                    .b(R.string.rutina_4_info);
+            dialog.setView(dialoglayout)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_4)
+                    .setMessage(R.string.rutina_4_info);
 
 
-            dialog.b().show();
+            dialog.create().show();
         }
 
         // Home closes this screen rather than starting a parent activity.
@@ -168,7 +168,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -176,7 +176,7 @@ public class RutinaFuncActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

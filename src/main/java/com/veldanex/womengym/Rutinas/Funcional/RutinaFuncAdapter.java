@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -68,12 +68,12 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
         public void onClick(View view) {
             // The value from e() is passed as the position, and the adapter reads it as an index
             // into RoutineInfo.routines.
-            listener.onItemClick(view, e());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
     private void loadInterstitial() {
         AdRequest adRequestBanner = new AdRequest.Builder()
-                .b("0DDF5FA791572795DAD818CC1040FE17")
+                .addTestDevice("0DDF5FA791572795DAD818CC1040FE17")
                 .build();
         interstitial.loadAd(adRequestBanner);
     }
@@ -94,7 +94,7 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
             // Another ad is requested from this callback, so the interstitial is reloaded after
             // this event.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
         });
@@ -125,8 +125,8 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
             case 0:
                 Intent intent = new Intent(getContext(), Rutina1FuncActivity.class);
                 context.startActivity(intent);
-                interstitial.a();
-                interstitial.b();
+                interstitial.isLoaded();
+                interstitial.show();
 
                 break;
             case 1:
@@ -136,8 +136,8 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
             case 2:
                 Intent intent3 = new Intent(getContext(), Rutina3FuncActivity.class);
                 context.startActivity(intent3);
-                interstitial.a();
-                interstitial.b();
+                interstitial.isLoaded();
+                interstitial.show();
                 break;
             case 3:
                 Intent intent4 = new Intent(getContext(), VideoRecFunc4.class);
@@ -154,15 +154,15 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
      */
     public void bindHolder(RutinaViewHolder holder, int position) {
         RoutineInfo routine = RoutineInfo.routines.get(position);
-        e_2.b(holder.itemView.getContext())
-                .a(routine.getImageRes())
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(routine.getImageRes())
+                .centerCrop()
+                .into(holder.image);
         holder.title.setText(routine.getTitleRes());
-        e_2.b(holder.itemView.getContext())
-                .a(routine.getIconRes())
-                .a()
-                .a(holder.icon);
+        Glide.with(holder.itemView.getContext())
+                .load(routine.getIconRes())
+                .centerCrop()
+                .into(holder.icon);
 
     }
 }

@@ -102,7 +102,7 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     private void showVideoAd() {
         // A tap before the ad has loaded does nothing.
         if (rewardedVideoAd.isLoaded()) {
-            rewardedVideoAd.b();
+            rewardedVideoAd.show();
         }
     }
 
@@ -119,38 +119,38 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdClosed() {
         loadVideoAd();
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void u_() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void v_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void w_() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        rewardedVideoAd.a((Context) this);
+        rewardedVideoAd.pause((Context) this);
     }
 }

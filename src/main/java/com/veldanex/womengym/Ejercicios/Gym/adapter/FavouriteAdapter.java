@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.database.WordDatabase;
 import com.veldanex.womengym.Ejercicios.Gym.favouriteList.FavouriteListActivity;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
@@ -118,7 +118,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                     // bound. An insert runs only when the tag reads "empty" and busy is false.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy) {
 
-                        store.insertWord(favouriteList.get(e()));
+                        store.insertWord(favouriteList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -128,25 +128,25 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        store.deleteWord(favouriteList.get(e()));
+                                        store.deleteWord(favouriteList.get(getAdapterPosition()));
                                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         mDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(mDrawable);
                                     }
                                 })
-                                .b();
+                                .show();
                     }
                     else {
                         // Quita el ejercicio de la lista y avisa al adaptador
-                        store.deleteWord(favouriteList.get(e()));
+                        store.deleteWord(favouriteList.get(getAdapterPosition()));
                         // The store deletion above reads the item through favouriteList.get, so it
                         // must run before this removal. The int argument selects List.remove(int),
                         // which removes by index, not by object.
-                        favouriteList.remove(e());
-                        FavouriteAdapter.this.d(e());
+                        favouriteList.remove(getAdapterPosition());
+                        FavouriteAdapter.this.notifyItemRemoved(getAdapterPosition());
                         // favouriteList.size() is read after the removal, so it already counts one
                         // item fewer. For example, 5 items become 4.
-                        FavouriteAdapter.this.a(e(), favouriteList.size());
+                        FavouriteAdapter.this.notifyItemRangeChanged(getAdapterPosition(), favouriteList.size());
                         favouriteButton.setTag("empty");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -160,7 +160,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -187,10 +187,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechText.setText(current.getDescription());
 
         // Carga la imagen del objeto Exercise en el componente de tipo ImageView
-        e_2.b(holder.itemView.getContext())
-                .a((Integer) current.getImageResource())
-                .a()
-                .a(holder.wordImage);
+        Glide.with(holder.itemView.getContext())
+                .load((Integer) current.getImageResource())
+                .centerCrop()
+                .into(holder.wordImage);
 
         // The tag has to be set together with the drawable, since the click handler decides insert
         // or delete from the tag.

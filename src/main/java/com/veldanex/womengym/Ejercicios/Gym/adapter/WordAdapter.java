@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.database.WordDatabase;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.R;
@@ -125,7 +125,7 @@ public class WordAdapter extends RecyclerView.Adapter {
                     // bound. An insert runs only when the tag reads "empty" and busy is false.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy) {
 
-                        favourites.insertWord(wordList.get(e()));
+                        favourites.insertWord(wordList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -135,16 +135,16 @@ public class WordAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        favourites.deleteWord(wordList.get(e()));
+                                        favourites.deleteWord(wordList.get(getAdapterPosition()));
                                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         mDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(mDrawable);
                                     }
                                 })
-                                .b();
+                                .show();
                     }
                     else {
-                        favourites.deleteWord(wordList.get(e()));
+                        favourites.deleteWord(wordList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -158,7 +158,7 @@ public class WordAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -181,10 +181,10 @@ public class WordAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechText.setText(current.getDescription());
 
         // Carga la imagen del objeto Exercise en el componente de tipo ImageView
-        e_2.b(holder.itemView.getContext())
-                .a((Integer) current.getImageResource())
-                .a()
-                .a(holder.wordImage);
+        Glide.with(holder.itemView.getContext())
+                .load((Integer) current.getImageResource())
+                .centerCrop()
+                .into(holder.wordImage);
 
         // The tag has to be set together with the drawable, since the click handler decides insert
         // or delete from the tag, not from the drawable.

@@ -25,15 +25,15 @@ public class ScrollingFABAnimation extends CoordinatorLayout.Behavior<FloatingAc
 
        // Oculta el botón al bajar y lo vuelve a mostrar al subir
        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-           child.b();
+           child.hide();
        } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-           child.a();
+           child.show();
        }
    }
 
    // El botón depende de la Snackbar mostrada
    @Override
-   public boolean a(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+   public boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
        return dependency instanceof Snackbar.SnackbarLayout;
    }
 
@@ -47,7 +47,7 @@ public class ScrollingFABAnimation extends CoordinatorLayout.Behavior<FloatingAc
 
    // Sube el botón por encima de la Snackbar
    @Override
-   public boolean b(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+   public boolean onDependentViewChanged(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
        // For a Snackbar 144 px tall at translation 0, this gives min(0, -144) = -144. As the
        // Snackbar slides out to 144, the result returns to 0, and it never goes below 0.
        child.setTranslationY(Math.min(0, dependency.getTranslationY() - dependency.getHeight()));

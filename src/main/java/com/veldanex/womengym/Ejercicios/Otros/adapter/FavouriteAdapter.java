@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Otros.database.WordDatabase;
 import com.veldanex.womengym.R;
@@ -101,7 +101,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                     // shown, so getTag() is non-null here.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
                         //evento si se añade a favoritos
-                        favouriteStore.insertWord(exerciseList.get(e()));
+                        favouriteStore.insertWord(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
@@ -112,16 +112,16 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        favouriteStore.deleteWord(exerciseList.get(e()));
+                                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
                                     }
 
-                                }).b();
+                                }).show();
                     } else {
                         //evento si se elimina de favoritos
-                        favouriteStore.deleteWord(exerciseList.get(e()));
+                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.pres, null);
                         img.setBounds(0, 0, 24, 24);
@@ -136,7 +136,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -150,7 +150,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         //evento de si está almacenado en la base de datos añadir a favoritos
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(word.getImage())).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(word.getImage())).centerCrop().into(holder.exerciseImage);
         // Reads every stored entry on each bind, so bind cost grows with the number of favourites.
         if (isFavourite(word)) {
             Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Otros.database.WordDatabase;
 import com.veldanex.womengym.Ejercicios.Otros.favouriteList.FavouriteListActivity;
@@ -97,7 +97,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
                     // Adds only when the tag is "empty" and toggled is false; any other state
                     // takes the removal path. The tag is always set in bindViewHolder first.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
-                        favouriteStore.insertWord(exerciseList.get(e()));
+                        favouriteStore.insertWord(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
@@ -108,22 +108,22 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
                                     public void onClick(View v) {
                                         // The undo deletes from the store only; the row stays in
                                         // exerciseList.
-                                        favouriteStore.deleteWord(exerciseList.get(e()));
+                                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
                                     }
 
-                                }).b();
+                                }).show();
                     } else {
                         // The element is fetched before it is removed from the list, since removal
                         // shifts later items down.
-                        favouriteStore.deleteWord(exerciseList.get(e()));
+                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
                         // Unlike FavouriteAdapter, un-favouriting here also takes the row out of
                         // the backing list.
-                        exerciseList.remove(e());
-                        FavouriteListAdapter.this.d(e());
-                        FavouriteListAdapter.this.a(e(), exerciseList.size());
+                        exerciseList.remove(getAdapterPosition());
+                        FavouriteListAdapter.this.notifyItemRemoved(getAdapterPosition());
+                        FavouriteListAdapter.this.notifyItemRangeChanged(getAdapterPosition(), exerciseList.size());
                         favouriteButton.setTag("empty");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.pres, null);
                         img.setBounds(0, 0, 24, 24);
@@ -138,7 +138,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -151,7 +151,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
         Exercise word = exerciseList.get(position);
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(word.getImage())).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(word.getImage())).centerCrop().into(holder.exerciseImage);
         if (isFavourite(word)) {
             Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);
             img.setBounds(0, 0, 24, 24);

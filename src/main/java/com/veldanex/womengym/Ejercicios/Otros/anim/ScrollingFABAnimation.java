@@ -22,20 +22,20 @@ public class ScrollingFABAnimation extends CoordinatorLayout.Behavior<FloatingAc
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         // The visibility checks keep a steady scroll from calling the same method on every event.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.b();
+            child.hide();
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-            child.a();
+            child.show();
         }
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
         // Only Snackbar layouts count as dependencies.
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
         // For example, a 48 px Snackbar at translationY 0 lifts the FAB by -48. At translationY 30
         // it lifts it by -18. min(0, …) never pushes the FAB below its resting place.
         float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Estiramientos.Fav.database.FavouriteDatabaseHelper;
 import com.veldanex.womengym.R;
@@ -69,8 +69,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
     public void onBindViewHolder(FavouriteViewHolder holder, int position){
         final Exercise part = exercises.get(position);
         holder.partOfSpeechView.setText(part.getPartOfSpeech());
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(part.getImage())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(part.getImage())).centerCrop().into(holder.imageView);
 
 
         // The button's tag tracks whether the exercise is stored as a favourite
@@ -140,7 +140,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                     // Adds only when the tag reads "empty" and toggled is false. Any other state
                     // takes the removal branch.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        dbHelper.addFavourite(exercises.get(e()));
+                        dbHelper.addFavourite(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -153,14 +153,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                            dbHelper.removeFavourite(exercises.get(e()));
+                                            dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
                                             Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                             drawable.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(drawable);
                                     }
-                                }).b();
+                                }).show();
                     } else {
-                            dbHelper.removeFavourite(exercises.get(e()));
+                            dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
                             favouriteButton.setTag("empty");
 
                             Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
@@ -179,7 +179,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
 
             // With no listener set, row clicks do nothing.
             if (listener != null){
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
 
         }

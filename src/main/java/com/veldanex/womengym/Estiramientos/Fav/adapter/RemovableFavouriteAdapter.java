@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Estiramientos.Fav.database.FavouriteDatabaseHelper;
 import com.veldanex.womengym.Estiramientos.Fav.favouriteList.FavouriteListActivity;
@@ -66,8 +66,8 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
         final Exercise part = exercises.get(position);
         holder.partOfSpeechView.setText(part.getPartOfSpeech());
 
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(part.getImage())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(part.getImage())).centerCrop().into(holder.imageView);
 
         // The button's tag tracks whether the exercise is stored as a favourite
         if (isFavourite(part)) {
@@ -140,7 +140,7 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
                     // Adds only when the tag reads "empty" and toggled is false. Any other state
                     // removes the exercise from both the table and the list.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        dbHelper.addFavourite(exercises.get(e()));
+                        dbHelper.addFavourite(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -154,20 +154,20 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
                                         // The Snackbar action removes the exercise from the table
                                         // again and shows the empty icon, but leaves the row in
                                         // the list.
-                                        dbHelper.removeFavourite(exercises.get(e()));
+                                        dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
                                     }
-                                }).b();
+                                }).show();
                     } else {
                         // Removing a favourite also takes it out of this list
-                        dbHelper.removeFavourite(exercises.get(e()));
+                        dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
                         // Runs after the database removal, so that removal reads the exercise
                         // shown in this row before the list changes.
-                        exercises.remove(e());
-                        RemovableFavouriteAdapter.this.d(e());
-                        RemovableFavouriteAdapter.this.a(e(), exercises.size());
+                        exercises.remove(getAdapterPosition());
+                        RemovableFavouriteAdapter.this.notifyItemRemoved(getAdapterPosition());
+                        RemovableFavouriteAdapter.this.notifyItemRangeChanged(getAdapterPosition(), exercises.size());
 
                         favouriteButton.setTag("empty");
 
@@ -187,7 +187,7 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
         public void onClick(View v) {
 
             if (listener != null){
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
 

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper;
 import com.veldanex.womengym.R;
@@ -99,10 +99,10 @@ public class RoutineAdapter extends RecyclerView.Adapter {
         vh.wordText.setText(exercise.getWord());
         vh.partOfSpeechText.setText(exercise.getMuscle());
 
-        e_2.b(vh.itemView.getContext())
-                .a(exercise.getImage())
-                .a()
-                .a(vh.exerciseImage);
+        Glide.with(vh.itemView.getContext())
+                .load(exercise.getImage())
+                .centerCrop()
+                .into(vh.exerciseImage);
 
         // Both branches set the tag because holders are recycled. The click handler picks its
         // branch from "empty"/"filled", so a tag left over from an earlier row would choose
@@ -152,7 +152,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag reads "empty" and favourited is false; every other
                     // state deletes. getTag() is non-null here because bindRow always sets a tag.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favourited) {
-                        repository.insertExercise(exerciseList.get(e()));
+                        repository.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable deleteDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         deleteDrawable.setBounds(0, 0, 24, 24);
@@ -163,14 +163,14 @@ public class RoutineAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onClick(View v) {
-                                        repository.deleteExercise(exerciseList.get(e()));
+                                        repository.deleteExercise(exerciseList.get(getAdapterPosition()));
                                         Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         addDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addDrawable);
                                     }
-                                }).b();
+                                }).show();
                     } else {
-                        repository.deleteExercise(exerciseList.get(e()));
+                        repository.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         addDrawable.setBounds(0, 0, 24, 24);
@@ -185,7 +185,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Forwards only when a listener is set. The favourite button has its own listener, so
             // its taps do not reach this method.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 }

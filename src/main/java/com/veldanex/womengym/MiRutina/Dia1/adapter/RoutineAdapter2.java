@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
 import com.veldanex.womengym.R;
@@ -85,10 +85,10 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
         rHolder.wordView.setText(exercise.getName());
         rHolder.partOfSpeechView.setText(exercise.getDescription());
 
-        e_2.b(rHolder.itemView.getContext())
-                .a(Integer.valueOf(exercise.getImageRes()))
-                .a()
-                .a(rHolder.thumbView);
+        Glide.with(rHolder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImageRes()))
+                .centerCrop()
+                .into(rHolder.thumbView);
 
         // The button tag records whether the exercise is already in the routine
         if (isFavourite(exercise)) {
@@ -160,7 +160,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                     // row inserts and sets the flag true, and the next click sees "filled",
                     // deletes and sets it back to false.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -173,18 +173,18 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                                         Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         favouriteIcon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(favouriteIcon);
                                     }
                                 })
-                                .b();
+                                .show();
 
                     }
                     else {
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
@@ -202,7 +202,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
             if(RoutineAdapter2.itemClickListener != null) {
                 // The click is forwarded only when a listener has been set; otherwise it is
                 // ignored.
-                itemClickListener.onItemClick(v, this.e());
+                itemClickListener.onItemClick(v, this.getAdapterPosition());
             }
         }
     }

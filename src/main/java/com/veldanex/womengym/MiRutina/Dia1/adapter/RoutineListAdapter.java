@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class RoutineListAdapter extends RecyclerView.a {
+public class RoutineListAdapter extends RecyclerView.Adapter {
 
     public List<Exercise> exercises = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class RoutineListAdapter extends RecyclerView.a {
     /**
      * Holds the views of a single row.
      */
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView wordView;
         TextView partOfSpeechView;
         ImageButton favouriteButton;
@@ -73,26 +73,26 @@ public class RoutineListAdapter extends RecyclerView.a {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
                         // Add the exercise to the routine
-                        routineRepository.insertExercise(items.get(ViewHolder.this.e()));
+                        routineRepository.insertExercise(items.get(ViewHolder.this.getAdapterPosition()));
                         // Set the ImageButton's tag to "filled"
                         favouriteButton.setTag("filled");
-                        Drawable drawable = android.support.v4.b.a.b.a(
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_delete,
                                 null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                         // Show a Snackbar displaying a message and an undo option
-                        Snackbar.a(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Undo removes the exercise and restores the add icon but
                                     // leaves the tag at "filled", so the next click takes the
                                     // removal branch.
                                     @Override
                                     public void onClick(View view) {
                                         // Remove the exercise from the routine again
-                                        routineRepository.deleteExercise(items.get(ViewHolder.this.e()));
-                                        Drawable drawable = android.support.v4.b.a.b.a(
+                                        routineRepository.deleteExercise(items.get(ViewHolder.this.getAdapterPosition()));
+                                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                                                 view.getResources(),
                                                 R.drawable.ic_add,
                                                 null);
@@ -100,15 +100,15 @@ public class RoutineListAdapter extends RecyclerView.a {
                                         favouriteButton.setBackground(drawable);
                                     }
                                 })
-                                .b();
+                                .show();
                     } else {
 
                         // Remove the exercise from the routine and set the ImageButton's tag to "empty"
-                        routineRepository.deleteExercise(items.get(ViewHolder.this.e()));
+                        routineRepository.deleteExercise(items.get(ViewHolder.this.getAdapterPosition()));
                         // Resetting to "empty" lets the add branch run on a later click once
                         // toggled is back to false.
                         favouriteButton.setTag("empty");
-                        Drawable drawable = android.support.v4.b.a.b.a(
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_add,
                                 null);
@@ -125,7 +125,7 @@ public class RoutineListAdapter extends RecyclerView.a {
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, e());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -155,7 +155,7 @@ public class RoutineListAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -177,7 +177,7 @@ public class RoutineListAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The cast holds because every holder is created by createRow through b.
         bindRow((ViewHolder) holder, position);
@@ -197,16 +197,16 @@ public class RoutineListAdapter extends RecyclerView.a {
         holder.wordView.setText(currentWord.getName());
         holder.partOfSpeechView.setText(currentWord.getDescription());
 
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(currentWord.getImageResource()))
-                .a()
-                .a(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(currentWord.getImageResource()))
+                .centerCrop()
+                .into(holder.thumbnailView);
         // Check whether the exercise is already in the routine
         // Then set the ImageButton appropriately
         if (isInRoutine(currentWord)) {
             // Icon and tag are set together: ic_delete with "filled", ic_add with "empty". The
             // click handler chooses add or remove from the tag alone.
-            Drawable drawable = android.support.v4.b.a.b.a(
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_delete,
                     null);
@@ -214,7 +214,7 @@ public class RoutineListAdapter extends RecyclerView.a {
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable drawable = android.support.v4.b.a.b.a(
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_add,
                     null);
@@ -244,7 +244,7 @@ public class RoutineListAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so every row uses list_row_mirutina and the same ViewHolder.
         return createRow(parent, viewType);
     }

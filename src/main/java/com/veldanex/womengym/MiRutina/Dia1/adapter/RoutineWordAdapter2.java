@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
 import com.veldanex.womengym.R;
@@ -64,7 +64,7 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
 
         holder.partOfSpeechView.setText(current.getDescription());
 
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(current.getImage())).a().a(holder.thumbnail);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(current.getImage())).centerCrop().into(holder.thumbnail);
 
         // Recycled holders keep the previous row's tag and icon. Both branches therefore set both
         // from the store on every bind.
@@ -122,7 +122,7 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
                     // Inserts only when the row shows "empty" and toggled is false. Every other
                     // combination takes the delete path.
                     if (buttonTag.equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -134,7 +134,7 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
@@ -142,7 +142,7 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
                                     }
                                 }).show();
                     } else {
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
@@ -160,7 +160,7 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
         @Override
         public void onClick(View v) {
             if(clickListener != null)
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

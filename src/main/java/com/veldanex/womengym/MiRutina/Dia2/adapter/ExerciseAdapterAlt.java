@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * to the routine or removes it again.
  */
 @SuppressLint("NewApi")
-public class ExerciseAdapterAlt extends RecyclerView.a {
+public class ExerciseAdapterAlt extends RecyclerView.Adapter {
 
     public List<Exercise> items = new ArrayList<>();
     ExerciseDbHelper2 store;
@@ -50,7 +50,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
      * The row count comes from the list passed to the constructor; items does not affect it.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -62,7 +62,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
      * @param viewType The view type of the new View.
      * @return A new ViewHolder that holds a View of the given view type.
      */
-    public ExerciseAdapterAlt.ExerciseViewHolderAlt createViewHolder(ViewGroup parent, int viewType) {
+    public ExerciseAdapterAlt.ExerciseViewHolderAlt createHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView adds the row view to its parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
@@ -77,7 +77,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
      * @param position   The position of the item within the adapter's data set.
      */
     @Override
-    public void a(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast is valid because b() only ever creates ExerciseViewHolderAlt instances.
         this.bindViewHolder((ExerciseAdapterAlt.ExerciseViewHolderAlt) viewHolder, position);
 
@@ -95,7 +95,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
      * A custom RecyclerView ViewHolder that will be used to populate items in the RecyclerView.
      * It will cache the individual views in a layout.
      */
-    public class ExerciseViewHolderAlt extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolderAlt extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         /**
          * Flips on every button click, whichever branch runs. Starting from "empty": the first
@@ -132,33 +132,33 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
                     // not null here.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        store.insertExercise(exercises.get(e()));
+                        store.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable drawableX = android.support.v4.b.a.b.a(v.getResources(),
+                        Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         drawableX.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableX);
 
                         // The Snackbar action calls deleteExercise and restores the add icon, but
                         // it leaves the tag and toggled unchanged.
-                        Snackbar.a(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
 
-                                        store.deleteExercise(exercises.get(e()));
-                                        Drawable drawableY = android.support.v4.b.a.b.a(v.getResources(),
+                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                                 R.drawable.ic_add, null);
                                         drawableY.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawableY);
 
                                     }
-                                }).b();
+                                }).show();
                     } else {
-                        store.deleteExercise(exercises.get(e()));
+                        store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawableY = android.support.v4.b.a.b.a(v.getResources(),
+                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_add, null);
                         drawableY.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableY);
@@ -178,7 +178,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
 
             // Clicks that happen before a listener is set do nothing.
             if (listener != null) {
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
 
         }
@@ -200,17 +200,17 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
 
         // Set the muscle group.
         holder.partOfSpeechView.setText(exercise.getMuscleRes());
-        e_2
-                .b(holder.a_4.getContext())
-                .a(exercise.getImageRes())
-                .a()
-                .a(holder.imageView);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .centerCrop()
+                .into(holder.imageView);
 
         // Check if this exercise is already in the routine.
         if (isFavourite(exercise)) {
 
 
-            Drawable drawableX = android.support.v4.b.a.b.a(context.getResources(),
+            Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_delete, null);
             drawableX.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableX);
@@ -218,7 +218,7 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
             holder.favouriteButton.setTag("filled");
         } else {
 
-            Drawable drawableY = android.support.v4.b.a.b.a(context.getResources(),
+            Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_add, null);
             drawableY.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableY);
@@ -271,9 +271,9 @@ public class ExerciseAdapterAlt extends RecyclerView.a {
      * @return A new ViewHolder that holds a View of the given view type.
      */
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Always produces ExerciseViewHolderAlt, which keeps the cast in a(RecyclerView.w, int)
         // valid.
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 }

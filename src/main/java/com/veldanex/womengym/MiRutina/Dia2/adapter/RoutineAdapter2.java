@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
@@ -73,7 +73,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
         Exercise exercise = (Exercise) this.exercises.get(i);
         rowHolder.wordView.setText(exercise.getName());
         rowHolder.partOfSpeechView.setText(exercise.getDescription());
-        e_2.b(rowHolder.itemView.getContext()).a(Integer.valueOf(exercise.getImageResource())).a().a(rowHolder.exerciseImage);
+        Glide.with(rowHolder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(rowHolder.exerciseImage);
         if (isInRoutine(exercise)) {
             Drawable d = ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_delete, null);
             d.setBounds(0, 0, 24, 24);
@@ -137,13 +137,13 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                     // pendingToggle is set, and adds otherwise. Starting from "empty" and false,
                     // the first click adds and the second removes.
                     if (!RowHolder.this.favouriteButton.getTag().toString().equalsIgnoreCase("empty") || RowHolder.this.pendingToggle) {
-                        RoutineAdapter2.this.routineStore.deleteExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.e()));
+                        RoutineAdapter2.this.routineStore.deleteExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition()));
                         RowHolder.this.favouriteButton.setTag("empty");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         d.setBounds(0, 0, 24, 24);
                         RowHolder.this.favouriteButton.setBackground(d);
                     } else {
-                        RoutineAdapter2.this.routineStore.insertExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.e()));
+                        RoutineAdapter2.this.routineStore.insertExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition()));
                         RowHolder.this.favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -154,12 +154,12 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 // Only the store and the icon change here. The tag stays "filled"
                                 // and pendingToggle stays true from the add.
-                                RoutineAdapter2.this.routineStore.deleteExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.e()));
+                                RoutineAdapter2.this.routineStore.deleteExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition()));
                                 Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 RowHolder.this.favouriteButton.setBackground(d);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Flips after either branch, and bindRowHolder never resets it.
                     RowHolder.this.pendingToggle = !RowHolder.this.pendingToggle;
@@ -171,7 +171,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Row clicks are forwarded only while a listener is set.
             if (RoutineAdapter2.clickListener != null) {
-                RoutineAdapter2.clickListener.onItemClick(v, e());
+                RoutineAdapter2.clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
@@ -96,7 +96,7 @@ import java.util.List;
           // Adding needs both an "empty" tag and busy false; any other state takes the removing
           // branch.
           if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy == false) {
-            repository.insertExercise(routine.get(e()));
+            repository.insertExercise(routine.get(getAdapterPosition()));
             favouriteButton.setTag("filled");
             Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             dr.setBounds(0, 0, 24, 24);
@@ -105,15 +105,15 @@ import java.util.List;
             // icon again.
             Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
               @Override public void onClick(View v) {
-                repository.deleteExercise(routine.get(e()));
+                repository.deleteExercise(routine.get(getAdapterPosition()));
 
                 Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                 dr.setBounds(0, 0, 24, 24);
                 favouriteButton.setBackground(dr);
               }
-            }).b();
+            }).show();
           } else {
-            repository.deleteExercise(routine.get(e()));
+            repository.deleteExercise(routine.get(getAdapterPosition()));
             favouriteButton.setTag("empty");
             Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
             dr.setBounds(0, 0, 24, 24);
@@ -128,7 +128,7 @@ import java.util.List;
 
     @Override public void onClick(View v) {
       if (listener != null) {
-        listener.onItemClick(v, e());
+        listener.onItemClick(v, getAdapterPosition());
       }
     }
   }
@@ -140,7 +140,7 @@ import java.util.List;
     holder.titleView.setText(exercise.getTitle());
     holder.subtitleView.setText(exercise.getSubtitle());
 
-    e_2.b(holder.itemView.getContext()).a(exercise.getImageResource()).a().a(holder.thumbnail);
+    Glide.with(holder.itemView.getContext()).load(exercise.getImageResource()).centerCrop().into(holder.thumbnail);
 
     // The repository is queried on each bind, so binding 30 rows reads the stored exercises 30
     // times.

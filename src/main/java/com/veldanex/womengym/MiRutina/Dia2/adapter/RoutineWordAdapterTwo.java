@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
@@ -86,7 +86,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter {
         Exercise exercise = this.exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        e_2.b(holder.itemView.getContext()).a((Integer) exercise.getImage()).a().a(holder.pictureView);
+        Glide.with(holder.itemView.getContext()).load((Integer) exercise.getImage()).centerCrop().into(holder.pictureView);
 
         //Obtenemos el valor del botón de ese ejercicio
 
@@ -171,7 +171,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter {
 					// case deletes.
 					if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && (toggled == false)) {
 						
-							routineStore.insertExercise(exercises.get(e()));
+							routineStore.insertExercise(exercises.get(getAdapterPosition()));
 							favouriteButton.setTag("filled");
 							
 							final Drawable deleteButton = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -186,7 +186,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter {
                     			@Override
                     			public void onClick(View clickedView) {
                     				
-                    		    	routineStore.deleteExercise(exercises.get(e()));
+                    		    	routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                     		    	
                     		    	final Drawable addButton = ResourcesCompat.getDrawable(clickedView.getResources(), R.drawable.ic_add, null);
                                 	addButton.setBounds( 0, 0, 24, 24);
@@ -197,7 +197,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter {
 						
                         
 					} else {
-						routineStore.deleteExercise(exercises.get(e()));
+						routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 						favouriteButton.setTag("empty");
 						final Drawable addButton = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                     	addButton.setBounds( 0, 0, 24, 24);
@@ -216,7 +216,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Forwards the row click with the holder's position; nothing happens when no listener
             // is set.
-            if(clickListener != null) clickListener.onItemClick(v, this.e());
+            if(clickListener != null) clickListener.onItemClick(v, this.getAdapterPosition());
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * ExerciseDbHelper3, not in the list.
  */
 @SuppressLint("NewApi")
-public class ExerciseAdapter extends RecyclerView.a {
+public class ExerciseAdapter extends RecyclerView.Adapter {
 
     public List<Exercise> items = new ArrayList<Exercise>();
 
@@ -62,7 +62,7 @@ public class ExerciseAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return exercises.size();
     }
 
@@ -72,7 +72,7 @@ public class ExerciseAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
         bindHolder(exerciseHolder, position);
     }
@@ -89,20 +89,20 @@ public class ExerciseAdapter extends RecyclerView.a {
         Exercise item = exercises.get(position);
         holder.wordView.setText(item.getWord());
         holder.partOfSpeechView.setText(item.getPartOfSpeech());
-        e.b(holder.a.getContext())
-            .a(item.getImage())
-            .a()
-            .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+            .load(item.getImage())
+            .centerCrop()
+            .into(holder.exerciseImage);
 
         if (isFavorite(item)) {
-            Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_delete,
                     null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favoriteButton.setBackground(drawable);
             holder.favoriteButton.setTag("filled");
         } else {
-            Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_add,
                     null);
             drawable.setBounds(0, 0, 24, 24);
@@ -130,12 +130,12 @@ public class ExerciseAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener{
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView wordView, partOfSpeechView;
         ImageButton favoriteButton;
         ImageView exerciseImage;
@@ -161,32 +161,32 @@ public class ExerciseAdapter extends RecyclerView.a {
                     // Inserts only when the tag is "empty" and selected is false. Every other
                     // state takes the delete branch.
                     if (favoriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        favoritesStore.insertExercise(exercises.get(e()));
+                        favoritesStore.insertExercise(exercises.get(getAdapterPosition()));
                         favoriteButton.setTag("filled");
-                        Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete,
                                 null);
                         drawable.setBounds(0, 0, 24, 24);
                         favoriteButton.setBackground(drawable);
                         // The undo action deletes the row and restores the add icon. It leaves the
                         // tag "filled" and selected true, so the next click deletes again.
-                        Snackbar.a(v, R.string.addToRoutine, 0).a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
 
                             @Override
                             public void onClick(final View v) {
-                                favoritesStore.deleteExercise(exercises.get(e()));
-                                Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                                favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                         R.drawable.ic_add,
                                         null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favoriteButton.setBackground(drawable);
 
                             }
-                        }).b();
+                        }).show();
                     } else {
-                        favoritesStore.deleteExercise(exercises.get(e()));
+                        favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favoriteButton.setTag("empty");
-                        Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_add,
                                 null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -203,7 +203,7 @@ public class ExerciseAdapter extends RecyclerView.a {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
 
         }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * routine is read from ExerciseDbHelper3 each time it is bound.
  */
 @SuppressLint("NewApi")
-public class ExerciseListAdapter extends RecyclerView.a {
+public class ExerciseListAdapter extends RecyclerView.Adapter {
 
     public List<Exercise> items = new ArrayList<Exercise>();
 
@@ -60,7 +60,7 @@ public class ExerciseListAdapter extends RecyclerView.a {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return exercises.size();
         }
 
@@ -70,7 +70,7 @@ public class ExerciseListAdapter extends RecyclerView.a {
         }
 
         @Override
-        public void a(RecyclerView.w holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ExerciseListViewHolder exerciseHolder = (ExerciseListViewHolder) holder;
             bindHolder(exerciseHolder, position);
         }
@@ -87,20 +87,20 @@ public class ExerciseListAdapter extends RecyclerView.a {
             Exercise item = exercises.get(position);
             holder.wordView.setText(item.getWord());
             holder.partOfSpeechView.setText(item.getPartOfSpeech());
-        e.b(holder.a.getContext())
-                .a(item.getImage())
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(item.getImage())
+                .centerCrop()
+                .into(holder.exerciseImage);
 
             if (isFavorite(item)) {
-                Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_delete,
                         null);
                 drawable.setBounds(0, 0, 24, 24);
                 holder.favoriteButton.setBackground(drawable);
                 holder.favoriteButton.setTag("filled");
             } else {
-                Drawable drawable = android.support.v4.b.a.b.a(context.getResources(),
+                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_add,
                         null);
                 drawable.setBounds(0, 0, 24, 24);
@@ -128,11 +128,11 @@ public class ExerciseListAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
-    public class ExerciseListViewHolder extends RecyclerView.w implements View.OnClickListener{
+    public class ExerciseListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView wordView, partOfSpeechView;
         ImageButton favoriteButton;
         ImageView exerciseImage;
@@ -159,9 +159,9 @@ public class ExerciseListAdapter extends RecyclerView.a {
                         // Both conditions must hold to add. A "filled" tag or a set flag sends the
                         // click to the delete branch.
                         if (favoriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                            favoritesStore.insertExercise(exercises.get(e()));
+                            favoritesStore.insertExercise(exercises.get(getAdapterPosition()));
                             favoriteButton.setTag("filled");
-                            Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                     R.drawable.ic_delete,
                                     null);
                             drawable.setBounds(0, 0, 24, 24);
@@ -169,25 +169,25 @@ public class ExerciseListAdapter extends RecyclerView.a {
                             // The snackbar's action deletes the just-added row and shows the add
                             // icon again. The tag stays "filled" and selected stays true, so the
                             // following click goes to the delete branch.
-                            Snackbar.a(v, R.string.addToRoutine, 0).a(R.string.eliminar, new View.OnClickListener() {
+                            Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(final View v) {
-                                    favoritesStore.deleteExercise(exercises.get(e()));
-                                    Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                                    favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                    Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                             R.drawable.ic_add,
                                             null);
                                     drawable.setBounds(0, 0, 24, 24);
                                     favoriteButton.setBackground(drawable);
 
                                 }
-                            }).b();
+                            }).show();
                         } else {
                             // The tag is reset to "empty" here, so the next bind or click sees the
                             // row as not stored.
-                            favoritesStore.deleteExercise(exercises.get(e()));
+                            favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
                             favoriteButton.setTag("empty");
-                            Drawable drawable = android.support.v4.b.a.b.a(v.getResources(),
+                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                     R.drawable.ic_add,
                                     null);
                             drawable.setBounds(0, 0, 24, 24);
@@ -201,7 +201,7 @@ public class ExerciseListAdapter extends RecyclerView.a {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
 
         }

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
@@ -77,7 +77,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
 
         holder.wordView.setText(exercise.getWordResId());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeechResId());
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(exercise.getImageResId())).a().a(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResId())).centerCrop().into(holder.thumbnailView);
         //Reset favourite button
         if (isInRoutine(exercise)) {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
@@ -153,7 +153,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
                     // it deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
 
@@ -169,17 +169,17 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
 
                                         // Undo puts back the add icon only; the tag is still
                                         // "filled", so the following tap deletes.
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawabl);
                                     }
-                                }).b();
+                                }).show();
                     } else {
 
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
@@ -199,7 +199,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
         public void onClick(View v) {
             if (clickListener != null) {
                 // Row taps are ignored when no listener has been set.
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
@@ -92,21 +92,21 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
         h.subtitleView.setText(currentWordObject.getSubtitle());
         exerciseImageResource = currentWordObject.getImageResource();
 
-        e_2.b(h.itemView.getContext())
-                .a(exerciseImageResource)
-                .a()
-                .a(h.thumbView);
+        Glide.with(h.itemView.getContext())
+                .load(exerciseImageResource)
+                .centerCrop()
+                .into(h.thumbView);
 
         if(isInRoutine(currentWordObject)) {
             Drawable d =
-                    android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+                    android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // Bounds are 24 by 24 pixels from the top-left corner.
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("filled");
         } else {
             Drawable d =
-                    android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+                    android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("empty");
@@ -167,10 +167,10 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
                     // Insert needs a tag of "empty" and isToggled false; any other press deletes.
                     // The tag is set in bindViewHolder, so the row must be bound first.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable d =
-                                android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                                android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0,0,24,24);
                         favouriteButton.setBackground(d);
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
@@ -179,20 +179,20 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
                                     public void onClick(View view) {
                                         // The exercise is looked up again when the action is
                                         // tapped.
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                                         Drawable de =
-                                                android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                                android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         de.setBounds(0,0,24,24);
                                         favouriteButton.setBackground(de);
                                     }
                                 })
-                                .b();
+                                .show();
 
                     }else{
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable de =
-                                android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                                android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         de.setBounds(0,0,24,24);
                         favouriteButton.setBackground(de);
                     }
@@ -205,7 +205,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // With no listener set, row clicks are dropped.
             if(ExerciseRoutineAdapter.clickListener !=null) {
-                ExerciseRoutineAdapter.clickListener.onItemClick(view, e());
+                ExerciseRoutineAdapter.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 

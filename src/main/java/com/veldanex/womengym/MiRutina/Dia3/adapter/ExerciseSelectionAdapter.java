@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
@@ -78,7 +78,7 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
 
         holder.wordView.setText(exercise.getWordResId());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeechResId());
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(exercise.getImageResId())).a().a(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResId())).centerCrop().into(holder.thumbnailView);
         //Reset favourite button
         if (isInRoutine(exercise)) {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
@@ -155,7 +155,7 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
                     // delete.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
 
@@ -171,17 +171,17 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
 
                                         // The undo action resets the icon but not the tag, which
                                         // remains "filled", so the next tap deletes.
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawabl);
                                     }
-                                }).b();
+                                }).show();
                     } else {
 
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("empty");
 
@@ -201,7 +201,7 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
         public void onClick(View v) {
             if (clickListener != null) {
                 // Nothing happens on a row tap until a listener is set.
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper3;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 @SuppressLint("NewApi")
 
-public class RoutineExerciseAdapterAlt extends RecyclerView.a{
+public class RoutineExerciseAdapterAlt extends RecyclerView.Adapter{
     private List<Exercise> items;
     Context context;
     /**
@@ -50,13 +50,13 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows items, so an empty list shows no rows.
         return items.size();
     }
 
 
-    public ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_row_mirutina, parent, false);
         return new ExerciseViewHolder(view);
@@ -64,7 +64,7 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
 
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ExerciseViewHolder) holder, position);
     }
 
@@ -82,7 +82,7 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
      * The button's tag, "empty" or "filled", records whether the row's exercise is in the store;
      * bindItem sets it before any click reads it.
      */
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView wordText;
         TextView partOfSpeechText;
@@ -110,34 +110,34 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
                     // deletes. On a fresh empty row, click one adds and sets pending, and click
                     // two deletes and clears it.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pendingToggle) {
-                        routineStore.insertExercise(items.get(e()));
+                        routineStore.insertExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable highlight = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         highlight.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(highlight);
 
                         // Action that removes the exercise again right after adding it
-                        Snackbar undo = Snackbar.a(view, R.string.addToRoutine, 0)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar undo = Snackbar.make(view, R.string.addToRoutine, 0)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Restores the add icon but leaves the tag "filled" and
                                         // pendingToggle set, so the next button click takes the
                                         // delete branch.
-                                        routineStore.deleteExercise(items.get(e()));
-                                        Drawable remove = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                        Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         remove.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(remove);
 
                                     }
                                 });
-                        undo.b();
+                        undo.show();
                     }
 
                     else {
-                        routineStore.deleteExercise(items.get(e()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable remove = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         remove.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(remove);
                     }
@@ -149,7 +149,7 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, e());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
@@ -163,21 +163,21 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
         Exercise item = items.get(position);
         holder.wordText.setText(item.getName());
         holder.partOfSpeechText.setText(item.getDescription());
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(item.getImageResId()))
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(item.getImageResId()))
+                .centerCrop()
+                .into(holder.exerciseImage);
 
         // Reads the whole routine from the store once per bound row.
         if (isInRoutine(item)) {
-            Drawable highlight = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             highlight.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
             holder.favouriteButton.setBackground(highlight);
             holder.favouriteButton.setTag("filled");
 
         }
         else {
-            Drawable remove = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             remove.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
             holder.favouriteButton.setBackground(remove);
             holder.favouriteButton.setTag("empty");
@@ -201,8 +201,8 @@ public class RoutineExerciseAdapterAlt extends RecyclerView.a{
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.R;
@@ -107,7 +107,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // having run first, otherwise getTag() is null.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routineStore.insertExercise(exercises.get(e()));
+                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -121,18 +121,18 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                                     @Override
                                     public void onClick(View v) {
 
-                                        routineStore.deleteExercise(exercises.get(e()));
+                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
 
                                     }
-                                }).b();
+                                }).show();
 
                     } else {
 
 
-                        routineStore.deleteExercise(exercises.get(e()));
+                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -150,7 +150,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
 
@@ -163,10 +163,10 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         holder.wordText.setText(word.getWord());
         holder.partOfSpeechText.setText(word.getPartOfSpeech());
 
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(word.getImage()))
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(word.getImage()))
+                .centerCrop()
+                .into(holder.exerciseImage);
 
         // The icon and tag are chosen from the store on every bind, so each recycled row reflects
         // the saved state rather than earlier taps.

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.R;
@@ -88,11 +88,11 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
 
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
-        e_2.b(holder.itemView
+        Glide.with(holder.itemView
                 .getContext())
-                .a(Integer.valueOf(item.getImage()))
-                .a()
-                .a(holder.thumbnailView);
+                .load(Integer.valueOf(item.getImage()))
+                .centerCrop()
+                .into(holder.thumbnailView);
         // The tag set here ("filled" or "empty") is what the button handler reads to choose
         // between delete and insert.
         if (isFavourite(item)) {
@@ -156,13 +156,13 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                     // path runs when the tag is anything but "empty" (case-insensitive) or when
                     // favourited is true.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise(items.get(e()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise(items.get(e()));
+                        routineStore.insertExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -174,12 +174,12 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                             public void onClick(View view) {
                                 // The item is looked up again when the action is tapped, not
                                 // captured when the exercise was added.
-                                routineStore.deleteExercise(items.get(e()));
+                                routineStore.deleteExercise(items.get(getAdapterPosition()));
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Flips on every tap, whichever branch ran.
                     favourited = !favourited;
@@ -191,7 +191,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Row taps do nothing until a listener has been set.
             if (RoutineDayAdapter.clickListener != null) {
-                RoutineDayAdapter.clickListener.onItemClick(view, e());
+                RoutineDayAdapter.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.R;
@@ -84,11 +84,11 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
 
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
-        e_2.b(holder.itemView
+        Glide.with(holder.itemView
                 .getContext())
-                .a(Integer.valueOf(item.getImage()))
-                .a()
-                .a(holder.thumbnailView);
+                .load(Integer.valueOf(item.getImage()))
+                .centerCrop()
+                .into(holder.thumbnailView);
         // The "filled" or "empty" tag set below is read by the button handler to choose delete or
         // insert.
         if (isFavourite(item)) {
@@ -152,13 +152,13 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                     // when the tag is anything but "empty" (case-insensitive) or when favourited
                     // is true.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(e()));
+                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(e()));
+                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -170,12 +170,12 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                             public void onClick(View view) {
                                 // The item is read at the moment the action is tapped, not at
                                 // insert time.
-                                routineStore.deleteExercise((Exercise) items.get(e()));
+                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Flips after either branch, on every tap.
                     favourited = !favourited;
@@ -187,7 +187,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         public void onClick(View view) {
             // No listener means row taps have no effect.
             if (RoutineExerciseAdapter2.clickListener != null) {
-                RoutineExerciseAdapter2.clickListener.onItemClick(view, e());
+                RoutineExerciseAdapter2.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
@@ -25,7 +25,7 @@ import java.util.List;
  * store held by ExerciseDbHelper4.
  */
 @SuppressLint("NewApi")
-public class RoutineExerciseAdapterC extends RecyclerView.a {
+public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
     public List<Exercise> exercises = new ArrayList<>();
     static OnItemClickListener itemClickListener;
     int selectedPosition = -1;
@@ -46,7 +46,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return routineExercises.size();
     }
 
@@ -59,7 +59,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindExercise((ExerciseViewHolder) holder, position);
     }
 
@@ -67,18 +67,18 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
         Exercise exercise = routineExercises.get(position);
         holder.wordText.setText(exercise.getName());
         holder.partOfSpeechText.setText(exercise.getDescription());
-        e_2.b(holder.a_4.getContext()).a(Integer.valueOf(exercise.getImageResource())).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(holder.exerciseImage);
 
         // Both branches set the tag as well as the icon. The button handler reads "filled" or
         // "empty" to choose insert or delete, and a recycled holder would otherwise keep the
         // previous row's tag.
         if (isInRoutine(exercise)) {
-            Drawable imgd = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable imgd = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("empty");
@@ -86,7 +86,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createHolder(parent, viewType);
     }
 
@@ -94,7 +94,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
         void onItemClick(View view, int position);
     }
 
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         boolean toggled = false;
         TextView wordText, partOfSpeechText;
         ImageButton favouriteButton;
@@ -115,32 +115,32 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
                     // The tag must already be set, as bindExercise does, or toString() throws
                     // NullPointerException.
                     if ((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && (toggled == false)) {
-                        routineStore.insertExercise(routineExercises.get(e()));
+                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable imgd = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
-                        Snackbar snackbar = Snackbar.a(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     // Undo deletes the same list element again and puts back the
                                     // add icon.
                                     @Override
                                     public void onClick(View view) {
                                         // Call undo on the db
 
-                                        routineStore.deleteExercise((routineExercises.get(e())));
+                                        routineStore.deleteExercise((routineExercises.get(getAdapterPosition())));
 
-                                        Drawable imgd = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         imgd.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(imgd);
                                     }
                                 });
 
-                        snackbar.b();
+                        snackbar.show();
                     } else {
-                        routineStore.deleteExercise(routineExercises.get(e()));
+                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable imgd = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
                     }
@@ -153,7 +153,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.a {
         public void onClick(View view) {
             // Row clicks are ignored until a listener has been set.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, e());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

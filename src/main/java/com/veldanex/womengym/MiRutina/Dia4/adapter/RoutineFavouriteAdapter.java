@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.R;
@@ -86,11 +86,11 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
 
-        e_2.b(holder.itemView
+        Glide.with(holder.itemView
                 .getContext())
-                .a(Integer.valueOf(item.getImage()))
-                .a()
-                .a(holder.thumbnailView);
+                .load(Integer.valueOf(item.getImage()))
+                .centerCrop()
+                .into(holder.thumbnailView);
         // The button handler later uses the tag chosen here, "filled" or "empty", to pick delete
         // or insert.
         if (isFavourite(item)) {
@@ -153,13 +153,13 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                     // bindRow has set the tag by now, so it is non-null. Any tag except "empty"
                     // (case-insensitive), or favourited being true, leads to delete.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(e()));
+                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(e()));
+                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -171,12 +171,12 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                             public void onClick(View view) {
                                 // The item is looked up when the action is tapped, not when the
                                 // insert happened.
-                                routineStore.deleteExercise((Exercise) items.get(e()));
+                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Toggles on every tap, after either branch.
                     favourited = !favourited;
@@ -188,7 +188,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Row taps are ignored until a listener is set.
             if (RoutineFavouriteAdapter.clickListener != null) {
-                RoutineFavouriteAdapter.clickListener.onItemClick(view, e());
+                RoutineFavouriteAdapter.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
 import com.veldanex.womengym.R;
@@ -84,11 +84,11 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
 
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
-        e_2.b(holder.itemView
+        Glide.with(holder.itemView
                 .getContext())
-                .a(Integer.valueOf(item.getImage()))
-                .a()
-                .a(holder.thumbnailView);
+                .load(Integer.valueOf(item.getImage()))
+                .centerCrop()
+                .into(holder.thumbnailView);
         // The button handler later reads the tag set here, "filled" or "empty", to decide whether
         // to delete or insert.
         if (isFavourite(item)) {
@@ -151,13 +151,13 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                     // The tag is non-null once bindRow has run. Any tag other than "empty"
                     // (case-insensitive), or favourited being true, selects the delete path.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(e()));
+                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(e()));
+                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -169,12 +169,12 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                             public void onClick(View view) {
                                 // The item is fetched when the action is tapped, not when the
                                 // exercise was inserted.
-                                routineStore.deleteExercise((Exercise) items.get(e()));
+                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Toggles on every tap, regardless of which branch ran.
                     favourited = !favourited;
@@ -186,7 +186,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // With no listener set, row taps are ignored.
             if (RoutineWordAdapter.clickListener != null) {
-                RoutineWordAdapter.clickListener.onItemClick(view, e());
+                RoutineWordAdapter.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

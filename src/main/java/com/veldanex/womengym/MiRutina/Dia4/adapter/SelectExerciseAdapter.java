@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper4;
@@ -96,9 +96,9 @@ public class SelectExerciseAdapter extends RecyclerView.Adapter {
 
         holder.wordText.setText(w.getTitle());
         holder.partOfSpeechText.setText(w.getSubtitle());
-        e_2.b(holder.itemView.getContext())
-                .a(w.getImage()).a()
-                .a(holder.thumbnail);
+        Glide.with(holder.itemView.getContext())
+                .load(w.getImage()).centerCrop()
+                .into(holder.thumbnail);
 
         // The button's click handler reads the tag written here. "filled" means stored and "empty"
         // means not stored.
@@ -160,7 +160,7 @@ public class SelectExerciseAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag is "empty" and toggled is false. Every other
                     // combination deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(e()));
+                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -174,15 +174,15 @@ public class SelectExerciseAdapter extends RecyclerView.Adapter {
 
                                         // Undo deletes the row's exercise from the store and shows
                                         // the add icon again.
-                                        routineStore.deleteExercise(exerciseList.get(e()));
+                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
                                     }
-                                }).b();
+                                }).show();
 
                     } else {
-                        routineStore.deleteExercise(exerciseList.get(e()));
+                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         d.setBounds(0, 0, 24, 24);
@@ -200,7 +200,7 @@ public class SelectExerciseAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Row clicks do nothing until a listener has been set.
             if (clickListener != null) {
-                clickListener.onItemClick(view, e());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

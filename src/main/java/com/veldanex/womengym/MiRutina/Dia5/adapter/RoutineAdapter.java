@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * ExerciseDbHelper5 and ic_add when it is not.
  */
 @SuppressLint("NewApi")
-public class RoutineAdapter extends RecyclerView.a {
+public class RoutineAdapter extends RecyclerView.Adapter {
 
     Context context;
     ExerciseDbHelper5 store;
@@ -49,25 +49,25 @@ public class RoutineAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from exercises only; items and displayedItems do not affect it.
         return exercises.size();
     }
 
-    public RoutineAdapter.RoutineViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RoutineAdapter.RoutineViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
         RoutineAdapter.RoutineViewHolder viewHolder = new RoutineAdapter.RoutineViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRow((RoutineAdapter.RoutineViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -82,18 +82,18 @@ public class RoutineAdapter extends RecyclerView.a {
         Exercise exercise = exercises.get(position);
         holder.wordText.setText(exercise.getWord());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(exercise.getImage()))
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImage()))
+                .centerCrop()
+                .into(holder.image);
         if (isFavourite(exercise)) {
-            Drawable myIcon = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // Bounds are in pixels: a 24 by 24 square from the origin.
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable myIcon = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("empty");
@@ -122,7 +122,7 @@ public class RoutineAdapter extends RecyclerView.a {
         }
     }
 
-    public class RoutineViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView wordText;
         TextView partOfSpeechText;
@@ -145,30 +145,30 @@ public class RoutineAdapter extends RecyclerView.a {
                 public void onClick(final View v) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        store.insertExercise(exercises.get(e()));
+                        store.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable myIcon = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon);
                         // The Snackbar action deletes the exercise inserted just above and
                         // restores the add icon.
                         Snackbar
-                                .a(v, R.string.addToRoutine, 0)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                                .make(v, R.string.addToRoutine, 0)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(e()));
-                                        Drawable myIcon2 = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);
                                     }
-                                }).b();
+                                }).show();
                     } else {
                         // Reached when the tag is "filled" or toggled is true. Deletes the row's
                         // exercise either way.
-                        store.deleteExercise(exercises.get(e()));
+                        store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myIcon3 = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable myIcon3 = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         myIcon3.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon3);
                     }
@@ -182,7 +182,7 @@ public class RoutineAdapter extends RecyclerView.a {
         public void onClick(View v) {
             // Rows clicked before a listener is set do nothing.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

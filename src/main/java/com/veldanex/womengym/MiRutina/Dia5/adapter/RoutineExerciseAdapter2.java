@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * trip.
  */
 @SuppressLint("NewApi")
-public class RoutineExerciseAdapter2 extends RecyclerView.a {
+public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
 
     private List<Exercise> routineExercises;
     public List<Exercise> items = new ArrayList<>();
@@ -44,7 +44,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
      * Row holder. Its favourite button adds the row's exercise to the routine held by mRepository,
      * or removes it.
      */
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleView;
         TextView subtitleView;
@@ -66,27 +66,27 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
                     // combination takes the remove branch. bindViewHolder sets the tag in both of
                     // its branches, which getTag().toString() relies on.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !ifClick){
-                        mRepository.addExercise(routineExercises.get(e()));
+                        mRepository.addExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable removebkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete,null);
+                        Drawable removebkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
                         // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
                         removebkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(removebkg);
                         // Snackbar whose action removes the exercise again
-                        Snackbar.a(v, R.string.addToRoutine, 0)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, 0)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mRepository.removeExercise(routineExercises.get(e()));
-                                        Drawable addbkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add,null);
+                                        mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
+                                        Drawable addbkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                                         addbkg.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addbkg);
                                     }
-                                }).b();
+                                }).show();
                     } else {
-                        mRepository.removeExercise(routineExercises.get(e()));
+                        mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable addbkg = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add,null);
+                        Drawable addbkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                         addbkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(addbkg);
                     }
@@ -100,7 +100,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
         @Override
         public void onClick(View v) {
             if (mItemClickListener != null) {
-                mItemClickListener.onItemClick(v, e());
+                mItemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -119,7 +119,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
 
     // Number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return routineExercises.size();
     }
 
@@ -127,14 +127,14 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
      * layoutId is ignored, so every row inflates list_row_mirutina. attachToRoot is false because
      * RecyclerView attaches the view itself.
      */
-    public ExerciseViewHolder createViewHolder(ViewGroup parent, int layoutId) {
+    public ExerciseViewHolder createHolder(ViewGroup parent, int layoutId) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
         return new ExerciseViewHolder(itemView);
     }
 
     // Binds the row at the given position
     @Override
-    public void a (RecyclerView.w holder, int position) {
+    public void onBindViewHolder (RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ExerciseViewHolder) holder, position);
     }
 
@@ -160,15 +160,15 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
         holder.titleView.setText(item.getName());
         holder.subtitleView.setText(item.getDescription());
         // Load the exercise image
-        e_2.b(holder.a_4.getContext()).a(item.getImage()).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(item.getImage()).centerCrop().into(holder.exerciseImage);
         // One repository query for each row bound.
         if (isInRoutine(item)){
-            Drawable removeBkg = android.support.v4.b.a.b.a(context.getResources(),R.drawable.ic_delete,null);
+            Drawable removeBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_delete,null);
             removeBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(removeBkg);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable addBkg = android.support.v4.b.a.b.a(context.getResources(),R.drawable.ic_add,null);
+            Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
             addBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(addBkg);
             holder.favouriteButton.setTag("empty");
@@ -177,8 +177,8 @@ public class RoutineExerciseAdapter2 extends RecyclerView.a {
 
     // Creates a row view holder
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
@@ -111,7 +111,7 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
                 public void onClick(final View v) {
                     // Si el botón no está pintado, es decir, si aparece el simbolo + significa que no está añadida a la rutina y se añadirá
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineManager.insertExercise(exerciseList.get(e()));
+                        routineManager.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable ic = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         ic.setBounds(0, 0, 24, 24);
@@ -123,17 +123,17 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View view) {
                                 // Borra el ejercicio si el usuario ha seleccionado la opción Eliminar en el Snackbar, justo tras añadirla
-                                routineManager.deleteExercise(exerciseList.get(e()));
+                                routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
                                 // funcion cambio botón +/x
                                 Drawable ic = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 ic.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(ic);
                             }
                         });
-                        snackbar.b();
+                        snackbar.show();
                     }
                     else { // Si se ha seleccionado previamente el botón para eliminar
-                        routineManager.deleteExercise(exerciseList.get(e()));
+                        routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
                         // Vuelve a mostrar el botón +
@@ -152,7 +152,7 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -171,10 +171,10 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
 
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(exercise.getImageResId()))
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImageResId()))
+                .centerCrop()
+                .into(holder.exerciseImage);
 
         // Si está añadido a la rutina pone x (borar) y si no +
         if (isFavourite(exercise)) {

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * run-time version test.
  */
 @SuppressLint("NewApi")
-public class RoutineExerciseListAdapter extends RecyclerView.a {
+public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
 
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
@@ -51,14 +51,14 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
 
     // number of rows
     @Override
-    public int a(){
+    public int getItemCount(){
         // Reads the caller's list directly, so changes to that list change the count. An empty
         // list gives zero rows.
         return exercises.size();
     }
 
 
-    public RoutineExerciseListViewHolder createViewHolder(ViewGroup parent, int viewType){
+    public RoutineExerciseListViewHolder createHolder(ViewGroup parent, int viewType){
 
         // Not attached to the parent here, because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false );
@@ -68,7 +68,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
 
     // binds a row
     @Override
-    public void a(RecyclerView.w holder, int position){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
 
         // Only holders built by createViewHolder of this adapter may arrive here, or the cast
         // fails.
@@ -88,18 +88,18 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
         holder.title.setText(exercise.getTitle());
         holder.subtitle.setText(exercise.getSubtitle());
 
-        e_2.b(holder.a_4.getContext()).a(Integer.valueOf(exercise.getImageResource())).a().a(holder.image);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(holder.image);
 
         // Reads the whole routine from the database for every bound row. The tag set below is what
         // the button's click handler checks, so both branches must set it.
         if(isInRoutine(exercise)){
-            Drawable img = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
 
         }else{
-            Drawable img = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
@@ -127,11 +127,11 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
 
     // creates a row holder
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType){
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        return createHolder(parent, viewType);
     }
 
-    public class RoutineExerciseListViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineExerciseListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView title;
         TextView subtitle;
@@ -164,28 +164,28 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
                     // Adds only when the tag is "empty" in any letter case and busy is false.
                     // Every other click deletes. This relies on the tag set in bindExercise.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy){
-                        routineRepository.insertExercise(exercises.get(e()));
+                        routineRepository.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        final Drawable img = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        final Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
                         // The undo action looks the exercise up again at the moment it is tapped.
-                        Snackbar.a(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineRepository.deleteExercise(exercises.get(e()));
-                                        Drawable img = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
                                     }
-                                }).b();
+                                }).show();
 
                     }else{
-                        routineRepository.deleteExercise(exercises.get(e()));
+                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable img = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
@@ -199,7 +199,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.a {
         public void onClick(View view){
             // Row taps are ignored while no listener is set.
             if (listener!= null) {
-                listener.onItemClick(view, e());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
 import com.veldanex.womengym.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * already holds the exercise.
  */
 @SuppressLint("NewApi")
-public class RoutineListAdapter extends RecyclerView.a {
+public class RoutineListAdapter extends RecyclerView.Adapter {
 
     Context context;
     ExerciseDbHelper5 store;
@@ -49,25 +49,25 @@ public class RoutineListAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The size is taken from exercises alone.
         return exercises.size();
     }
 
-    public RoutineListAdapter.RoutineListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RoutineListAdapter.RoutineListViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_mirutina, parent, false);
         RoutineListAdapter.RoutineListViewHolder viewHolder = new RoutineListAdapter.RoutineListViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRow((RoutineListAdapter.RoutineListViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
@@ -82,17 +82,17 @@ public class RoutineListAdapter extends RecyclerView.a {
         Exercise exercise = exercises.get(position);
         holder.wordText.setText(exercise.getWord());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(exercise.getImage()))
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImage()))
+                .centerCrop()
+                .into(holder.image);
         if (isFavourite(exercise)) {
-            Drawable myIcon = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable myIcon = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("empty");
@@ -121,7 +121,7 @@ public class RoutineListAdapter extends RecyclerView.a {
         }
     }
 
-    public class RoutineListViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView wordText;
         TextView partOfSpeechText;
@@ -145,30 +145,30 @@ public class RoutineListAdapter extends RecyclerView.a {
                 public void onClick(final View v) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        store.insertExercise(exercises.get(e()));
+                        store.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable myIcon = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon);
                         // The action removes the exercise just stored and swaps back to the ic_add
                         // drawable.
                         Snackbar
-                                .a(v, R.string.addToRoutine, 0)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                                .make(v, R.string.addToRoutine, 0)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(e()));
-                                        Drawable myIcon2 = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);
                                     }
-                                }).b();
+                                }).show();
                     } else {
                         // Taken whenever the tag is not "empty" or toggled is already true. It
                         // always deletes.
-                        store.deleteExercise(exercises.get(e()));
+                        store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myIcon3 = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable myIcon3 = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         myIcon3.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon3);
                     }
@@ -182,7 +182,7 @@ public class RoutineListAdapter extends RecyclerView.a {
         public void onClick(View v) {
             // Does nothing until a listener has been set on some instance.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

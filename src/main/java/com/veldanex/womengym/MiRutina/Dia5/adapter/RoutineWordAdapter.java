@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
@@ -104,7 +104,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag is "empty" and isToggled is false. Otherwise it
                     // deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineManager.insertExercise(exerciseList.get(e()));
+                        routineManager.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable ic = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         ic.setBounds(0, 0, 24, 24);
@@ -114,15 +114,15 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineManager.deleteExercise(exerciseList.get(e()));
+                                routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
                                 Drawable ic = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 ic.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(ic);
                             }
                         });
-                        snackbar.b();
+                        snackbar.show();
                     } else {
-                        routineManager.deleteExercise(exerciseList.get(e()));
+                        routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable ic = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         ic.setBounds(0, 0, 24, 24);
@@ -137,7 +137,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -153,10 +153,10 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         Exercise exercise = exerciseList.get(position);
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(exercise.getImageResId()))
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImageResId()))
+                .centerCrop()
+                .into(holder.exerciseImage);
 
         // The click handler reads this tag with toString(), so each branch sets one.
         if (isFavourite(exercise)) {

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
 import com.veldanex.womengym.R;
@@ -84,13 +84,13 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
                     // (case-insensitive) or toggling is true. bindRow always sets the tag, so
                     // getTag() is non-null here.
                     if ((!favouriteButton.getTag().toString().equalsIgnoreCase("empty")) || toggling) {
-                        routineManager.deleteExercise(exercises.get(e()));
+                        routineManager.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineManager.insertExercise(exercises.get(e()));
+                        routineManager.insertExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -102,12 +102,12 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineManager.deleteExercise(exercises.get(e()));
+                                routineManager.deleteExercise(exercises.get(getAdapterPosition()));
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
                             }
-                        }).b();
+                        }).show();
                     }
                     // Flips after either branch.
                     toggling = !toggling;
@@ -120,7 +120,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
             //todos los itemClick se dean  aqui
             if (listener != null) {
                 // Rows are inert when no listener has been set.
-                listener.onItemClick(view, e());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -168,7 +168,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         // load the exercise image
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(exercise.getImage())).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImage())).centerCrop().into(holder.exerciseImage);
 
         // Queries the database on every bind.
         if (isFavorite(exercise)) {

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.R;
 
@@ -79,7 +79,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
                     // getTag() must not be null here. Adding runs only when the tag is "empty" and
                     // toggled is false; any other combination takes the remove branch.
                     if((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && !toggled){
-                        routineManager.insertExercise(items.get(e()));
+                        routineManager.insertExercise(items.get(getAdapterPosition()));
 
                         favouriteButton.setTag("filled");
 
@@ -96,17 +96,17 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
                                         // The undo action deletes the exercise and restores the
                                         // add icon, but it leaves the tag at "filled" and does not
                                         // touch toggled.
-                                        routineManager.deleteExercise(items.get(e()));
+                                        routineManager.deleteExercise(items.get(getAdapterPosition()));
                                         Drawable draw = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         draw.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(draw);
 
                                     }
-                                }).b();
+                                }).show();
 
                     }
                     else {
-                        routineManager.deleteExercise(items.get(e()));
+                        routineManager.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
 
                         Drawable draw = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
@@ -128,7 +128,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
             // clickListener is static, so the listener set last on any instance of this class
             // receives row clicks from all of them.
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -164,10 +164,10 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
         holder.wordText.setText(exercise.getName());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
 
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(exercise.getImageResource()))
-                .a()
-                .a(holder.thumbnail);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImageResource()))
+                .centerCrop()
+                .into(holder.thumbnail);
 
 
         // Reads the whole routine from the database on every bind.

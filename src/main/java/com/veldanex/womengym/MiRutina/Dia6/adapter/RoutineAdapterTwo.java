@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
-import android.support.v4.b.a.b;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineAdapterTwo extends RecyclerView.a {
+public class RoutineAdapterTwo extends RecyclerView.Adapter {
 
     public List<Exercise> exercises = new ArrayList();
     int selectedIndex = -1;
@@ -53,15 +53,15 @@ public class RoutineAdapterTwo extends RecyclerView.a {
         holder.wordText.setText(exercise.getName());
         holder.partOfSpeechText.setText(exercise.getDescription());
 
-        e_2.b(holder.itemView.getContext()).a(exercise.getImageResource()).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageResource()).centerCrop().into(holder.exerciseImage);
 
         if (isInRoutine(exercise)) {
-            Drawable icon = b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable icon = b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("empty");
@@ -83,24 +83,24 @@ public class RoutineAdapterTwo extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return routineExercises.size();
     }
 
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
     }
 
 
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         ImageView exerciseImage;
@@ -126,27 +126,27 @@ public class RoutineAdapterTwo extends RecyclerView.a {
                 @Override
                 public void onClick(final View v) {
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || toggled) {
-                        routineStore.deleteExercise(routineExercises.get(e()));
+                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable icon = b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
                     } else {
-                        routineStore.insertExercise(routineExercises.get(e()));
+                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable icon = b.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
-                        Snackbar.a(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
-                                .a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                                .setAction(R.string.eliminar, new View.OnClickListener() {
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(routineExercises.get(e()));
-                                        Drawable icon = b.a(view.getResources(), R.drawable.ic_add, null);
+                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                                        Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);
                                     }
                                 })
-                                .b();
+                                .show();
 
                     }
                     toggled = !toggled;
@@ -156,7 +156,7 @@ public class RoutineAdapterTwo extends RecyclerView.a {
 
         @Override
         public void onClick(View view) {
-            if (listener != null) listener.onItemClick(view, e());
+            if (listener != null) listener.onItemClick(view, getAdapterPosition());
 
         }
     }

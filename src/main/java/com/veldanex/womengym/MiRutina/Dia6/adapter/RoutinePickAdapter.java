@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
 import com.veldanex.womengym.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * setBackground.
  */
 @SuppressLint("NewApi")
-public class RoutinePickAdapter extends RecyclerView.a {
+public class RoutinePickAdapter extends RecyclerView.Adapter {
 
     Context context;
     /**
@@ -52,22 +52,22 @@ public class RoutinePickAdapter extends RecyclerView.a {
        }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public RoutinePickAdapter.ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RoutinePickAdapter.ExerciseViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_row_mirutina, parent, false);
         return new RoutinePickAdapter.ExerciseViewHolder(view);
     }
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
 
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView nameView, partOfSpeechView;
         ImageView exerciseImage;
         ImageButton favouriteButton;
@@ -89,27 +89,27 @@ public class RoutinePickAdapter extends RecyclerView.a {
                     // Adds only when the tag is "empty" and toggled is false; any other
                     // combination deletes. The tag comes from bindExerciseRow.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(items.get(e()));
+                        routineStore.insertExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
-                        Drawable drawableStar = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
                         // The snackbar action deletes the exercise and restores the add icon but
                         // leaves the tag as it is.
-                        Snackbar.a(v, R.string.addToRoutine, 0).a(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(items.get(e()));
-                                Drawable drawableStar = android.support.v4.b.a.b.a(view.getResources(), R.drawable.ic_add, null);
+                                routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawableStar.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawableStar);
                             }
-                        }).b();
+                        }).show();
                     }
                     else {
-                        routineStore.deleteExercise(items.get(e()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawableStar = android.support.v4.b.a.b.a(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
                     }
@@ -124,7 +124,7 @@ public class RoutinePickAdapter extends RecyclerView.a {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
 
@@ -148,16 +148,16 @@ public class RoutinePickAdapter extends RecyclerView.a {
         holder.nameView.setText(exercise.getNameRes());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeechRes());
 
-        e_2.b(holder.a_4.getContext()).a(Integer.valueOf(exercise.getImageRes())).a().a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageRes())).centerCrop().into(holder.exerciseImage);
 
         if (isInRoutine(exercise)) {
-            Drawable drawableStar = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("filled");
         }
         else {
-            Drawable drawableStar = android.support.v4.b.a.b.a(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("empty");
@@ -188,7 +188,7 @@ public class RoutinePickAdapter extends RecyclerView.a {
      * The cast holds because b only creates ExerciseViewHolder.
      */
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindExerciseRow((RoutinePickAdapter.ExerciseViewHolder) holder, position);
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
@@ -108,7 +108,7 @@ public class CardioAdapter extends RecyclerView.Adapter{
                     // pressed. Starting from "empty", the first press inserts, the second deletes
                     // and the third inserts.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(e()));
+                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -120,16 +120,16 @@ public class CardioAdapter extends RecyclerView.Adapter{
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(e()));
+                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
 
                                     }
                                 })
-                                .b();
+                                .show();
                     } else {
-                        routineStore.deleteExercise(exerciseList.get(e()));
+                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -146,7 +146,7 @@ public class CardioAdapter extends RecyclerView.Adapter{
 
             // Row taps are ignored while no listener has been set.
             if (itemClickListener != null){
-                itemClickListener.onItemClick(view, e());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -170,10 +170,10 @@ public class CardioAdapter extends RecyclerView.Adapter{
         holder.word.setText(exercise.getWord());
         holder.partOfSpeech.setText(exercise.getPartOfSpeech());
         // loads the exercise image into the row
-        e_2.b(holder.itemView.getContext())
-                .a(exercise.getImageRes())
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .centerCrop()
+                .into(holder.image);
 
 
         if (isFavourite(exercise)){

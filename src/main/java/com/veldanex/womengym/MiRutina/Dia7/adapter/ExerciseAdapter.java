@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
@@ -104,7 +104,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
                     // non-null by the first press. For a row bound as "empty", press one inserts,
                     // press two deletes and press three inserts again.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(e()));
+                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -115,16 +115,16 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(e()));
+                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
 
                                     }
                                 })
-                                .b();
+                                .show();
                     } else {
-                        routineStore.deleteExercise(exerciseList.get(e()));
+                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -141,7 +141,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
 
             // Row taps are ignored while no listener is set.
             if (itemClickListener != null){
-                itemClickListener.onItemClick(view, e());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -165,10 +165,10 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
         holder.word.setText(exercise.getWord());
         holder.partOfSpeech.setText(exercise.getPartOfSpeech());
         // loads the exercise image into the row
-        e_2.b(holder.itemView.getContext())
-                .a(exercise.getImageRes())
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(exercise.getImageRes())
+                .centerCrop()
+                .into(holder.image);
 
 
 

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
@@ -125,7 +125,7 @@ public class RoutineExerciseGroupAdapter extends
 					// the exercise is inserted.
 					if (!(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) || toggled) {
 						// delete the exercise at the given postion.
-						routineStore.deleteExercise(exercises.get(e()));
+						routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 						favouriteButton.setTag("empty");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 						drawable.setBounds(0, 0, 24, 24);
@@ -134,7 +134,7 @@ public class RoutineExerciseGroupAdapter extends
 					} else {
 						// add the exercise toMyRoutine List
 						routineStore.insertExercise(exercises
-								.get(e()));
+								.get(getAdapterPosition()));
 						// change the image button to delete exercise
 						favouriteButton.setTag("filled");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
@@ -148,7 +148,7 @@ public class RoutineExerciseGroupAdapter extends
 										// Undo deletes and shows the add icon, leaving the tag
 										// "filled" and toggled true, so the next tap takes the
 										// delete branch.
-										routineStore.deleteExercise(exercises.get(e()));
+										routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 										drawable.setBounds(0, 0, 24, 24);
 										favouriteButton.setBackground(drawable);
@@ -171,7 +171,7 @@ public class RoutineExerciseGroupAdapter extends
 		public void onClick(View v) {
 			// Row clicks made before a listener exists are ignored.
 			if (listener != null) {
-				listener.onItemClick(v, e());
+				listener.onItemClick(v, getAdapterPosition());
 			}
 		}
 	}
@@ -183,9 +183,9 @@ public class RoutineExerciseGroupAdapter extends
 		final Exercise exerciseRow = exercises.get(i);
 		holder.word.setText(exerciseRow.getWord());
 		holder.partOfSpeech.setText(exerciseRow.getPartOfSpeech());
-		e_2.b(holder.itemView.getContext())
-				.a(exerciseRow.getImageResource())
-				.a().a(holder.exerciseImage);
+		Glide.with(holder.itemView.getContext())
+				.load(exerciseRow.getImageResource())
+				.centerCrop().into(holder.exerciseImage);
 
 		// check to see if it is in the list
 			if (isInRoutine(exerciseRow)) {

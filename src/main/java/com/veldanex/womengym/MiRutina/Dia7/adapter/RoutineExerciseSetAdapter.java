@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
@@ -124,7 +124,7 @@ public class RoutineExerciseSetAdapter extends
 					// the exercise is inserted.
 					if (!(favouriteButton.getTag().toString().equalsIgnoreCase("empty")) || toggled) {
 						// delete the exercise at the given postion.
-						routineStore.deleteExercise(exercises.get(e()));
+						routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 						favouriteButton.setTag("empty");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 						drawable.setBounds(0, 0, 24, 24);
@@ -133,7 +133,7 @@ public class RoutineExerciseSetAdapter extends
 					} else {
 						// add the exercise toMyRoutine List
 						routineStore.insertExercise(exercises
-								.get(e()));
+								.get(getAdapterPosition()));
 						// change the image button to delete exercise
 						favouriteButton.setTag("filled");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
@@ -147,7 +147,7 @@ public class RoutineExerciseSetAdapter extends
 										// Undo deletes and shows the add icon, but the tag remains
 										// "filled" and toggled remains true, so the next tap
 										// deletes.
-										routineStore.deleteExercise(exercises.get(e()));
+										routineStore.deleteExercise(exercises.get(getAdapterPosition()));
 										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 										drawable.setBounds(0, 0, 24, 24);
 										favouriteButton.setBackground(drawable);
@@ -170,7 +170,7 @@ public class RoutineExerciseSetAdapter extends
 		public void onClick(View v) {
 			// Row clicks made with no listener set do nothing.
 			if (listener != null) {
-				listener.onItemClick(v, e());
+				listener.onItemClick(v, getAdapterPosition());
 			}
 		}
 	}
@@ -183,9 +183,9 @@ public class RoutineExerciseSetAdapter extends
 		final Exercise exerciseRow = exercises.get(i);
 		holder.word.setText(exerciseRow.getWord());
 		holder.partOfSpeech.setText(exerciseRow.getPartOfSpeech());
-		e_2.b(holder.itemView.getContext())
-				.a(exerciseRow.getImageResource())
-				.a().a(holder.exerciseImage);
+		Glide.with(holder.itemView.getContext())
+				.load(exerciseRow.getImageResource())
+				.centerCrop().into(holder.exerciseImage);
 
 		// check to see if it is in the list
 			if (isInRoutine(exerciseRow)) {

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
@@ -97,7 +97,7 @@ public class RoutineSelectionAdapter
                       if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy) {
                           // Reached only when the tag reads "empty" in any letter case and busy is
                           // false. Every other click takes the delete branch.
-                          routineStore.insertExercise(items.get(e()));
+                          routineStore.insertExercise(items.get(getAdapterPosition()));
                           // Tag and icon change together: "filled" goes with ic_delete and "empty"
                           // with ic_add, the same pairing bindViewHolder applies.
                           favouriteButton.setTag("filled");
@@ -111,16 +111,16 @@ public class RoutineSelectionAdapter
                                   .setAction(R.string.eliminar, new View.OnClickListener() {
                                       @Override
                                       public void onClick(View view) {
-                                          routineStore.deleteExercise(items.get(e()));
+                                          routineStore.deleteExercise(items.get(getAdapterPosition()));
                                           Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                           drawable.setBounds(0, 0, 24, 24);
                                           favouriteButton.setBackground(drawable);
                                       }
-                                  }).b();
+                                  }).show();
 
                     }else{ // delete
                           // Also runs when the tag is "empty" but busy is true.
-                          routineStore.deleteExercise(items.get(e()));
+                          routineStore.deleteExercise(items.get(getAdapterPosition()));
                           favouriteButton.setTag("empty");
                           Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                           drawable.setBounds(0, 0, 24, 24);
@@ -136,7 +136,7 @@ public class RoutineSelectionAdapter
             // The listener field is static, so one setOnItemClickListener call applies to every
             // instance of this adapter.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -156,10 +156,10 @@ public class RoutineSelectionAdapter
         holder.wordText.setText(current.getName());
         holder.partOfSpeechText.setText(current.getDescription());
 
-        e_2.b(holder.itemView.getContext())
-                .a(Integer.valueOf(current.getImage()))
-                .a()
-                .a(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(current.getImage()))
+                .centerCrop()
+                .into(holder.exerciseImage);
 
         // Check the routine in database
         if (isInRoutine(current)) {

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -42,7 +42,7 @@ public class CaloriasActivityA extends AppCompatActivity {
      * title.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabsAdapter adapter = new TabsAdapter(f());
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
 
         // The title fields are assigned inline. They hold the same strings that are handed to the
         // adapter.
@@ -63,8 +63,8 @@ public class CaloriasActivityA extends AppCompatActivity {
         setContentView(R.layout.activity_enfocado);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager gets its adapter before setupWithViewPager, so the tabs can be built from its
@@ -133,27 +133,27 @@ public class CaloriasActivityA extends AppCompatActivity {
      * fragments and titles are parallel lists. Only addFragment writes to them, so both stay the
      * same length.
      */
-    class TabsAdapter extends r {
-        private final List<i> fragments = new ArrayList<>();
+    class TabsAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         // Constructor
-        public TabsAdapter(n fragmentManager) {
+        public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             // Valid positions run from 0 to the size b() returns minus one.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -162,7 +162,7 @@ public class CaloriasActivityA extends AppCompatActivity {
          * Tab title for the given position, from the PagerAdapter class.
          */
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

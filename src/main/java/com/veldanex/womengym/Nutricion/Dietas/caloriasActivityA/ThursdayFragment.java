@@ -1,7 +1,7 @@
 package com.veldanex.womengym.Nutricion.Dietas.caloriasActivityA;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,30 +16,30 @@ import com.veldanex.womengym.R;
  * The Thursday tab inflates fragmento_calorias, puts R.string.CJ1800 in textView7 and shows a
  * bottom banner.
  */
-public class ThursdayFragment extends i {
+public class ThursdayFragment extends Fragment {
 
     TextView caloriesText;
     private AdView adView;
 
     private void loadAd(){
-        final AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_calorias, container, false);
 
@@ -54,29 +54,29 @@ public class ThursdayFragment extends i {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // r, s and t forward to the banner only when the layout contained one. loadAd itself has
         // no such check.
         if (adView!=null){
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView!=null){
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView!=null){
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -20,7 +20,7 @@ import com.veldanex.womengym.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CaloriasActivityE extends android.support.v7.app.e {
+public class CaloriasActivityE extends android.support.v7.app.AppCompatActivity {
     private Toolbar toolbar;
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -37,7 +37,7 @@ public class CaloriasActivityE extends android.support.v7.app.e {
      * Each call stores its fragment and title at the same index.
      */
     private void setupViewPager(ViewPager viewPager) {
-        CaloriasActivityE.DayPagerAdapter adapter = new CaloriasActivityE.DayPagerAdapter(f());
+        CaloriasActivityE.DayPagerAdapter adapter = new CaloriasActivityE.DayPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MondayFragment(), mondayTitle = getResources().getString(R.string.lunes));
         adapter.addFragment(new TuesdayFragment(), tuesdayTitle = getResources().getString(R.string.martes));
         adapter.addFragment(new WednesdayFragment(), wednesdayTitle = getResources().getString(R.string.miercoles));
@@ -56,7 +56,7 @@ public class CaloriasActivityE extends android.support.v7.app.e {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(viewPager);
@@ -116,7 +116,7 @@ public class CaloriasActivityE extends android.support.v7.app.e {
 
 
     // Holds one fragment and one tab title per weekday.
-    class DayPagerAdapter extends r {
+    class DayPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: titles.get(i) names the page fragments.get(i). addFragment is the only
          * writer, so both always have the same size.
@@ -129,7 +129,7 @@ public class CaloriasActivityE extends android.support.v7.app.e {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // A position outside 0 to fragments.size() - 1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
@@ -139,12 +139,12 @@ public class CaloriasActivityE extends android.support.v7.app.e {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(final int position) {
+        public CharSequence getPageTitle(final int position) {
             // Same index range as a(); relies on titles being as long as fragments.
             return titles.get(position);
         }

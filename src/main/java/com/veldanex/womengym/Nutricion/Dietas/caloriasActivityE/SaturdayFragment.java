@@ -33,42 +33,42 @@ public class SaturdayFragment extends Fragment {
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void c() {}
+            public void onAdClosed() {}
         });
     }
     // Passes the lifecycle event on to the banner.
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs; without this check an earlier call would
         // throw.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }    @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

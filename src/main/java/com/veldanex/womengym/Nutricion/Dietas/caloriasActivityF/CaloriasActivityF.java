@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows one scrollable tab per weekday, Monday to Sunday, each holding that day's calorie
  * fragment.
  */
-public class CaloriasActivityF extends android.support.v7.app.e {
+public class CaloriasActivityF extends android.support.v7.app.AppCompatActivity {
 
     private ViewPager viewPager;
     private Toolbar toolbar;
@@ -44,8 +44,8 @@ public class CaloriasActivityF extends android.support.v7.app.e {
         setContentView(R.layout.activity_enfocado);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter is set before the tabs are linked below, so the tabs take their titles from
         // it.
@@ -63,7 +63,7 @@ public class CaloriasActivityF extends android.support.v7.app.e {
      * are assigned only here.
      */
     private void setupViewPager(ViewPager viewPager) {
-        DaysPagerAdapter adapter = new DaysPagerAdapter(f());
+        DaysPagerAdapter adapter = new DaysPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MondayCaloriesFragment(),mondayTitle = getResources().getString(R.string.lunes));
         adapter.addFragment(new TuesdayCaloriesFragment(),tuesdayTitle = getResources().getString(R.string.martes));
         adapter.addFragment(new WednesdayCaloriesFragment(),wednesdayTitle = getResources().getString(R.string.miercoles));
@@ -120,33 +120,33 @@ public class CaloriasActivityF extends android.support.v7.app.e {
      * Fragments and titles are parallel lists. addFragment appends to both, so the same index
      * pairs a page with its tab title.
      */
-    class DaysPagerAdapter extends r {
-        private final List<i> fragments = new ArrayList<>();
+    class DaysPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public DaysPagerAdapter (n fm) {
+        public DaysPagerAdapter (FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             // Positions run from 0 to one less than the count; any other position throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position){
+        public CharSequence getPageTitle(int position){
             return titles.get(position);
         }
     }

@@ -1,7 +1,7 @@
 package com.veldanex.womengym.Nutricion.Dietas.caloriasActivityF;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.veldanex.womengym.R;
 /**
  * One weekday tab: the shared calories layout showing R.string.CD3400, plus a banner ad.
  */
-public class SundayCaloriesFragment extends i {
+public class SundayCaloriesFragment extends Fragment {
 
     TextView calorieText;
     private AdView adView;
@@ -25,25 +25,25 @@ public class SundayCaloriesFragment extends i {
      * listener callbacks are empty.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);// Load ads into Banner Ads
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);// Load ads into Banner Ads
 
         // Set Ad Listener to use the callbacks below
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Not attached here; the caller adds the returned view.
         View enfocadoRootView = inflater.inflate(
@@ -57,27 +57,27 @@ public class SundayCaloriesFragment extends i {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until a view has been created, hence the guard.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -37,7 +37,7 @@ public class SuplementoAActivity extends AppCompatActivity {
      * Holds two parallel lists. addFragment appends to both, so the title at index i always
      * belongs to the fragment at index i.
      */
-    class SuplementoAPagerAdapter extends r {
+    class SuplementoAPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class SuplementoAActivity extends AppCompatActivity {
 
         // Fragment shown at the given position
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Valid positions run from 0 to b() minus 1. Any other value throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
@@ -60,21 +60,21 @@ public class SuplementoAActivity extends AppCompatActivity {
 
         // Number of tabs
         @Override
-        public int b() {
+        public int getCount() {
             // Returns zero until addFragment has been called.
             return fragments.size();
         }
 
         // Title of the tab at the given position
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
 
     private void setupViewPager(ViewPager viewPager) {
         // Every call builds a new adapter with new fragment instances.
-        SuplementoAPagerAdapter adapter = new SuplementoAPagerAdapter(f());
+        SuplementoAPagerAdapter adapter = new SuplementoAPagerAdapter(getSupportFragmentManager());
 
         // The call order here is the tab order. The title fields only keep copies of the resource
         // strings.
@@ -100,7 +100,7 @@ public class SuplementoAActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter is set before setupWithViewPager so the tabs are built from its page titles.

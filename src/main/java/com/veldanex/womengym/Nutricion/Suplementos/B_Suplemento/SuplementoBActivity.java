@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -37,7 +37,7 @@ public class SuplementoBActivity extends AppCompatActivity {
      * Holds two parallel lists. addFragment appends to both, so index i pairs each fragment with
      * its tab title.
      */
-    class SuplementoBPagerAdapter extends r {
+    class SuplementoBPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class SuplementoBActivity extends AppCompatActivity {
 
         // Fragment shown at the given position
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Valid positions run from 0 to b() minus 1, which is 0 to 5 here. Other values throw
             // IndexOutOfBoundsException.
             return fragments.get(position);
@@ -60,21 +60,21 @@ public class SuplementoBActivity extends AppCompatActivity {
 
         // Number of tabs
         @Override
-        public int b() {
+        public int getCount() {
             // Returns zero until addFragment has been called.
             return fragments.size();
         }
 
         // Title of the tab at the given position
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
 
     private void setupViewPager(ViewPager viewPager) {
         // Every call creates a new adapter with new fragment instances.
-        SuplementoBPagerAdapter adapter = new SuplementoBPagerAdapter(f());
+        SuplementoBPagerAdapter adapter = new SuplementoBPagerAdapter(getSupportFragmentManager());
 
         // The call order is the tab order, and the fragment classes differ only in their text
         // resource. The title fields only hold copies of the strings.
@@ -103,7 +103,7 @@ public class SuplementoBActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter must be in place before setupWithViewPager, because the tabs are built from

@@ -1,7 +1,7 @@
 package com.veldanex.womengym.Nutricion.Suplementos.H_Suplemento;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,13 @@ import com.veldanex.womengym.R;
 /**
  * One tab page: the shared text layout with this page's text and a bottom banner ad.
  */
-public class PeligrosFragment extends i {
+public class PeligrosFragment extends Fragment {
 
     private AdView adView;
 
     // Builds the page view: text plus banner
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned unattached and the caller adds it to the
         // container.
@@ -34,37 +34,37 @@ public class PeligrosFragment extends i {
         return rootView;
     }
     private void loadAd(){
-        AdRequest bannerRequest= new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(bannerRequest);
+        AdRequest bannerRequest= new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(bannerRequest);
         // Both listener methods are empty, so banner events are ignored.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
     }
     // Lifecycle callbacks forwarded to the banner
     @Override
-    public void r() {
+    public void onResume() {
         // adView is only set once the view is built. These checks stop the calls from failing
         // while it is still null.
-        super.r();
-        if (adView!=null){ adView.a();}
+        super.onResume();
+        if (adView!=null){ adView.resume();}
     }
     @Override
-    public void s() {
-        super.s();
-        if (adView!=null){adView.b();}
+    public void onPause() {
+        super.onPause();
+        if (adView!=null){adView.pause();}
     }
     @Override
-    public void t() {
-        super.t();
-        if (adView!=null){adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView!=null){adView.destroy();}
     }
 }

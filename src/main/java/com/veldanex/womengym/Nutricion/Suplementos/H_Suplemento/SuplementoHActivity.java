@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen for one supplement: a header image above three tabbed text pages. It shares its layout
  * and menu with the other supplement screens.
  */
-public class SuplementoHActivity extends e {
+public class SuplementoHActivity extends AppCompatActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private Toolbar toolbar;
@@ -39,7 +39,7 @@ public class SuplementoHActivity extends e {
      * that moment.
      */
     private void setupViewPager(ViewPager viewPager) {
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(f());
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());
         quesEsTitle = getResources().getString(R.string.quees);
         comoFuncionaTitle = getResources().getString(R.string.comofunciona);
         peligrosTitle = getResources().getString(R.string.peligros);
@@ -59,8 +59,8 @@ public class SuplementoHActivity extends e {
             mCircleImageView.setImageResource(R.drawable.suh);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             // Use the toolbar as the action bar and show its up button
-            a(toolbar);
-            g().a(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             viewPager = (ViewPager) findViewById(R.id.pager);
             setupViewPager(viewPager);
 
@@ -120,18 +120,18 @@ public class SuplementoHActivity extends e {
      * Page list backed by two parallel lists: index n in fragments and index n in titles describe
      * the same page.
      */
-    class FragmentAdapter extends r {
+    class FragmentAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public FragmentAdapter(n fragmentManager) {
+        public FragmentAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         // Page at the given position
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             // Any position outside 0 to size-1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
@@ -139,20 +139,20 @@ public class SuplementoHActivity extends e {
         /**
          * Both lists grow together, so every page index has a title.
          */
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         // Number of pages
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,7 +1,7 @@
 package com.veldanex.womengym.Nutricion.Suplementos.K_Suplemento;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import com.veldanex.womengym.R;
 /**
  * One pager page: the shared layout with its own text and a bottom ad banner.
  */
-public class SuplementoKRecomendacionesFragment extends i {
+public class SuplementoKRecomendacionesFragment extends Fragment {
 
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Passing false leaves attaching to the pager. The container only supplies layout params.
         View layout = inflater.inflate(R.layout.fragmento_proteina, container, false);
@@ -32,16 +32,16 @@ public class SuplementoKRecomendacionesFragment extends i {
     }
 
     private void loadAd(){
-        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -51,26 +51,26 @@ public class SuplementoKRecomendacionesFragment extends i {
      * follow the same pattern.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import java.util.List;
  * Detail screen for one supplement: a header image above three tabbed text pages, with share and
  * store links in the toolbar menu.
  */
-public class SuplementoLActivity extends e {
+public class SuplementoLActivity extends AppCompatActivity {
 
     String queesTitle;
     String recomendacionesTitle;
@@ -40,7 +40,7 @@ public class SuplementoLActivity extends e {
      * filled here as a side effect.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoLActivity.TitledFragmentAdapter adapter = new SuplementoLActivity.TitledFragmentAdapter(f());
+        SuplementoLActivity.TitledFragmentAdapter adapter = new SuplementoLActivity.TitledFragmentAdapter(getSupportFragmentManager());
         adapter.addFragment(new SuplementoLQueEsFragment(), queesTitle = getResources().getString(R.string.quees));
         adapter.addFragment(new SuplementoLRecomendacionesFragment(), recomendacionesTitle = getResources().getString(R.string.recomendaciones));
         adapter.addFragment(new SuplementoLBeneficiosFragment(), beneficiosTitle = getResources().getString(R.string.beneficios));
@@ -51,32 +51,32 @@ public class SuplementoLActivity extends e {
      * Keeps pages and tab titles in two parallel lists. Only addFragment writes to them, so the
      * same index always names the same page.
      */
-    class TitledFragmentAdapter extends r {
+    class TitledFragmentAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TitledFragmentAdapter(n fm) {
+        public TitledFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -95,8 +95,8 @@ public class SuplementoLActivity extends e {
         civFotoperfil.setImageResource(R.drawable.sul);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Para las páginas
         viewPager = (ViewPager) findViewById(R.id.pager);

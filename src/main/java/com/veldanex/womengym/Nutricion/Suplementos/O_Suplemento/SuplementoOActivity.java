@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import java.util.List;
  * text resource.
  */
 @SuppressWarnings("ALL")
-public class SuplementoOActivity extends e {
+public class SuplementoOActivity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -45,7 +45,7 @@ public class SuplementoOActivity extends e {
      * Pages are added in tab order, so the first addFragment call becomes the leftmost tab.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoOPagerAdapter adapter = new SuplementoOPagerAdapter(this.f());
+        SuplementoOPagerAdapter adapter = new SuplementoOPagerAdapter(this.getSupportFragmentManager());
         adapter.addFragment(new SuplementoOQueEsFragment(), tabTitleQueEs = getResources().getString(R.string.quees));
         adapter.addFragment(new SuplementoOEfectosFragment(), tabTitleEfectos = getResources().getString(R.string.efectossecundarios));
         viewPager.setAdapter(adapter);
@@ -62,7 +62,7 @@ public class SuplementoOActivity extends e {
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.g().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter must be on the pager before setupWithViewPager below, since the tabs are
@@ -124,7 +124,7 @@ public class SuplementoOActivity extends e {
      * Fragments and titles are parallel lists; addFragment is the only writer, so index i of each
      * belongs to the same page.
      */
-    class SuplementoOPagerAdapter extends r {
+    class SuplementoOPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import java.util.List;
  * through a pager. Every view looked up in onCreate must exist in activity_proteina with the cast
  * type, or onCreate throws.
  */
-public class SuplementoWActivity extends e {
+public class SuplementoWActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -41,7 +41,7 @@ public class SuplementoWActivity extends e {
      * as its fragment. The title fields only keep copies of the strings handed to the adapter.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new SuplementoWQueEsFragment(), queEsTitle = getResources().getString(R.string.quees));
         adapter.addFragment(new SuplementoWBeneficiosFragment(), beneficiosTitle = getResources().getString(R.string.beneficios));
         adapter.addFragment(new SuplementoWEfectosFragment(), efectosTitle = getResources().getString(R.string.efectossecundarios));
@@ -59,9 +59,9 @@ public class SuplementoWActivity extends e {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Add Toolbar to our screen
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Enable Up button
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager gets its adapter before the tabs are bound below, so the tabs are built from
         // the adapter's three titles.
@@ -122,32 +122,32 @@ public class SuplementoWActivity extends e {
      * up. The count equals the number of fragments added. A position outside 0..count-1 makes
      * List.get throw IndexOutOfBoundsException.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(n fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,7 +1,7 @@
 package com.veldanex.womengym.Nutricion.Suplementos.W_Suplemento;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import com.veldanex.womengym.R;
  * Shows the text suplemento23_3 above a banner ad. It uses the shared fragmento_proteina layout,
  * which must contain Texto and av_bottom_banner.
  */
-public class SuplementoWEfectosFragment extends i {
+public class SuplementoWEfectosFragment extends Fragment {
 
   private AdView adView;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragmento_proteina, container, false);
@@ -36,26 +36,26 @@ public class SuplementoWEfectosFragment extends i {
   }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -63,18 +63,18 @@ public class SuplementoWEfectosFragment extends i {
         AdRequest.Builder adBuilder = new AdRequest.Builder();
 
         AdRequest request = adBuilder
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(request);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(request);
 
         // Both callbacks are empty, so ad events change nothing on screen.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import java.util.List;
  * through a pager. Every view looked up in onCreate must exist in activity_proteina with the cast
  * type, or onCreate throws.
  */
-public class SuplementoXActivity extends e {
+public class SuplementoXActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -40,7 +40,7 @@ public class SuplementoXActivity extends e {
      * as its fragment. Only two pages are added here.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new SuplementoXQueEsFragment(), queEsTitle = getResources().getString(R.string.quees));
         adapter.addFragment(new SuplementoXEfectosFragment(), efectosTitle = getResources().getString(R.string.efectossecundarios));
         viewPager.setAdapter(adapter);
@@ -57,9 +57,9 @@ public class SuplementoXActivity extends e {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Add Toolbar to our screen
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Enable Up button
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager gets its adapter before the tabs are bound below, so the tabs are built from
         // the adapter's two titles.
@@ -119,32 +119,32 @@ public class SuplementoXActivity extends e {
      * Keeps two parallel lists, and addFragment is their only writer, so the indexes always line
      * up. A position outside 0..count-1 makes List.get throw IndexOutOfBoundsException.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(n fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

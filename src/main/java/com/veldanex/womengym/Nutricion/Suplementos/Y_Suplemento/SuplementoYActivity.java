@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import java.util.List;
  * Detail screen for one supplement: a header image, a toolbar and two swipeable tabs fed by
  * TabPagerAdapter.
  */
-public class SuplementoYActivity extends e {
+public class SuplementoYActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -40,7 +40,7 @@ public class SuplementoYActivity extends e {
      * title fields are assigned as a side effect of each call.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoYActivity.TabPagerAdapter adapter = new SuplementoYActivity.TabPagerAdapter(f());
+        SuplementoYActivity.TabPagerAdapter adapter = new SuplementoYActivity.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new YQueEsFragment(), queEsTitle =getResources().getString(R.string.quees));
         adapter.addFragment(new YBeneficiosFragment(), beneficiosTitle =getResources().getString(R.string.beneficios));
         viewPager.setAdapter(adapter);
@@ -49,14 +49,14 @@ public class SuplementoYActivity extends e {
      * Holds fragments and titles in two parallel lists. addFragment appends to both, so index i in
      * one always matches index i in the other.
      */
-    class TabPagerAdapter extends r {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
         public void addFragment(Fragment fragment, String title) {
@@ -64,11 +64,11 @@ public class SuplementoYActivity extends e {
             titles.add(title);
         }
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -84,8 +84,8 @@ public class SuplementoYActivity extends e {
 
         // toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // tab
         viewPager = (ViewPager) findViewById(R.id.pager);

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import java.util.List;
  * Detail screen for one supplement: a header image, a toolbar and three swipeable tabs fed by
  * TabPagerAdapter.
  */
-public class SuplementoZAActivity extends e {
+public class SuplementoZAActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -40,7 +40,7 @@ public class SuplementoZAActivity extends e {
      * "efectossecundarios". The title fields are assigned as a side effect of each call.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SuplementoZAActivity.TabPagerAdapter adapter = new SuplementoZAActivity.TabPagerAdapter(f());
+        SuplementoZAActivity.TabPagerAdapter adapter = new SuplementoZAActivity.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ZAQueEsFragment(), queEsTitle =getResources().getString(R.string.quees));
         adapter.addFragment(new ZABeneficiosFragment(), beneficiosTitle =getResources().getString(R.string.beneficios));
         adapter.addFragment(new ZAEfectosSecundariosFragment(), efectosSecundariosTitle =getResources().getString(R.string.efectossecundarios));
@@ -50,14 +50,14 @@ public class SuplementoZAActivity extends e {
      * Holds fragments and titles in two parallel lists. addFragment appends to both, so index i in
      * one always matches index i in the other.
      */
-    class TabPagerAdapter extends r {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
         public void addFragment(Fragment fragment, String title) {
@@ -65,11 +65,11 @@ public class SuplementoZAActivity extends e {
             titles.add(title);
         }
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -85,8 +85,8 @@ public class SuplementoZAActivity extends e {
 
         // toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // tab
         viewPager = (ViewPager) findViewById(R.id.pager);

@@ -34,7 +34,7 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
         // Taps on empty space, or with no listener set, pass through to the RecyclerView.
         if(childViewer != null && clickListener != null && gestureDetector.onTouchEvent(e))
         {
-            clickListener.onItemClick(childViewer, rv.f(childViewer));
+            clickListener.onItemClick(childViewer, rv.getChildAdapterPosition(childViewer));
             // Returning true claims the gesture for this listener.
             return true;
         }

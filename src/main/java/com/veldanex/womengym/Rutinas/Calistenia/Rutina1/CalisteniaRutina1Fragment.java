@@ -48,16 +48,16 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -98,12 +98,12 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
 
         // Mode 0 is Context.MODE_PRIVATE. This file carries the selected exercise to the detail
         // screen. The checkbox state is kept in the default preferences instead.
-        prefs = j().getSharedPreferences("spWords",0);
+        prefs = getActivity().getSharedPreferences("spWords",0);
 
         routineItems = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapterC(j(), routineItems);
+        adapter = new RoutineDetailAdapterC(getActivity(), routineItems);
 
         recyclerView.setHasFixedSize(true);
 
@@ -111,7 +111,7 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -121,7 +121,7 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
 
         checkBox = (CheckBox)  v.findViewById(R.id.checkBox);
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = preferences.edit();
 
         // A missing key and a stored false both leave the box unchecked.
@@ -141,7 +141,7 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("CalisR1Frag3", true);
                     editor.apply();
 
@@ -185,36 +185,36 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
                 // starts and reads them.
                 prefsEditor.commit();
 
-                Intent detalles = new Intent(j(), DetailActivityRutina.class);
+                Intent detalles = new Intent(getActivity(), DetailActivityRutina.class);
                 startActivity(detalles);
 
 
     }
 
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view is created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s(){
-        super.s();
+    public void onPause(){
+        super.onPause();
         // Same null guard as above: adView may not be assigned yet.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t(){
-        super.t();
+    public void onDestroy(){
+        super.onDestroy();
         // Same null guard as above: adView may not be assigned yet.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

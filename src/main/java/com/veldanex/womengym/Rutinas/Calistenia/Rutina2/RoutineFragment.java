@@ -48,19 +48,19 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         // adView must already be found in the layout; onCreateView calls this only after
         // findViewById.
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
 
         // The listener is attached after loadAd, and both callbacks do nothing.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -117,19 +117,19 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         loadAds();
         // The Intent started in onItemClick carries no extras, so the detail screen gets the
         // selected entry only through the keys written to this "spWords" file.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // This must be an ArrayList created before the adapter. RoutineAdapterSecond casts it to
         // ArrayList and keeps this same list rather than a copy.
         routines = new ArrayList<RutinaInfo>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapterSecond(j(), routines);
+        adapter = new RoutineAdapterSecond(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With one span, the grid lays out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // The list is filled after setAdapter with no notify call. This works because the list is
         // complete before the RecyclerView's first layout pass.
@@ -139,7 +139,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         // The done flag lives in the default preferences, apart from the "spWords" file.
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key reads as unchecked.
@@ -154,7 +154,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("CalisR2Frag3", true);
                     // apply writes in the background, but the in-memory value changes at once.
                     prefsEditor.apply();
@@ -198,34 +198,34 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         // commit writes synchronously, so the values are stored before the detail screen starts.
         editor.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // This forwards the callback to the banner after super. adView stays null until
         // onCreateView runs.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
  * state is kept across launches.
  */
 @SuppressLint("NewApi")
-public class BeginnerFragment extends i implements com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter.ItemClickListener {
+public class BeginnerFragment extends Fragment implements com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter.ItemClickListener {
     com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter adapter;
     private RecyclerView recyclerView;
     private List<RutinaInfo> exercises;
@@ -52,18 +52,18 @@ public class BeginnerFragment extends i implements com.veldanex.womengym.Rutinas
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -72,25 +72,25 @@ public class BeginnerFragment extends i implements com.veldanex.womengym.Rutinas
 
         // spWords holds the exercise the user last tapped. It is a separate file from the default
         // preferences used for the checkbox.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made each time the view is created. Because of this, loadExercises never
         // appends to an old list, and the count stays at five.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter(j(), exercises);
+        adapter = new com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         //CheckBox
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key reads as unchecked. The contains check gives the same result as the false
@@ -107,7 +107,7 @@ public class BeginnerFragment extends i implements com.veldanex.womengym.Rutinas
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key belongs to this tab only; IntermediateFragment uses CalisR3Frag2.
                     // Renaming it loses every stored result. apply() writes in the background.
                     prefsEditor.putBoolean("CalisR3Frag1", true);
@@ -182,32 +182,32 @@ public class BeginnerFragment extends i implements com.veldanex.womengym.Rutinas
         editor.putString("editText", editText);
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
-        a(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is created, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

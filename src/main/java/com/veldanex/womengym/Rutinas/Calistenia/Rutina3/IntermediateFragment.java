@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
  * separately from the other tabs.
  */
 @SuppressLint("NewApi")
-public class IntermediateFragment extends i implements com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2.ItemClickListener2 {
+public class IntermediateFragment extends Fragment implements com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2.ItemClickListener2 {
     com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2 adapter;
     private RecyclerView recyclerView;
     private List<RutinaInfo> exercises;
@@ -52,18 +52,18 @@ public class IntermediateFragment extends i implements com.veldanex.womengym.Rut
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -72,18 +72,18 @@ public class IntermediateFragment extends i implements com.veldanex.womengym.Rut
 
         // Same spWords file as BeginnerFragment, so a tap in either tab replaces the choice stored
         // by the other.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made each time the view is created, so reloading the view never doubles
         // the six entries.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2(j(), exercises);
+        adapter = new com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -93,7 +93,7 @@ public class IntermediateFragment extends i implements com.veldanex.womengym.Rut
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //CheckBox
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // An absent key reads as unchecked. The contains check matches the false default.
@@ -112,7 +112,7 @@ public class IntermediateFragment extends i implements com.veldanex.womengym.Rut
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key is unique to this tab; BeginnerFragment uses CalisR3Frag1. Changing
                     // it discards saved results. The same editor is reused for every toggle, and
                     // apply() writes in the background.
@@ -191,32 +191,32 @@ public class IntermediateFragment extends i implements com.veldanex.womengym.Rut
         editor.putString("editText", editText);
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
-        a(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is created, so it may still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -42,17 +42,17 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
     // Banner
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new  com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -97,13 +97,13 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
         adView = (AdView) filaLista.findViewById(R.id.av_bottom_banner);
         // loadAds dereferences adView, so it must follow the lookup above.
         loadAds();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The adapter keeps this same list, so items added after setAdapter still count in
         // getItemCount.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) filaLista.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapter3(j(), items);
+        adapter = new RoutineDetailAdapter3(getActivity(), items);
         recyclerView.setHasFixedSize(true);
 
         // The adapter stores this listener in a static field shared by every
@@ -111,7 +111,7 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid of one column, i.e. a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadItems();
 
@@ -120,7 +120,7 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
 
         // Completion is kept in default preferences under "CalisR3Frag3", apart from the "spWords"
         // hand-off file.
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = settings.edit();
 
         // A missing key and a stored false both leave the box unchecked.
@@ -145,7 +145,7 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
                 // Only checking shows the toast; both states are persisted, asynchronously via
                 // apply.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("CalisR3Frag3", true);
                     editor.apply();
                 } else {
@@ -193,33 +193,33 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
         // commit blocks until the write finishes, before the activity is started.
         prefsEditor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     // Banner
     @Override
-    public void r() {
+    public void onResume() {
         // adView is only assigned in onCreateView, so these calls check for null.
-        super.r();
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

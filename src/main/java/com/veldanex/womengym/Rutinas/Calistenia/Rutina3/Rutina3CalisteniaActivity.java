@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.util.List;
  * Hosts the three level tabs of this routine. Each tab's label comes from a string resource and
  * its page from the nested adapter.
  */
-public class Rutina3CalisteniaActivity extends e {
+public class Rutina3CalisteniaActivity extends AppCompatActivity {
     String beginnerTitle;
     String intermediateTitle;
     String advancedTitle;
@@ -41,7 +41,7 @@ public class Rutina3CalisteniaActivity extends e {
      * advanced. Each title is also stored in a field as it is passed in.
      */
     private void setupViewPager(ViewPager viewPager) {
-        Rutina3CalisteniaActivity.SectionsPagerAdapter adapter = new Rutina3CalisteniaActivity.SectionsPagerAdapter(f());
+        Rutina3CalisteniaActivity.SectionsPagerAdapter adapter = new Rutina3CalisteniaActivity.SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new BeginnerFragment(), beginnerTitle = getResources().getString(R.string.beginner));
         adapter.addFragment(new IntermediateFragment(), intermediateTitle = getResources().getString(R.string.intermedium));
         adapter.addFragment(new Routine3Fragment(), advancedTitle = getResources().getString(R.string.advanced));
@@ -56,8 +56,8 @@ public class Rutina3CalisteniaActivity extends e {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(viewPager);
 
@@ -106,16 +106,16 @@ public class Rutina3CalisteniaActivity extends e {
             LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.inflater_item, null);
 
-            d.a builder = new d.a(Rutina3CalisteniaActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Rutina3CalisteniaActivity.this);
 
 
             builder
-                    .b(layout)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_3_calistenia)
-                    .b(R.string.info_rutina3_calistenia);
+                    .setView(layout)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_3_calistenia)
+                    .setMessage(R.string.info_rutina3_calistenia);
 
-            builder.b().show();
+            builder.create().show();
         }
 
         switch (item.getItemId()) {
@@ -134,12 +134,12 @@ public class Rutina3CalisteniaActivity extends e {
      * fragments and titles are parallel lists. addFragment appends to both, so index n in one
      * always matches index n in the other. The page count is the size of fragments.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(n fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -147,17 +147,17 @@ public class Rutina3CalisteniaActivity extends e {
          * position must be below the number of fragments added; otherwise get throws.
          */
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -165,7 +165,7 @@ public class Rutina3CalisteniaActivity extends e {
          * Uses the same index as the fragment list, so each tab's title lines up with its page.
          */
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

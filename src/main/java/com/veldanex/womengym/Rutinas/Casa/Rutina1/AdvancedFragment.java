@@ -45,16 +45,16 @@ public class AdvancedFragment extends Fragment implements RutinaDetailGridAdapte
 
     private void setupAds(){
         // Banner
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -94,26 +94,26 @@ public class AdvancedFragment extends Fragment implements RutinaDetailGridAdapte
 
         // "spWords" only carries the tapped exercise to the detail screen. The done flag is kept
         // in the default preferences.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = root.findViewById(R.id.recicladort);
         // The adapter gets the same list that addExercises fills and onItemClick indexes.
         // Replacing the list object would split them.
-        advancedAdapter = new RutinaDetailGridAdapter(j(), exercises);
+        advancedAdapter = new RutinaDetailGridAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         advancedAdapter.setClickListener(AdvancedFragment.this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(advancedAdapter);
         addExercises();
 
         checkBox = root.findViewById(R.id.checkBox);
 
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key reads as unchecked. The state is restored before the listener is attached,
@@ -134,7 +134,7 @@ public class AdvancedFragment extends Fragment implements RutinaDetailGridAdapte
                 // "CasaR1Frag3" must stay unique to this tab; the other tabs use Frag1 and Frag2.
                 // apply writes in the background.
                 if(checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("CasaR1Frag3", true);
                     prefsEditor.apply();
                 }else{
@@ -182,31 +182,31 @@ public class AdvancedFragment extends Fragment implements RutinaDetailGridAdapte
         editor.commit();
         // This is started only after the synchronous commit above, so the values are already
         // stored.
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs, hence the checks in these three overrides.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

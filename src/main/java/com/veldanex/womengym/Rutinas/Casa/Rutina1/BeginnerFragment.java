@@ -44,16 +44,16 @@ public class BeginnerFragment extends Fragment implements RutinaDetailAdapter.It
 
     private void setupAds(){
         // Banner
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -93,26 +93,26 @@ public class BeginnerFragment extends Fragment implements RutinaDetailAdapter.It
 
         // "spWords" only carries the tapped exercise to the detail screen. The done flag lives in
         // the default preferences instead.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = root.findViewById(R.id.recicladort);
         // The adapter gets the same list that addExercises fills and onItemClick indexes.
         // Replacing the list object would split them.
-        beginnerAdapter = new RutinaDetailAdapter(j(), exercises);
+        beginnerAdapter = new RutinaDetailAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         beginnerAdapter.setClickListener(BeginnerFragment.this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(beginnerAdapter);
         addExercises();
 
         checkBox = root.findViewById(R.id.checkBox);
 
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key reads as unchecked. The state is restored before the listener is attached,
@@ -133,7 +133,7 @@ public class BeginnerFragment extends Fragment implements RutinaDetailAdapter.It
                 // "CasaR1Frag1" must stay unique to this tab; the other tabs use Frag2 and Frag3.
                 // apply writes in the background.
                 if(checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("CasaR1Frag1", true);
                     prefsEditor.apply();
                 }else{
@@ -179,31 +179,31 @@ public class BeginnerFragment extends Fragment implements RutinaDetailAdapter.It
         editor.commit();
         // This is started only after the synchronous commit above, so the values are already
         // stored.
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs, hence the checks in these three overrides.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.List;
  * Hosts the three level tabs of the first home routine in a ViewPager, plus the share, store and
  * info menu entries.
  */
-public class Rutina1CasaActivity extends e {
+public class Rutina1CasaActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -43,7 +43,7 @@ public class Rutina1CasaActivity extends e {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = findViewById(R.id.pager);
         // The adapter is set before the TabLayout is linked, so the tabs are built from its three
@@ -57,7 +57,7 @@ public class Rutina1CasaActivity extends e {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
 
         // The order of these calls fixes the tab order. Each call also stores its label in the
@@ -72,7 +72,7 @@ public class Rutina1CasaActivity extends e {
      * Keeps fragments and titles as two lists aligned by index. addFragment is the only writer and
      * always appends to both, so the lists never differ in size.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class Rutina1CasaActivity extends e {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // An index at or past the list size makes the list throw.
             return fragments.get(position);
         }
@@ -92,12 +92,12 @@ public class Rutina1CasaActivity extends e {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -139,11 +139,11 @@ public class Rutina1CasaActivity extends e {
             View inflater = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.inflater_item, null);
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.b(inflater)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_1_home)
-                    .b(R.string.info_rutina1_home);
-            AlertDialog alertDialog = alert.b();
+            alert.setView(inflater)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_1_home)
+                    .setMessage(R.string.info_rutina1_home);
+            AlertDialog alertDialog = alert.create();
             alertDialog.show();
         }
 

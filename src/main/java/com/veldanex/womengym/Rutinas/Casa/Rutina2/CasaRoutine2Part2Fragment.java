@@ -60,11 +60,11 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
         /*fin ads*/
@@ -128,17 +128,17 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
         initAds();
 
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterB(j(), routines);
+        adapter = new RoutineDetailAdapterB(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a plain single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateRoutines();
 
@@ -146,7 +146,7 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
 
         // The done flag lives in the default preferences, not in spWords. Renaming "CasaR2Frag2"
         // drops any flag already saved, so the box shows unchecked.
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
         // Set the checkbox state from the saved
@@ -166,7 +166,7 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
                 // for this fragment based on whether or not this checkbox
                 // is checked
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefEditor.putBoolean("CasaR2Frag2", true);
                     prefEditor.apply();
                 } else {
@@ -211,7 +211,7 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
         // commit() writes synchronously, so the values are stored before the detail screen is
         // started. The intent carries no extras.
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
 
         startActivity(intent);
@@ -219,27 +219,27 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

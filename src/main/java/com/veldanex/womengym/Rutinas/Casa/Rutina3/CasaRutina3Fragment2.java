@@ -44,20 +44,20 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
     // Loads the bottom banner ad with a test device registered
     private void loadBannerAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         // adView must already be assigned. onCreateView sets it just before this call; without
         // that this line throws a NullPointerException.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -97,16 +97,16 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new RoutineSummaryAdapter(j(), routines);
+        adapter = new RoutineSummaryAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateRoutines();
@@ -114,7 +114,7 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
         checkBox = (CheckBox) root.findViewById(R.id.checkBox);
 
         // The "routine done" state is kept in the default preferences
-        final SharedPreferences cbPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences cbPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor =  cbPreferences.edit();
 
         // A missing key reads as false, so the box starts unchecked until the user ticks it once.
@@ -131,7 +131,7 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key belongs to this fragment alone. Sharing it with another screen
                     // would make both use one done flag.
                     editor.putBoolean("CasaR3Frag2", true);
@@ -179,35 +179,35 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
         // started.
         prefsEditor.commit();
 
-        Intent i = new Intent (j(),
+        Intent i = new Intent (getActivity(),
                 DetailActivityRutina.class);
         startActivity(i);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this guard covers calls made before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

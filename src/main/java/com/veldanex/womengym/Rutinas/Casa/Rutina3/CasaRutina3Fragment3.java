@@ -44,20 +44,20 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
     // Loads the bottom banner ad with a test device registered
     private void loadBannerAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         // adView must already be assigned. onCreateView sets it just before this call; otherwise
         // this throws a NullPointerException.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -95,16 +95,16 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new RoutineListAdapter(j(), routines);
+        adapter = new RoutineListAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateRoutines();
@@ -112,7 +112,7 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
         checkBox = (CheckBox) root.findViewById(R.id.checkBox);
 
         // The "routine done" state is kept in the default preferences
-        final SharedPreferences cbPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences cbPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor =  cbPreferences.edit();
 
         // An absent key counts as false, so the box starts unchecked until first ticked.
@@ -129,7 +129,7 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is unique to this fragment. Reusing it on another screen would merge
                     // their done flags.
                     editor.putBoolean("CasaR3Frag3", true);
@@ -178,35 +178,35 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
         // launches.
         prefsEditor.commit();
 
-        Intent i = new Intent (j(),
+        Intent i = new Intent (getActivity(),
                 DetailActivityRutina.class);
         startActivity(i);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so this check handles calls before the view is
         // created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -51,17 +51,17 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
 
     private void loadAd() {
         AdRequest adRequestBanner = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
         adView.loadAd(adRequestBanner);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -142,18 +142,18 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
 
         // This assigns the field. The local prefs declared further down shadows it only inside
         // this method.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recycler = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new DetailAdapter(j(), exercises);
+        adapter = new DetailAdapter(getActivity(), exercises);
         recycler.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
 
-        GridLayoutManager layoutManager = new GridLayoutManager(i(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
 
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
@@ -164,7 +164,7 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
         // The completion flag "FuncR1Frag1" uses the default preferences, separate from "spWords".
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key counts as not done, so the box starts unchecked.
@@ -181,7 +181,7 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     // The flag is written only from user toggles. apply writes in the background.
                     prefsEditor.putBoolean("FuncR1Frag1", true);
@@ -235,7 +235,7 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
         // started.
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(i);
 
     }
@@ -246,26 +246,26 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
      * it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -43,20 +43,20 @@ public class Routine1Tab3Fragment extends Fragment implements DetailAdapterCopy.
     private void loadAds() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -102,19 +102,19 @@ public class Routine1Tab3Fragment extends Fragment implements DetailAdapterCopy.
         // adView must be assigned before this call, because loadAds uses it directly.
         loadAds();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new DetailAdapterCopy(j(), exercises);
+        adapter = new DetailAdapterCopy(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         final RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
         // A span count of 1 gives a single-column list.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(i(), 1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -124,7 +124,7 @@ public class Routine1Tab3Fragment extends Fragment implements DetailAdapterCopy.
 
         // Completion is kept in the default shared preferences under "FuncR1Frag3", which is
         // separate from the "spWords" file used to pass the selected exercise.
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = sharedPref.edit();
         // A missing key and a stored false both leave the box unchecked. The box is only checked
         // once it has been ticked and saved as true.
@@ -143,7 +143,7 @@ public class Routine1Tab3Fragment extends Fragment implements DetailAdapterCopy.
                 if(checkBox.isChecked()) {
                     // The toast shows only when the routine is marked done. Unticking saves false
                     // silently.
-                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     // apply saves asynchronously, which is enough here because nothing reads the
                     // flag straight away.
                     prefsEditor.putBoolean("FuncR1Frag3", true);
@@ -191,30 +191,30 @@ public class Routine1Tab3Fragment extends Fragment implements DetailAdapterCopy.
         // started below. The reader sees this exercise, not the previously clicked one.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -42,7 +42,7 @@ public class Rutina1FuncActivity extends AppCompatActivity {
      * 2 advanced.
      */
     private void setupViewPager(ViewPager pager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         beginnerTitle = getResources().getString(R.string.beginner);
 
@@ -68,7 +68,7 @@ public class Rutina1FuncActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         pager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(pager);
@@ -126,13 +126,13 @@ public class Rutina1FuncActivity extends AppCompatActivity {
 
             // The dialog shows routine 1's title and info text.
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.b(dialoglayout)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_1_func)
-                    .b(R.string.info_rutina1_func);
+            dialog.setView(dialoglayout)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_1_func)
+                    .setMessage(R.string.info_rutina1_func);
 
 
-            dialog.b().show();
+            dialog.create().show();
         }
 
         switch (item.getItemId()) {

@@ -32,7 +32,7 @@ import java.util.List;
  * Page3), so the two checkboxes are independent.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements RoutineDetailAdapterAlt.OnItemClickListener{
+public class FunctionalRoutine2Page2 extends android.support.v4.app.Fragment implements RoutineDetailAdapterAlt.OnItemClickListener{
 
     private List<RutinaInfo> items;
     private RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
     RoutineDetailAdapterAlt adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -52,7 +52,7 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
         loadAds();
 
         //Instancia del SharedPreferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Lista de items de la rutina
         items = new ArrayList<>();
@@ -60,14 +60,14 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
         //Instancia del recycler view
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterAlt(j(), items);
+        adapter = new RoutineDetailAdapterAlt(getActivity(), items);
 
         //Configuración inicial del recycler view
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays out as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         //Cargando la colección de items del recycler view
@@ -77,7 +77,7 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
         checkBox = (CheckBox)view.findViewById(R.id.checkBox);
         // Completion flags live in the default preferences, apart from the private "spWords" store
         // that holds the clicked item.
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the field of the same name; the listener below captures this
         // one, while onItemClick uses the field.
         final SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -95,7 +95,7 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
                 // checkBox.isChecked() matches isChecked here. Only checking shows the toast;
                 // unchecking saves false without a message.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("FuncR2Frag2",true);
                     editor.apply();
                 }
@@ -113,18 +113,18 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
 
         // Block de test
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -165,9 +165,9 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
 
         // The intent carries no extras; the clicked item is handed over only through the spWords
         // values above.
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
-        a(intent);
+        startActivity(intent);
     }
 
     private void loadItems() {
@@ -235,22 +235,22 @@ public class FunctionalRoutine2Page2 extends android.support.v4.a.i implements R
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in a(...), and findViewById returns null when the view is absent,
         // hence the null check in these three methods.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (adView != null) adView.b();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 }

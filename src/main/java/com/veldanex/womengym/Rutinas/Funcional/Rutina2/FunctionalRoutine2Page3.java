@@ -32,7 +32,7 @@ import java.util.List;
  * a key would tie the two checkboxes together.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements RoutineDetailAdapterCopy.OnItemClickListener{
+public class FunctionalRoutine2Page3 extends android.support.v4.app.Fragment implements RoutineDetailAdapterCopy.OnItemClickListener{
 
     private List<RutinaInfo> items;
     private RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
     private CheckBox checkBox;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -52,7 +52,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
         loadAds();
 
         //Instancia del SharedPreferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Lista de items de la rutina
         items = new ArrayList<>();
@@ -60,14 +60,14 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
         //Instancia del recycler view
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterCopy(j(), items);
+        adapter = new RoutineDetailAdapterCopy(getActivity(), items);
 
         //Configuración inicial del recycler view
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span means a single column, so each exercise takes a full row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadItems();
@@ -76,7 +76,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
         checkBox = (CheckBox)view.findViewById(R.id.checkBox);
         // This flag goes to the default preferences, not to the private "spWords" file used in
         // onItemClick.
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This final local editor hides the field editor; the anonymous listener captures this
         // one.
         final SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -94,7 +94,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
                 // Reading the view gives the same value as isChecked. The toast appears only when
                 // the box is checked.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("FuncR2Frag3",true);
                     editor.apply();
                 }
@@ -112,18 +112,18 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
 
         // Block de test
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -163,9 +163,9 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
         editor.commit();
 
         // No extras are attached; the selected exercise travels only through spWords.
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
-        a(intent);
+        startActivity(intent);
     }
 
     private void loadItems() {
@@ -233,22 +233,22 @@ public class FunctionalRoutine2Page3 extends android.support.v4.a.i implements R
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView comes from findViewById in a(...), which can yield null, so each of these methods
         // checks before calling it.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (adView != null) adView.b();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 }

@@ -51,17 +51,17 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RutinaDetal
 
     private void loadAds(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -98,27 +98,27 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RutinaDetal
         loadAds();
 
         //Initialize our shared preferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on every onCreateView, so recreating the view does not add the exercises
         // twice.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterAlt(j(), items);
+        adapter = new RutinaDetalleAdapterAlt(getActivity(), items);
 
         //Crear el layout/RecyclerView
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Runs after setAdapter and fills the same list object that was passed to the adapter.
         loadExercises();
 
         //CheckBox
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // A missing key counts as unchecked.
@@ -135,7 +135,7 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RutinaDetal
                     // apply writes in the background. A quick re-toggle just overwrites the same
                     // key.
                     if (checkBox.isChecked()){
-                        Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                         editor.putBoolean("FuncR4Frag2", true);
                         editor.apply();
                     }else {
@@ -178,26 +178,26 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RutinaDetal
         editor.commit();
 
         //Mandar datos
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it can still be null here.
-        if(adView != null){adView.a();}
+        if(adView != null){adView.resume();}
     }
 
     @Override
-    public void s() {
-        super.s();
-        if(adView != null){adView.b();}
+    public void onPause() {
+        super.onPause();
+        if(adView != null){adView.pause();}
     }
 
     @Override
-    public void t() {
-        super.t();
-        if(adView != null){adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if(adView != null){adView.destroy();}
     }
 }

@@ -50,17 +50,17 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
 
     private void loadAds(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -99,20 +99,20 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
         loadAds();
 
         //Initialize our shared preferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Recreated on each onCreateView, so a rebuilt view starts empty before loadExercises
         // refills it.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterCopy(j(), items);
+        adapter = new RutinaDetalleAdapterCopy(getActivity(), items);
 
         //Crear el layout/RecyclerView
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One column only.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the list after it was handed to the adapter. The adapter gets the same object, not
         // a copy made here.
@@ -120,7 +120,7 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
 
         //CheckBox
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // An absent key and a stored false both leave the box unchecked.
@@ -137,7 +137,7 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
                 // The flag follows the box state. The toast shows only when checking, not
                 // unchecking.
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("CalisR1Frag3", true);
                     editor.apply();
                 }else {
@@ -180,26 +180,26 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
         editor.commit();
 
         //Mandar datos
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Null until onCreateView assigns it, hence the check.
-        if(adView != null){adView.a();}
+        if(adView != null){adView.resume();}
     }
 
     @Override
-    public void s() {
-        super.s();
-        if(adView != null){adView.b();}
+    public void onPause() {
+        super.onPause();
+        if(adView != null){adView.pause();}
     }
 
     @Override
-    public void t() {
-        super.t();
-        if(adView != null){adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if(adView != null){adView.destroy();}
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemClickListener {
+public class RoutineFragment5 extends Fragment implements RoutineDetailAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
     RoutineDetailAdapter adapter;
     private List<Exercise> items;
@@ -40,17 +40,17 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -72,19 +72,19 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
 
     // Builds the view: ad banner, exercise list and the "routine done" checkbox
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new RoutineDetailAdapter(j(), items);
+        adapter = new RoutineDetailAdapter(getActivity(), items);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the items out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // This runs after setAdapter. The adapter keeps this same list rather than a copy, so the
         // entries added here are the ones it shows.
@@ -92,7 +92,7 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
 
 
         checkBox = (CheckBox)v.findViewById(R.id.checkBox);
-        final SharedPreferences mPreference = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mPreference = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor mPrefEditorChk = mPreference.edit();
 
 
@@ -112,7 +112,7 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     mPrefEditorChk.putBoolean("M_R11Frag5", true);
                     mPrefEditorChk.apply();
@@ -158,7 +158,7 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
         editor.commit();
 
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -166,27 +166,27 @@ public class RoutineFragment5 extends i implements RoutineDetailAdapter.OnItemCl
 
     // Lifecycle hook, forwarded to the ad banner
     @Override
-    public void r() {
+    public void onResume() {
         // adView is assigned only when the view is built. The null check skips the banner when
         // these hooks run without a view.
-        super.r();
+        super.onResume();
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     // Lifecycle hook, forwarded to the ad banner
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.b();
+            adView.pause();
     }
 
     // Lifecycle hook, forwarded to the ad banner
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null)
-            adView.c();
+            adView.destroy();
     }
 }

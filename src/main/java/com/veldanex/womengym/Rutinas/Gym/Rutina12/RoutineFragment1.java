@@ -52,18 +52,18 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
         loadAd();
 
         // The "spWords" file carries the tapped exercise over to DetailActivityRutina.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter gets the same list that loadExercises fills. Rows still appear because
         // filling happens inside onCreateView, before the first layout.
-        adapter = new RoutineAdapter(j(), exercises);
+        adapter = new RoutineAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -72,7 +72,7 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
 
         // This local prefs hides the field. The checkbox state lives in the default preferences
         // under a key unique to this tab.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editorcheckbox = prefs.edit();
         // A missing key reads as unchecked.
         if (prefs.contains("M_R12M1Frag1") && prefs.getBoolean("M_R12M1Frag1", false)) {
@@ -87,7 +87,7 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editorcheckbox.putBoolean("M_R12M1Frag1", true);
                     editorcheckbox.apply();
                 } else {
@@ -111,12 +111,12 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
         adView.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -152,7 +152,7 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
         // commit() writes synchronously, so the values are stored before the detail activity reads
         // them.
         editor.commit();
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     private void loadExercises() {

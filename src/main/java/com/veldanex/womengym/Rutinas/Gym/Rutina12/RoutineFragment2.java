@@ -52,18 +52,18 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
 
         // The "spWords" file carries the tapped exercise over to DetailActivityRutina, as in the
         // first tab.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (android.support.v7.widget.RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter shares the list that loadExercises fills below. This works because filling
         // happens inside onCreateView, before the first layout pass.
-        adapter = new RoutineAdapter2(j(), exercises);
+        adapter = new RoutineAdapter2(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with one span lays the rows out as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -72,7 +72,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
 
         // This local prefs hides the field. The checkbox key "M_R12M1Frag2" keeps this tab's state
         // apart from the first tab's.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editorcheckbox = prefs.edit();
         // An absent key counts as not done.
         if (prefs.contains("M_R12M1Frag2") && prefs.getBoolean("M_R12M1Frag2", false)) {
@@ -87,7 +87,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editorcheckbox.putBoolean("M_R12M1Frag2", true);
                     editorcheckbox.apply();
                 } else {
@@ -110,12 +110,12 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -152,7 +152,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
         editor.putString("editText", tag);
         // commit() is synchronous, so the data is stored before startActivity runs.
         editor.commit();
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     private void loadExercises() {

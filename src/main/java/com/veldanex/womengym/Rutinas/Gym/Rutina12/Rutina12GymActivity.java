@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -88,7 +88,7 @@ public class Rutina12GymActivity extends AppCompatActivity {
      * Fragments and titles are parallel lists; addFragment appends to both, so index n is the
      * fragment and title of tab n.
      */
-    class TabsPagerAdapter extends r {
+    class TabsPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

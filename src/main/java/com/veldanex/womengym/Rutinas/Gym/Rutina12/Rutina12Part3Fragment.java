@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +34,7 @@ import java.util.List;
  * under "M_R12M1Frag3", and a banner ad.
  */
 @SuppressLint("NewApi")
-public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
+public class Rutina12Part3Fragment extends Fragment implements Part3ItemClickListener {
 
     private AdView adView;
 
@@ -51,16 +51,16 @@ public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
     }
 
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -86,7 +86,7 @@ public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -98,25 +98,25 @@ public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
 
         // The tapped exercise's details go to the "spWords" store. The done flag below lives in
         // the default preferences instead.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Configurar la Lista
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new Rutina12Part3Adapter(j(), routines);
+        adapter = new Rutina12Part3Adapter(getActivity(), routines);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Cargar las rutinas
         loadRoutines();
 
         checkBox = (CheckBox) v.findViewById(R.id.checkBox);
-        final SharedPreferences sharedRoutine = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedRoutine = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor myEditor = sharedRoutine.edit();
 
         // Populate
@@ -134,7 +134,7 @@ public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
                 // Each toggle rewrites the same key with apply(), which saves in the background.
                 // Unchecking stores false rather than removing the key.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     myEditor.putBoolean("M_R12M1Frag3", true);
                     myEditor.apply();
                 } else {
@@ -176,37 +176,37 @@ public class Rutina12Part3Fragment extends i implements Part3ItemClickListener {
         editor.putString("editText", editText);
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
-        a(i);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(i);
     }
 
     /**
      * The adView null check covers the case where the view was never created.
      */
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
+    public void onPause() {
 
-        super.s();
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import java.util.List;
  * class.
  */
 @SuppressLint("NewApi")
-public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemClickListener {
+public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.ItemClickListener {
 
     private RecyclerView recyclerView;
     Rutina13Adapter3 adapter;
@@ -53,15 +53,15 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
 
     private void setupAds() {
         // Banner
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -114,7 +114,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Banner
@@ -124,7 +124,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the tapped exercise into this file
         // just before starting DetailActivityRutina.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Must exist before the adapter is built, because the adapter is given this list.
         // onItemClick also relies on it being non-null.
@@ -133,7 +133,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         // Initializing Adapter
-        adapter = new Rutina13Adapter3(j(), exercises);
+        adapter = new Rutina13Adapter3(getActivity(), exercises);
 
         //Setting Click Listener
         recyclerView.setHasFixedSize(true);
@@ -142,7 +142,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
         // Setting the layoutManager
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the same list object that was handed to the adapter above.
@@ -151,7 +151,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         // Preferences
-        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the field editor and is captured by the listener below. Both
         // the restore check and the toggle therefore use the default preferences, not spWords.
         final SharedPreferences.Editor editor = mSharedPref.edit();
@@ -169,7 +169,7 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R13Frag3", true);
                     editor.apply();
                 } else {
@@ -216,34 +216,34 @@ public class Rutina13Page3Fragment extends i implements Rutina13Adapter3.ItemCli
         editor.commit();
 
         // Abrir la pantalla de detalle
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // Banners
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(LayoutInflater, ViewGroup, Bundle), so it is null until
         // that method has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +32,7 @@ import java.util.List;
  * M_R13Frag4.
  */
 @SuppressLint("NewApi")
-public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemClickListener {
+public class Rutina13Page4Fragment extends Fragment implements Rutina13Adapter4.ItemClickListener {
 
     private RecyclerView recyclerView;
     Rutina13Adapter4 adapter;
@@ -50,15 +50,15 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
 
     private void setupAds() {
         // Banner
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -90,14 +90,14 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Created before the adapter, which is given this list.
         exercises = new ArrayList<>();
@@ -105,7 +105,7 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         // Initializing Adapter
-        adapter = new Rutina13Adapter4(j(), exercises);
+        adapter = new Rutina13Adapter4(getActivity(), exercises);
 
         //Setting Click Listener
         recyclerView.setHasFixedSize(true);
@@ -113,7 +113,7 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
 
         // Setting the layoutManager
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Populates the list already passed to the adapter.
@@ -122,7 +122,7 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         // Preferences
-        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Shadows the field editor; the listener writes through this one to the default
         // preferences.
         final SharedPreferences.Editor editor = mSharedPref.edit();
@@ -140,7 +140,7 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R13Frag4", true);
                     editor.apply();
                 } else {
@@ -185,33 +185,33 @@ public class Rutina13Page4Fragment extends i implements Rutina13Adapter4.ItemCli
         editor.commit();
 
         // Abrir la pantalla de detalle
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // Banners
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Null until a(LayoutInflater, ViewGroup, Bundle) has assigned it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,7 @@ import java.util.List;
  * Same structure as the other Rutina13 pages; the completion flag is kept under M_R13Frag5.
  */
 @SuppressLint("NewApi")
-public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemClickListener {
+public class Rutina13Page5Fragment extends Fragment implements Rutina13Adapter5.ItemClickListener {
 
     private RecyclerView recyclerView;
     Rutina13Adapter5 adapter;
@@ -50,15 +50,15 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
 
     private void setupAds() {
         // Banner
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -88,7 +88,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         //Banner
@@ -96,7 +96,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
         setupAds();
 
 
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // Has to be built before the adapter that receives it.
         exercises = new ArrayList<>();
@@ -104,7 +104,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         // Initializing Adapter
-        adapter = new Rutina13Adapter5(j(), exercises);
+        adapter = new Rutina13Adapter5(getActivity(), exercises);
 
         //Setting Click Listener
         recyclerView.setHasFixedSize(true);
@@ -112,7 +112,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
 
         // Setting the layoutManager
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Fills the list handed to the adapter just above.
@@ -121,7 +121,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         // Preferences
-        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mSharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Shadows the field editor; captured by the checkbox listener.
         final SharedPreferences.Editor editor = mSharedPref.edit();
 
@@ -137,7 +137,7 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R13Frag5", true);
                     editor.apply();
                 } else {
@@ -184,33 +184,33 @@ public class Rutina13Page5Fragment extends i implements Rutina13Adapter5.ItemCli
         editor.commit();
 
         // Abrir la pantalla de detalle
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // Banners
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until a(LayoutInflater, ViewGroup, Bundle) has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * DetailActivityRutina, and the check box stores completion under M_R16Frag4.
  */
 @SuppressLint("NewApi")
-public class BackRoutineFragment extends i implements BackRoutineAdapter.BackRoutineItemListener {
+public class BackRoutineFragment extends Fragment implements BackRoutineAdapter.BackRoutineItemListener {
 
     private RecyclerView recyclerView;
     BackRoutineAdapter adapter;
@@ -45,16 +45,16 @@ public class BackRoutineFragment extends i implements BackRoutineAdapter.BackRou
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         // Both overrides are empty, so ad events change nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -75,28 +75,28 @@ public class BackRoutineFragment extends i implements BackRoutineAdapter.BackRou
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // "spWords" is the hand-off store read by the detail screen, separate from the default
         // preferences used for the completion flag.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new BackRoutineAdapter(j(), exercises);
+        adapter = new BackRoutineAdapter(getActivity(), exercises);
         // This tells RecyclerView that its own size does not change with the adapter contents.
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
 
         checkBox = (CheckBox) root.findViewById(R.id.checkBox);
 
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor Myprefs = prefs.edit();
 
         // An absent key counts as not done.
@@ -112,7 +112,7 @@ public class BackRoutineFragment extends i implements BackRoutineAdapter.BackRou
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Keep M_R16Frag4 distinct from the other routine 16 fragments' keys, or their
                     // check boxes will share one state.
                     Myprefs.putBoolean("M_R16Frag4", true);
@@ -155,29 +155,29 @@ public class BackRoutineFragment extends i implements BackRoutineAdapter.BackRou
         // commit blocks until the values are written, so they are stored before
         // DetailActivityRutina is started.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only while the view is built, so this skips the call before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

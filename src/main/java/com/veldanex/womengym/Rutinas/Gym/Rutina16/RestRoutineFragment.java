@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * check box records the day as done under the default-preferences key M_R16Frag3.
  */
 @SuppressLint("NewApi")
-public class RestRoutineFragment extends i implements RestRoutineAdapter.RestRoutineItemListener {
+public class RestRoutineFragment extends Fragment implements RestRoutineAdapter.RestRoutineItemListener {
 
     private RecyclerView recyclerView;
     RestRoutineAdapter adapter;
@@ -45,15 +45,15 @@ public class RestRoutineFragment extends i implements RestRoutineAdapter.RestRou
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -66,28 +66,28 @@ public class RestRoutineFragment extends i implements RestRoutineAdapter.RestRou
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This private "spWords" store carries the tapped exercise to the detail screen. The
         // completion flag is kept in the default preferences instead.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new RestRoutineAdapter(j(), exercises);
+        adapter = new RestRoutineAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
 
         checkBox = (CheckBox) root.findViewById(R.id.checkBox);
 
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor Myprefs = prefs.edit();
 
         // A missing key reads as unchecked. getBoolean's false default would give the same result
@@ -106,7 +106,7 @@ public class RestRoutineFragment extends i implements RestRoutineAdapter.RestRou
                 // This reads the box itself rather than isChecked; both hold the new state inside
                 // this callback.
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Each routine 16 fragment uses its own key (3 rest, 4 back, 5 shoulders).
                     // Sharing one key would tie their check boxes together.
                     Myprefs.putBoolean("M_R16Frag3", true);
@@ -148,29 +148,29 @@ public class RestRoutineFragment extends i implements RestRoutineAdapter.RestRou
         // Unlike apply, commit writes synchronously, so the values are stored before the detail
         // screen is started.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built; until then the call is skipped.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +32,7 @@ import java.util.List;
  * done checkbox stored under M_R16Frag6 in the default preferences.
  */
 @SuppressLint("NewApi")
-public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickListener {
+public class Rutina16Fragment6 extends Fragment implements Rutina16Adapter6.ItemClickListener {
 
     Rutina16Adapter6 adapter;
     private RecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
@@ -61,7 +61,7 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
 
 
         // para pasar datos a la activity
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // recyclerView setup
         exercises = new ArrayList<>();
@@ -69,12 +69,12 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
 
         // The adapter gets the same list object that onItemClick indexes, and rows are added only
         // afterwards by loadExercises.
-        adapter = new Rutina16Adapter6(j(), exercises);
+        adapter = new Rutina16Adapter6(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -82,7 +82,7 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
         // logica de boton
         checkBox = view.findViewById(R.id.checkBox);
         // The done flag lives in the default preferences, apart from spWords.
-        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = pref.edit();
 
 
@@ -107,7 +107,7 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
                 if (checkBox.isChecked()) {
 
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R16Frag6", true);
                     editor.apply();
 
@@ -127,27 +127,27 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...), so these calls are skipped while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -155,18 +155,18 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
     // AD
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
         // Both overrides are empty, so ad events trigger nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -240,8 +240,8 @@ public class Rutina16Fragment6 extends i implements Rutina16Adapter6.ItemClickLi
 
 
         // The intent carries no extras, so the detail activity gets its data only through spWords.
-        Intent exercisesIntent = new Intent(j(), DetailActivityRutina.class);
-        a(exercisesIntent);
+        Intent exercisesIntent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(exercisesIntent);
 
 
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +32,7 @@ import java.util.List;
  * M_R16Frag7.
  */
 @SuppressLint("NewApi")
-public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickListener {
+public class Rutina16Fragment7 extends Fragment implements Rutina16Adapter7.ItemClickListener {
 
     Rutina16Adapter7 adapter;
     private RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
@@ -62,25 +62,25 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
 
 
         // para pasar datos a la activity
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // recyclerView setup
         exercises = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
 
         // onItemClick indexes this same list, which loadExercises fills after the adapter is set.
-        adapter = new Rutina16Adapter7(j(), exercises);
+        adapter = new Rutina16Adapter7(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         // logica de boton
         checkBox = view.findViewById(R.id.checkBox);
-        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = pref.edit();
 
 
@@ -104,7 +104,7 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
                 if (checkBox.isChecked()) {
 
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R16Frag7", true);
                     editor.apply();
 
@@ -125,27 +125,27 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in a(...), hence the null check.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -153,18 +153,18 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
     // AD
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
         // Empty overrides, so ad events cause no action.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -214,8 +214,8 @@ public class Rutina16Fragment7 extends i implements Rutina16Adapter7.ItemClickLi
 
 
         // No extras are attached, so the activity reads spWords.
-        Intent exercisesIntent = new Intent(j(), DetailActivityRutina.class);
-        a(exercisesIntent);
+        Intent exercisesIntent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(exercisesIntent);
 
 
     }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * DetailActivityRutina, and the check box keeps completion under M_R16Frag5.
  */
 @SuppressLint("NewApi")
-public class ShouldersRoutineFragment extends i implements ShouldersRoutineAdapter.ShouldersRoutineItemListener {
+public class ShouldersRoutineFragment extends Fragment implements ShouldersRoutineAdapter.ShouldersRoutineItemListener {
 
     private RecyclerView recyclerView;
     ShouldersRoutineAdapter adapter;
@@ -45,16 +45,16 @@ public class ShouldersRoutineFragment extends i implements ShouldersRoutineAdapt
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         // The overrides are empty, so ad events have no effect here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -85,28 +85,28 @@ public class ShouldersRoutineFragment extends i implements ShouldersRoutineAdapt
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // The detail screen reads the tapped exercise from "spWords". Completion goes to the
         // default preferences instead.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new ShouldersRoutineAdapter(j(), exercises);
+        adapter = new ShouldersRoutineAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         populateExercises();
 
         checkBox = (CheckBox) root.findViewById(R.id.checkBox);
 
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor Myprefs = prefs.edit();
 
         // Without a stored value the box starts unchecked.
@@ -122,7 +122,7 @@ public class ShouldersRoutineFragment extends i implements ShouldersRoutineAdapt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key is unique to this fragment. Reusing another fragment's number would
                     // mark both done together.
                     Myprefs.putBoolean("M_R16Frag5", true);
@@ -164,29 +164,29 @@ public class ShouldersRoutineFragment extends i implements ShouldersRoutineAdapt
         // commit writes synchronously, so the hand-off values are stored before the detail screen
         // is started.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view is built, and the call is skipped until then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

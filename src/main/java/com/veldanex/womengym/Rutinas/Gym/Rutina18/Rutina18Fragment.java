@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina18;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina18.detail.Rutina18DetalleFragment
  * cardio pictures, a clickable row (b1 to b5) that opens that day's detail fragment, and a
  * checkbox whose done state is kept in the default shared preferences.
  */
-public class Rutina18Fragment extends i implements View.OnClickListener{
+public class Rutina18Fragment extends Fragment implements View.OnClickListener{
 
     public Rutina18Fragment() {
         // Required empty public constructor
@@ -38,7 +38,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
      * checkbox and starts persisting its changes.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
 
         // The exercise counts and minutes are fixed per day. A new day needs its own text pair,
@@ -132,7 +132,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
         // Day 1 done state. The keys M_R18Frag21 to M_R18Frag25 are what persist the checkboxes,
         // so renaming one makes that day read as not done on the next view.
         final CheckBox check1 = (CheckBox) view.findViewById(R.id.check1);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
 
@@ -153,7 +153,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
                 // check1.isChecked() here equals the isChecked argument. Only checking shows the
                 // toast. Unchecking writes false instead of removing the key.
                 if (check1.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R18Frag21", true);
                     // apply() writes asynchronously and returns at once, so a toggle never blocks
                     // the UI thread.
@@ -167,7 +167,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
 
         // Days 2 to 5 repeat the day 1 pattern, each with its own checkbox and key.
         final CheckBox check2 = (CheckBox) view.findViewById(R.id.check2);
-        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor comes from sharedPreferences, not sharedPreferences1. The same pattern holds
         // for editor2 to editor4.
         final SharedPreferences.Editor editor1 = sharedPreferences.edit();
@@ -185,7 +185,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("M_R18Frag22", true);
                     editor1.apply();
                 } else {
@@ -196,7 +196,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
         });
 
         final CheckBox check3 = (CheckBox) view.findViewById(R.id.check3);
-        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = sharedPreferences.edit();
 
 
@@ -210,7 +210,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check3.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R18Frag23", true);
                     editor2.apply();
                 } else {
@@ -221,7 +221,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
         });
 
         final CheckBox check4 = (CheckBox) view.findViewById(R.id.check4);
-        SharedPreferences sharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = sharedPreferences.edit();
 
 
@@ -235,7 +235,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check4.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R18Frag24", true);
                     editor3.apply();
                 } else {
@@ -246,7 +246,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
         });
 
         final CheckBox check5 = (CheckBox) view.findViewById(R.id.check5);
-        SharedPreferences sharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = sharedPreferences.edit();
 
 
@@ -260,7 +260,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check5.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R18Frag25", true);
                     editor4.apply();
                 } else {
@@ -281,7 +281,7 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
     public void onClick(View v) {
         // The declared type is the same one this class extends, so every case must create an
         // instance of that type.
-        i fragment = null;
+        Fragment fragment = null;
         switch (v.getId()) {
             case R.id.b1:
                 fragment = new ChestRoutineFragment();
@@ -300,8 +300,8 @@ public class Rutina18Fragment extends i implements View.OnClickListener{
                 break;
         }
 
-        j().f().a().b(R.id.content, fragment)
-                .a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment)
+                .addToBackStack((String) null).commit();
     }
 
 }

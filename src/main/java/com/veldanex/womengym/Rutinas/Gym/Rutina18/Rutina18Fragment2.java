@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina18;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +25,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina18.detail.Rutina18Day5Fragment;
  * images, a tap target (b1 to b5) and a "done" checkbox whose state is kept in the default
  * SharedPreferences.
  */
-public class Rutina18Fragment2 extends i implements View.OnClickListener{
+public class Rutina18Fragment2 extends Fragment implements View.OnClickListener{
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle saved) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saved) {
         // The layout must provide the ids day1 to day5 _text1/_text2, _image1 to _image5, b1 to b5
         // and check1 to check5, or the casts below fail at runtime.
         View root = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -82,7 +82,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
         final CheckBox check1 = (CheckBox) root.findViewById(R.id.check1);
         // SP1 to SP5 and their editors all come from the default preferences file, so reading
         // through one and writing through another reaches the same data.
-        SharedPreferences SP1 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences SP1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = SP1.edit();
         // An absent key and a stored false both leave the box unchecked, so the contains() test
         // does not change the result.
@@ -104,7 +104,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The toast appears only when a box becomes checked. Unchecking just stores false.
                 if (check1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R18Frag31", true);
                     // apply() writes asynchronously and does not block the UI thread. The same
                     // editor is reused for every toggle, and each apply() commits the put made
@@ -118,7 +118,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
         });
 
         final CheckBox check2 = (CheckBox) root.findViewById(R.id.check2);
-        SharedPreferences SP2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences SP2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = SP1.edit();
         // This block follows the same pattern as check1: an absent key means unchecked, the
         // listener is attached after restore, and the toast shows only on check.
@@ -137,7 +137,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R18Frag32", true);
                     editor2.apply();
                 } else {
@@ -148,7 +148,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
         });
 
         final CheckBox check3 = (CheckBox) root.findViewById(R.id.check3);
-        SharedPreferences SP3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences SP3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = SP1.edit();
         if (SP1.contains("M_R18Frag33")) {
             boolean check_3 = SP3.getBoolean("M_R18Frag33", false);
@@ -165,7 +165,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R18Frag33", true);
                     editor3.apply();
                 } else {
@@ -176,7 +176,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
         });
 
         final CheckBox check4 = (CheckBox) root.findViewById(R.id.check4);
-        SharedPreferences SP4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences SP4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = SP1.edit();
         if (SP1.contains("M_R18Frag34")) {
             boolean check_4 = SP4.getBoolean("M_R18Frag34", false);
@@ -193,7 +193,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R18Frag34", true);
                     editor4.apply();
                 } else {
@@ -204,7 +204,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
         });
 
         final CheckBox check5 = (CheckBox) root.findViewById(R.id.check5);
-        SharedPreferences SP5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences SP5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = SP1.edit();
         if (SP1.contains("M_R18Frag35")) {
             boolean check_5 = SP5.getBoolean("M_R18Frag35", false);
@@ -221,7 +221,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R18Frag35", true);
                     editor5.apply();
                 } else {
@@ -238,7 +238,7 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
     public void onClick(View v) {
         // Only b1 to b5 register this listener, so every click that arrives here sets fragment in
         // one of the cases.
-        i fragment = null;
+        Fragment fragment = null;
 
         switch (v.getId()) {
             case R.id.b1:
@@ -261,8 +261,8 @@ public class Rutina18Fragment2 extends i implements View.OnClickListener{
 
         // The day fragment goes into R.id.content. The null argument to a() is the name recorded
         // with this step; every day tap runs this same chain.
-        j().f().a()
-                .b(R.id.content, fragment).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, fragment).addToBackStack((String) null).commit();
     }
 
 }

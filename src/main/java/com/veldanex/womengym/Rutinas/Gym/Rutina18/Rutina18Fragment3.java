@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina18;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +25,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina18.detail.RoutineDay5Fragment;
  * Shows the five days of this routine, each with its exercise and minutes text, five images, a
  * clickable row and a done check box.
  */
-public class Rutina18Fragment3 extends i implements View.OnClickListener {
+public class Rutina18Fragment3 extends Fragment implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must hold the day1 to day5 text and image ids, rows b1 to b5 and check boxes
         // check1 to check5; if one is missing, findViewById returns null and the call after it
         // throws a NullPointerException.
@@ -83,7 +83,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
 
         // Each day's check box remembers in the preferences whether that day's routine was done.
         CheckBox    checkBox1 = (CheckBox)  rootView.findViewById(R.id.check1);
-        SharedPreferences   prefs1 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences   prefs1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor1 = prefs1.edit();
 
         // A missing key reads as false, so a day that was never toggled starts unchecked.
@@ -103,7 +103,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox1.isChecked()){
                     // The toast appears only when a box becomes checked, not when it is cleared.
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     // Unchecking writes false rather than removing the key, so once a day has been
                     // toggled its key stays present.
@@ -119,7 +119,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
 
         // Day 2 follows the same restore-then-listen order as day 1, under key M_R18Frag42.
         CheckBox    checkBox2 = (CheckBox)  rootView.findViewById(R.id.check2);
-        SharedPreferences   prefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences   prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor2 = prefs1.edit();
 
         if (prefs1.contains("M_R18Frag42") && prefs2.getBoolean("M_R18Frag42", false)){
@@ -132,7 +132,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox2.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor2.putBoolean("M_R18Frag42", true);
                     editor2.apply();
@@ -145,7 +145,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
 
         // Day 3 uses key M_R18Frag43.
         CheckBox    checkBox3 = (CheckBox)  rootView.findViewById(R.id.check3);
-        SharedPreferences   prefs3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences   prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor3 = prefs1.edit();
 
         if (prefs1.contains("M_R18Frag43") && prefs3.getBoolean("M_R18Frag43", false)){
@@ -158,7 +158,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox3.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor3.putBoolean("M_R18Frag43", true);
                     editor3.apply();
@@ -171,7 +171,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
 
         // Day 4 uses key M_R18Frag44.
         CheckBox    checkBox4 = (CheckBox)  rootView.findViewById(R.id.check4);
-        SharedPreferences   prefs4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences   prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor4 = prefs1.edit();
 
         if (prefs1.contains("M_R18Frag44") && prefs4.getBoolean("M_R18Frag44", false)){
@@ -184,7 +184,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox4.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor4.putBoolean("M_R18Frag44", true);
                     editor4.apply();
@@ -197,7 +197,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
 
         // Day 5 uses key M_R18Frag45.
         CheckBox    checkBox5 = (CheckBox)  rootView.findViewById(R.id.check5);
-        SharedPreferences   prefs5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences   prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor5 = prefs1.edit();
 
         if (prefs1.contains("M_R18Frag45") && prefs5.getBoolean("M_R18Frag45", false)){
@@ -210,7 +210,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox5.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor5.putBoolean("M_R18Frag45", true);
                     editor5.apply();
@@ -227,7 +227,7 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
     // Opens the detail fragment for the clicked day and adds it to the back stack.
     @Override
     public void onClick(View v) {
-        i fragmentClass = null;
+        Fragment fragmentClass = null;
 
         // Only rows b1 to b5 get this listener, so one case always sets fragmentClass before it is
         // used below.
@@ -249,10 +249,10 @@ public class Rutina18Fragment3 extends i implements View.OnClickListener {
                 break;
         }
 
-        j().f()
-                .a()
-                .b(R.id.content, fragmentClass)
-                .a((String) null)
-                .c();
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content, fragmentClass)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -55,7 +55,7 @@ public class Rutina18GymActivity extends AppCompatActivity {
 	 * from string resources, so they follow the device language.
 	 */
 	private void setupViewPager(ViewPager viewPager) {
-		TabsPagerAdapter adapter = new TabsPagerAdapter(f());
+		TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
 		this.semanaUnoTitle = getResources().getString(R.string.semanauno);
 		this.semanaDosTitle = getResources().getString(R.string.semanados);
 		this.semanaTresTitle = getResources().getString(R.string.semanatres);
@@ -74,10 +74,10 @@ public class Rutina18GymActivity extends AppCompatActivity {
 	 */
 	private void setupTabIcons() {
 
-		tabLayout.a(0).c(dayImages[0]);
-		tabLayout.a(1).c(dayImages[1]);
-		tabLayout.a(2).c(dayImages[2]);
-		tabLayout.a(3).c(dayImages[3]);
+		tabLayout.getTabAt(0).setIcon(dayImages[0]);
+		tabLayout.getTabAt(1).setIcon(dayImages[1]);
+		tabLayout.getTabAt(2).setIcon(dayImages[2]);
+		tabLayout.getTabAt(3).setIcon(dayImages[3]);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class Rutina18GymActivity extends AppCompatActivity {
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		// The adapter has to be set before setupWithViewPager further down, which reads its count
@@ -138,12 +138,12 @@ public class Rutina18GymActivity extends AppCompatActivity {
 			//Creamos el AlertDialog
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-			builder.b(v)
-					.c(R.drawable.logo)
-					.a(R.string.rutina_18_gym)
-					.b(R.string.info_rutina18_gym);
+			builder.setView(v)
+					.setIcon(R.drawable.logo)
+					.setTitle(R.string.rutina_18_gym)
+					.setMessage(R.string.info_rutina18_gym);
 
-			AlertDialog dialog = builder.b();
+			AlertDialog dialog = builder.create();
 			dialog.show();
 
 		}
@@ -161,7 +161,7 @@ public class Rutina18GymActivity extends AppCompatActivity {
 	 * Keeps fragments and titles in two parallel lists. addFragment is the only writer and adds to
 	 * both, so index i in one always matches index i in the other.
 	 */
-	class TabsPagerAdapter extends r {
+	class TabsPagerAdapter extends FragmentPagerAdapter {
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
@@ -170,7 +170,7 @@ public class Rutina18GymActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			// A position at or beyond the number of added fragments throws
 			// IndexOutOfBoundsException.
 			return fragments.get(position);
@@ -182,13 +182,13 @@ public class Rutina18GymActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			// The count comes from the fragment list; the titles list always has the same size.
 			return fragments.size();
 		}
 
 		@Override
-		public CharSequence c(int position) {
+		public CharSequence getPageTitle(int position) {
 
 			return titles.get(position);
 		}

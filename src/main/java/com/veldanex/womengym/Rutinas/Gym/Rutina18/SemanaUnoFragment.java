@@ -150,7 +150,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
         // Default shared preferences are one file for the whole app. Keys M_R18Frag11 to
         // M_R18Frag15 must stay unique to these checkboxes, and renaming a key drops the progress
         // already saved under it.
-        SharedPreferences pref =  PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences pref =  PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = pref.edit();
         //preguntamos si existe en el Sharedpreferences y comprobamos su estado
         if (pref.contains("M_R18Frag11") && pref.getBoolean("M_R18Frag11",false)) {
@@ -167,7 +167,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
                 // The view's current state equals the isChecked argument here, so either can be
                 // tested.
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R18Frag11", true);
                     editor.apply();
                 } else {
@@ -181,7 +181,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
         final CheckBox checkBox2 = (CheckBox) v.findViewById(R.id.check2);
         // pref2 through pref5 open the same default preferences as pref. Mixing them in the checks
         // and edit() calls below still reads and writes one file.
-        SharedPreferences pref2 =  PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences pref2 =  PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = pref.edit();
         //preguntamos si existe en el Sharedpreferences y comprobamos su estado
         if (pref.contains("M_R18Frag12") && pref2.getBoolean("M_R18Frag12",false)) {
@@ -194,7 +194,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R18Frag12", true);
                     editor2.apply();
                 } else {
@@ -207,7 +207,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
 
         //Third CheckBox
         final CheckBox checkBox3 = (CheckBox) v.findViewById(R.id.check3);
-        SharedPreferences pref3 =  PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences pref3 =  PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = pref.edit();
         //preguntamos si existe en el Sharedpreferences y comprobamos su estado
         if (pref.contains("M_R18Frag13") && pref3.getBoolean("M_R18Frag13",false)) {
@@ -220,7 +220,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R18Frag13", true);
                     editor3.apply();
                 } else {
@@ -233,7 +233,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
 
         //Fourth
         final CheckBox checkBox4 = (CheckBox) v.findViewById(R.id.check4);
-        SharedPreferences pref4 =  PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences pref4 =  PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = pref.edit();
         //preguntamos si existe en el Sharedpreferences y comprobamos su estado
         if (pref.contains("M_R18Frag14") && pref4.getBoolean("M_R18Frag14",false)) {
@@ -246,7 +246,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R18Frag14", true);
                     editor4.apply();
                 } else {
@@ -259,7 +259,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
 
         //Five
         final CheckBox checkBox5 = (CheckBox) v.findViewById(R.id.check5);
-        SharedPreferences pref5 =  PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences pref5 =  PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = pref.edit();
         //preguntamos si existe en el Sharedpreferences y comprobamos su estado
         if (pref.contains("M_R18Frag15") && pref5.getBoolean("M_R18Frag15",false)) {
@@ -272,7 +272,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R18Frag15", true);
                     editor5.apply();
                 } else {
@@ -311,9 +311,9 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
 
         }
 
-        j().f().a()
-                .b(R.id.content, fragmentToShow)
-                .a((String) null)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, fragmentToShow)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

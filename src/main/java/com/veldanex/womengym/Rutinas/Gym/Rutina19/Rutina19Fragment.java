@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina19;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,13 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina19.detail.Rutina19Day3Fragment2;
  * clickable row that opens a detail screen, and a completion checkbox. Each checkbox's state lives
  * in default shared preferences.
  */
-public class Rutina19Fragment extends android.support.v4.a.i  implements View.OnClickListener {
+public class Rutina19Fragment extends android.support.v4.app.Fragment  implements View.OnClickListener {
     /**
      * Fills the layout's day1 to day5 views and returns the inflated view, which is not attached
      * to container. The layout must define every id looked up here, or the cast calls fail.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -96,7 +96,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
         // by the whole app, so these keys must stay unique and unchanged, or saved progress is
         // lost or mixed with another screen's.
         final CheckBox checkBox1 = (CheckBox) view.findViewById(R.id.check1);
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor1 = prefs1.edit();
         // A missing key leaves the box unchecked. The getBoolean default of false gives the same
         // result even without the contains test.
@@ -117,7 +117,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The same editor is reused on every toggle. Each toggle overwrites the single
                     // key, so the last state wins.
                     editor1.putBoolean("M_R19Frag21", true);
@@ -134,7 +134,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
 
 
         final CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check2);
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // These checkboxes use the same key pattern and restore order as checkbox 1. Only the key
         // suffix differs.
         final SharedPreferences.Editor editor2 = prefs1.edit();
@@ -150,7 +150,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R19Frag22", true);
                     editor2.apply();
                 } else {
@@ -165,7 +165,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
 
 
         final CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.check3);
-        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = prefs1.edit();
         if ((prefs1.contains("M_R19Frag23")) && prefs3.getBoolean("M_R19Frag23", false) == true) {
             checkBox3.setChecked(true);
@@ -179,7 +179,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R19Frag23", true);
                     editor3.apply();
                 } else {
@@ -195,7 +195,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
 
 
         final CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.check4);
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = prefs1.edit();
         if ((prefs1.contains("M_R19Frag24")) && prefs4.getBoolean("M_R19Frag24", false) == true) {
             checkBox4.setChecked(true);
@@ -209,7 +209,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R19Frag24", true);
                     editor4.apply();
                 } else {
@@ -224,7 +224,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
 
 
         final CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.check5);
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = prefs1.edit();
         if ((prefs1.contains("M_R19Frag25")) && prefs5.getBoolean("M_R19Frag25", false) == true) {
             checkBox5.setChecked(true);
@@ -238,7 +238,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R19Frag25", true);
                     editor5.apply();
                 } else {
@@ -262,7 +262,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
      */
     @Override
     public void onClick(View v) {
-        android.support.v4.a.i fragmentInterior = null;
+        android.support.v4.app.Fragment fragmentInterior = null;
         // An id matching no case leaves fragmentInterior null when it reaches the call below.
         switch (v.getId()){
             case R.id.b1:
@@ -285,7 +285,7 @@ public class Rutina19Fragment extends android.support.v4.a.i  implements View.On
         }
         // The chosen screen goes into R.id.content, with a null name passed as the String
         // argument.
-        j().f().a().b(R.id.content, fragmentInterior).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragmentInterior).addToBackStack((String) null).commit();
     }
 
 

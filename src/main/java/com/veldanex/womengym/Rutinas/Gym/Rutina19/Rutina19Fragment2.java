@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina19;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +25,14 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina19.detail.RoutineDay5Fragment;
  * Shows five day rows of one routine, each with a title, a duration label, five images and a done
  * checkbox. Tapping a row opens that day's detail screen.
  */
-public class Rutina19Fragment2 extends i implements View.OnClickListener {
+public class Rutina19Fragment2 extends Fragment implements View.OnClickListener {
     /**
      * Builds the view from activity_rutina_treinta and wires it up. No findViewById result is
      * checked for null, so the layout must hold every day1..day5 text and image id, b1..b5 and
      * check1..check5, or this call throws.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
 
@@ -167,7 +167,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
         // state unread, and that box then starts unchecked.
         final CheckBox check1 = (CheckBox) view.findViewById(R.id.check1);
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
 
         // A missing key and a stored false both end up unchecked, because getBoolean falls back to
@@ -190,7 +190,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
                 // writes in the background, so the value may not be on disk when the listener
                 // returns.
                 if (check1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R19Frag41", true);
                     editor.apply();
 
@@ -204,7 +204,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox check2 = (CheckBox) view.findViewById(R.id.check2);
 
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Every prefsN here comes from the same default preferences. editor2, built from prefs,
         // therefore writes to the same store that prefs2 reads.
         final SharedPreferences.Editor editor2 = prefs.edit();
@@ -222,7 +222,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R19Frag42", true);
                     editor2.apply();
 
@@ -236,7 +236,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox check3 = (CheckBox) view.findViewById(R.id.check3);
 
-        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = prefs.edit();
 
         if (prefs.contains("M_R19Frag43") && prefs3.getBoolean("M_R19Frag43", false)) {
@@ -250,7 +250,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R19Frag43", true);
                     editor3.apply();
 
@@ -264,7 +264,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox check4 = (CheckBox) view.findViewById(R.id.check4);
 
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = prefs.edit();
 
         if (prefs.contains("M_R19Frag44") && prefs4.getBoolean("M_R19Frag44", false)) {
@@ -278,7 +278,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R19Frag44", true);
                     editor4.apply();
 
@@ -292,7 +292,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox check5 = (CheckBox) view.findViewById(R.id.check5);
 
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = prefs.edit();
 
         if (prefs.contains("M_R19Frag45") && prefs5.getBoolean("M_R19Frag45", false)) {
@@ -306,7 +306,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (check5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R19Frag45", true);
                     editor5.apply();
 
@@ -326,7 +326,7 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
      */
     @Override
     public void onClick (View view) {
-        i fragment = null;
+        Fragment fragment = null;
 
         switch (view.getId()) {
 
@@ -346,6 +346,6 @@ public class Rutina19Fragment2 extends i implements View.OnClickListener {
                 fragment = new RoutineDay5Fragment();
                 break;
         }
-        j().f().a().b(R.id.content, fragment).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack((String) null).commit();
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.veldanex.womengym.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Rutina19GymActivity extends e {
+public class Rutina19GymActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private TabLayout tabLayout;
@@ -48,8 +48,8 @@ public class Rutina19GymActivity extends e {
 
         setContentView(R.layout.activity_tabs);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -65,7 +65,7 @@ public class Rutina19GymActivity extends e {
      * fragments, and weeks two and four use the Rutina19 fragments.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         week1Title = getResources().getString(R.string.semanauno);
         adapter.addFragment(new RutinaTreintaFragment(), week1Title);
@@ -85,10 +85,10 @@ public class Rutina19GymActivity extends e {
     private void setupTabIcons() {
         // Indexes 0 to 3 match the four pages added in setupViewPager and the four dayImages
         // entries.
-        tabLayout.a(0).c(dayImages[0]);
-        tabLayout.a(1).c(dayImages[1]);
-        tabLayout.a(2).c(dayImages[2]);
-        tabLayout.a(3).c(dayImages[3]);
+        tabLayout.getTabAt(0).setIcon(dayImages[0]);
+        tabLayout.getTabAt(1).setIcon(dayImages[1]);
+        tabLayout.getTabAt(2).setIcon(dayImages[2]);
+        tabLayout.getTabAt(3).setIcon(dayImages[3]);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class Rutina19GymActivity extends e {
             // attached to this layout.
             View view = inflater.inflate(R.layout.inflater_item, null);
 
-            d.a alertDialogBuilder = new d.a(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-            alertDialogBuilder.b(view).c(R.drawable.logo).a(R.string.rutina_19_gym).b(R.string.info_rutina19_gym);
+            alertDialogBuilder.setView(view).setIcon(R.drawable.logo).setTitle(R.string.rutina_19_gym).setMessage(R.string.info_rutina19_gym);
 
-            alertDialogBuilder.b().show();
+            alertDialogBuilder.create().show();
         }
 
         switch (item.getItemId()) {
@@ -147,36 +147,36 @@ public class Rutina19GymActivity extends e {
         return super.onOptionsItemSelected(item);
     }
 
-    class TabPagerAdapter extends r {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists that only addFragment appends to. This keeps
          * their sizes equal, so c(position) is valid for every position below b().
          */
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(n fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina19;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +25,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina19.detail.RoutineDay4Fragment;
  * Overview of a five-day routine. Each day row shows an exercise count, a duration, five images
  * and a done checkbox, and tapping the row opens that day's detail screen.
  */
-public class RutinaTreintaFragment extends android.support.v4.a.i implements View.OnClickListener {
+public class RutinaTreintaFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
 
         TextView day1_text1 = view.findViewById(R.id.day1_text1);
@@ -138,7 +138,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
         // The checkbox is restored before its listener is attached, so this initial setChecked
         // does not show the toast or rewrite the stored value.
         final CheckBox checkBox1 = view.findViewById(R.id.check1);
-        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor1 = sharedPreferences1.edit();
         // The box starts checked only when the key is stored as true. A missing key leaves it
         // unchecked.
@@ -156,7 +156,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
                 if(checkBox1.isChecked()) {
                     // The toast is shown only when the box becomes checked. Unchecking just stores
                     // false.
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("M_R19Frag11", true);
                     // apply() writes in the background and returns at once, so the tick is saved
                     // without blocking the UI thread.
@@ -170,7 +170,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
 
         // Day 2 follows the same pattern as day 1 under key M_R19Frag12.
         final CheckBox checkBox2 = view.findViewById(R.id.check2);
-        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = sharedPreferences1.edit();
         if(sharedPreferences1.contains("M_R19Frag12") && sharedPreferences2.getBoolean("M_R19Frag12",false)) {
             checkBox2.setChecked(true);
@@ -181,7 +181,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
         checkBox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R19Frag12", true);
                     editor2.apply();
                 }else {
@@ -193,7 +193,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
 
         // Day 3 follows the same pattern under key M_R19Frag13.
         final CheckBox checkBox3 = view.findViewById(R.id.check3);
-        SharedPreferences sharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = sharedPreferences1.edit();
         if(sharedPreferences1.contains("M_R19Frag13") && sharedPreferences3.getBoolean("M_R19Frag13",false)) {
             checkBox3.setChecked(true);
@@ -204,7 +204,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
         checkBox3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R19Frag13", true);
                     editor3.apply();
                 }else {
@@ -216,7 +216,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
 
         // Day 4 follows the same pattern under key M_R19Frag14.
         final CheckBox checkBox4 = view.findViewById(R.id.check4);
-        SharedPreferences sharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = sharedPreferences1.edit();
         if(sharedPreferences1.contains("M_R19Frag14") && sharedPreferences4.getBoolean("M_R19Frag14",false)) {
             checkBox4.setChecked(true);
@@ -227,7 +227,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
         checkBox4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R19Frag14", true);
                     editor4.apply();
                 }else {
@@ -239,7 +239,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
 
         // Day 5 follows the same pattern under key M_R19Frag15.
         final CheckBox checkBox5 = view.findViewById(R.id.check5);
-        SharedPreferences sharedPreferences5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPreferences5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = sharedPreferences1.edit();
         if(sharedPreferences1.contains("M_R19Frag15") && sharedPreferences5.getBoolean("M_R19Frag15",false)) {
             checkBox5.setChecked(true);
@@ -250,7 +250,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
         checkBox5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(checkBox5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R19Frag15", true);
                     editor5.apply();
                 }else {
@@ -268,7 +268,7 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
 
     @Override
     public void onClick(View view) {
-        i fragment = null;
+        Fragment fragment = null;
 
         switch (view.getId()) {
 
@@ -290,6 +290,6 @@ public class RutinaTreintaFragment extends android.support.v4.a.i implements Vie
                 break;
         }
 
-        j().f().a().b(R.id.content,fragment).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,fragment).addToBackStack((String) null).commit();
     }
 }

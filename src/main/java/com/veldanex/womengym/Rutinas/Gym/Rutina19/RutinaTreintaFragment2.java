@@ -80,7 +80,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         // The five boxes below repeat one pattern: restore from the box's key, then listen for
         // changes. Keys run from M_R19Frag31 to M_R19Frag35, one per box.
         final CheckBox check1 = (CheckBox) view.findViewById (R.id.check1);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (getContext());
         // One editor is taken here and kept by the listener for every later toggle. Each toggle
         // puts the new value and applies it, so the key always holds the box's last state.
         final SharedPreferences.Editor editor = prefs.edit();
@@ -102,7 +102,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
                 // The box's own state is read here, which matches the new value passed in as arg1
                 // when the listener fires.
                 if (check1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key name is the only link to the stored mark. Renaming it makes every
                     // earlier mark read back as unchecked.
                     editor.putBoolean("M_R19Frag31", true);
@@ -115,7 +115,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         });
 
         final CheckBox check2 = (CheckBox) view.findViewById (R.id.check2);
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences (i());
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences (getContext());
         final SharedPreferences.Editor editor2 = prefs.edit();
 
         // Same restore rule as for check1, under the key M_R19Frag32.
@@ -130,7 +130,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (check2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R19Frag32", true);
                     editor2.apply();
                 } else {
@@ -141,7 +141,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         });
 
         final CheckBox check3 = (CheckBox) view.findViewById (R.id.check3);
-        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences (i());
+        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences (getContext());
         final SharedPreferences.Editor editor3 = prefs.edit();
 
         if (prefs.contains ("M_R19Frag33") && prefs3.getBoolean ("M_R19Frag33", false)){
@@ -154,7 +154,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (check3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R19Frag33", true);
                     editor3.apply();
                 } else {
@@ -165,7 +165,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         });
 
         final CheckBox check4 = (CheckBox) view.findViewById (R.id.check4);
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences (i());
+        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences (getContext());
         final SharedPreferences.Editor editor4 = prefs.edit();
 
         if (prefs.contains ("M_R19Frag34") && prefs4.getBoolean ("M_R19Frag34", false)){
@@ -178,7 +178,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (check4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R19Frag34", true);
                     editor4.apply();
                 } else {
@@ -189,7 +189,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         });
 
         final CheckBox check5 = (CheckBox) view.findViewById (R.id.check5);
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences (i());
+        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences (getContext());
         final SharedPreferences.Editor editor5 = prefs.edit();
 
         if (prefs.contains ("M_R19Frag35") && prefs5.getBoolean ("M_R19Frag35", false)){
@@ -202,7 +202,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (check5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R19Frag35", true);
                     editor5.apply();
                 } else {
@@ -248,11 +248,11 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
         }
 
         // Replace the content with the selected day and keep it on the back stack
-        j()
-                .f()
-                .a()
-                .b(R.id.content, fragment)
-                .a((String) null)
-                .c();
+        getActivity()
+                .getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina20;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +26,9 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.WorkoutDay1Fragment;
  * muscle images, a button that opens that day's fragment, and a check box that records the day as
  * done.
  */
-public class Rutina20Fragment extends i implements View.OnClickListener {
+public class Rutina20Fragment extends Fragment implements View.OnClickListener {
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         // Inflated with attachToRoot false. The view is returned at the end rather than added to
         // container here.
@@ -140,7 +140,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
 
         // Each day's check box restores and saves its completion state in the default preferences
         final CheckBox checkBox = (CheckBox) view.findViewById(R.id.check1);
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor is captured by the listener below and reused for every toggle of this box,
         // each time writing the same key.
         final SharedPreferences.Editor editor1 = sharedpreferences.edit();
@@ -165,7 +165,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
                 // apply() writes in the background, so the value may not be on disk yet when this
                 // returns.
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("M_R20Frag11",true);
                     editor1.apply();
                 } else{
@@ -178,7 +178,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
         // Days 2 to 5 repeat day 1's pattern with keys M_R20Frag12 to M_R20Frag15, one key per
         // check box. Two boxes sharing a key would overwrite each other's state.
         final CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check2);
-        SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedpreferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("M_R20Frag12")
@@ -193,7 +193,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox2.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R20Frag12",true);
                     editor2.apply();
                 } else{
@@ -204,7 +204,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
         });
 
         final CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.check3);
-        SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedpreferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("M_R20Frag13")
@@ -219,7 +219,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox3.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R20Frag13",true);
                     editor3.apply();
                 } else{
@@ -230,7 +230,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
         });
 
         final CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.check4);
-        SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedpreferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("M_R20Frag14")
@@ -245,7 +245,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox4.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R20Frag14",true);
                     editor4.apply();
                 } else{
@@ -256,7 +256,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
         });
 
         final CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.check5);
-        SharedPreferences sharedpreferences5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedpreferences5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = sharedpreferences.edit();
 
         if (sharedpreferences.contains("M_R20Frag15")
@@ -271,7 +271,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (checkBox5.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R20Frag15",true);
                     editor5.apply();
                 } else{
@@ -287,7 +287,7 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        i fragment = null;
+        Fragment fragment = null;
         // Ids b1 to b5 map to the day 1 to day 5 fragments in order. This fragment sets itself as
         // click listener only on those five views.
         switch (v.getId()) {
@@ -307,8 +307,8 @@ public class Rutina20Fragment extends i implements View.OnClickListener {
                 fragment = new Rutina20Day5Fragment2();
                 break;
         }
-        j().f().a()
-                .b(R.id.content, fragment)
-                .a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, fragment)
+                .addToBackStack((String) null).commit();
     }
 }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina20;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +26,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.WorkoutDay5Fragment;
  * opens that day's detail screen, and a checkbox whose state is saved under its own preference
  * key.
  */
-public class Rutina20Fragment2 extends i implements View.OnClickListener {
+public class Rutina20Fragment2 extends Fragment implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain every id used below (day1..day5 texts and images, b1..b5,
         // check1..check5). A missing id makes findViewById return null, and the next call throws
         // NullPointerException.
@@ -109,7 +109,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
         // Default shared preferences are one store for the whole app, so keys
         // M_R20Frag21..M_R20Frag25 must not be reused by other screens. Renaming a key drops the
         // saved state for that day.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
 
         // Obtenemos el estado guardado del componente
@@ -137,7 +137,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
                 if (checkBox1.isChecked())
                 {
                     // The toast appears only when a day is marked done, never when it is cleared.
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor.putBoolean("M_R20Frag21", true);
                     // apply() writes to disk asynchronously. Reads through the same preferences
@@ -156,7 +156,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
         // digit matches its day number.
         final CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check2);
 
-        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor comes from prefs while the read below goes through prefs2. Both are the
         // default preferences of the same context.
         final SharedPreferences.Editor editor2 = prefs.edit();
@@ -179,7 +179,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
             {
                 if (checkBox2.isChecked())
                 {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor2.putBoolean("M_R20Frag22", true);
                     editor2.apply();
@@ -194,7 +194,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox checkBox3 = (CheckBox) view.findViewById(R.id.check3);
 
-        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = prefs.edit();
 
         // Obtenemos el estado guardado del componente
@@ -215,7 +215,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
             {
                 if (checkBox3.isChecked())
                 {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor3.putBoolean("M_R20Frag23", true);
                     editor3.apply();
@@ -230,7 +230,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox checkBox4 = (CheckBox) view.findViewById(R.id.check4);
 
-        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = prefs.edit();
 
         // Obtenemos el estado guardado del componente
@@ -251,7 +251,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
             {
                 if (checkBox4.isChecked())
                 {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor4.putBoolean("M_R20Frag24", true);
                     editor4.apply();
@@ -266,7 +266,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
 
         final CheckBox checkBox5 = (CheckBox) view.findViewById(R.id.check5);
 
-        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor5 = prefs.edit();
 
         // Obtenemos el estado guardado del componente
@@ -287,7 +287,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
             {
                 if (checkBox5.isChecked())
                 {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor5.putBoolean("M_R20Frag25", true);
                     editor5.apply();
@@ -306,7 +306,7 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        i fragment = null;
+        Fragment fragment = null;
 
         // Maps each day row to its detail screen: b1 to RutinaDia1Fragment through b5 to
         // WorkoutDay5Fragment. Adding a sixth row needs a case here as well as the listener
@@ -333,6 +333,6 @@ public class Rutina20Fragment2 extends i implements View.OnClickListener {
                 fragment = new WorkoutDay5Fragment();
                 break;
         }
-        j().f().a().b(R.id.content, fragment).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack((String) null).commit();
     }
 }

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina20;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.Day1Fragment;
 import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.Day2Fragment;
 import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.Rutina20Day5Fragment;
 
-public class Rutina20Fragment3 extends i implements View.OnClickListener {
+public class Rutina20Fragment3 extends Fragment implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         //Mostrando los ejercicios y sus imagenes de cada dia; al hacer click se abren los fragmentos del lunes al viernes
         View rootView = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -131,7 +131,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
 
         // Each check box keeps its state under its own key, "M_R20Frag31" to "M_R20Frag35",
         // matching check1 to check5. Renaming a key makes that box start unchecked again.
-        final SharedPreferences preferences1 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences preferences1 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = preferences1.edit();
 
         // A key that was never written counts as not done: contains() fails and the box starts
@@ -150,7 +150,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
                 // toast. apply() writes in the background, so the stored value can lag the box for
                 // a moment.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R20Frag31", true);
                     editor.apply();
 
@@ -164,7 +164,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
 
         final CheckBox checkBox1 = rootView.findViewById(R.id.check2);
 
-        final SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This editor is taken from preferences1 like the others. Each listener writes only its
         // own key, so the five editors never overwrite one another's entries.
         final SharedPreferences.Editor editor1 = preferences1.edit();
@@ -178,7 +178,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox1.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor1.putBoolean("M_R20Frag32", true);
                     editor1.apply();
 
@@ -192,7 +192,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
 
         final CheckBox checkBox2 = rootView.findViewById(R.id.check3);
 
-        final SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences preferences3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = preferences1.edit();
 
         if (preferences1.contains("M_R20Frag33") && preferences3.getBoolean("M_R20Frag33", false)) {
@@ -204,7 +204,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R20Frag33", true);
                     editor2.apply();
 
@@ -219,7 +219,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
 
         final CheckBox checkBox3 = rootView.findViewById(R.id.check4);
 
-        final SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences preferences4 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor3 = preferences1.edit();
 
         if (preferences1.contains("M_R20Frag34") && preferences4.getBoolean("M_R20Frag34", false)) {
@@ -231,7 +231,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R20Frag34", true);
                     editor3.apply();
 
@@ -245,7 +245,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
 
         final CheckBox checkBox4 = rootView.findViewById(R.id.check5);
 
-        final SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences preferences5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor4 = preferences1.edit();
 
         if (preferences1.contains("M_R20Frag35") && preferences5.getBoolean("M_R20Frag35", false)) {
@@ -257,7 +257,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R20Frag35", true);
                     editor4.apply();
 
@@ -275,7 +275,7 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        i selectedFragment = null;
+        Fragment selectedFragment = null;
         // Each row opens its day's detail screen. Rows 3 and 4 open the back and chest/shoulders
         // screens rather than Day3/Day4 classes, so day order depends on this mapping.
         switch (view.getId()) {
@@ -302,6 +302,6 @@ public class Rutina20Fragment3 extends i implements View.OnClickListener {
         }
         // Only b1 to b5 register this listener, so one of the cases always sets selectedFragment
         // before this transaction uses it.
-        j().f().a().b(R.id.content, selectedFragment).a((String) null).c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, selectedFragment).addToBackStack((String) null).commit();
     }
 }

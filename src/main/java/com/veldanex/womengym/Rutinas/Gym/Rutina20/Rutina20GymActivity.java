@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -66,10 +66,10 @@ public class Rutina20GymActivity extends AppCompatActivity {
      * Needs at least four tabs, and must run only after setupWithViewPager has created them.
      */
     private void setupTabIcons() {
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
-        tabLayout.a(3).c(tabIcons[3]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class Rutina20GymActivity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter must be set before setupWithViewPager so that the tabs are built from its
@@ -130,11 +130,11 @@ public class Rutina20GymActivity extends AppCompatActivity {
             // The builder takes the activity rather than the application context, because a dialog
             // needs an activity window.
             AlertDialog.Builder alert = new AlertDialog.Builder(Rutina20GymActivity.this);
-            alert.b(textEntryView)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_20_gym)
-                    .b(R.string.info_rutina20_gym);
-            alert.b().show();
+            alert.setView(textEntryView)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_20_gym)
+                    .setMessage(R.string.info_rutina20_gym);
+            alert.create().show();
         }
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -146,7 +146,7 @@ public class Rutina20GymActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists, and addFragment is their only writer. Any index

@@ -3,7 +3,7 @@ package com.veldanex.womengym.Rutinas.Gym.Rutina20;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +26,10 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments.Rutina20Day1Fragment
  * in default SharedPreferences under its own key, M_R20Frag41 to M_R20Frag45. Renaming a key drops
  * the state saved under the old name.
  */
-public class RutinaTreintaFragment extends i implements View.OnClickListener{
+public class RutinaTreintaFragment extends Fragment implements View.OnClickListener{
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // False keeps the inflated view unattached, so it is only returned. Every id looked up
         // below must exist in this layout, or findViewById gives null and the chained call throws.
         View rootView = inflater.inflate(R.layout.activity_rutina_treinta, container, false);
@@ -88,7 +88,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
         // Each of the five checkbox blocks below follows the same pattern, differing only in view
         // id, editor variable and key.
         final CheckBox check1 = (CheckBox)rootView.findViewById(R.id.check1);
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( i() );
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( getContext() );
         final SharedPreferences.Editor editor = preferences.edit();
 
         // A missing key and a stored false both leave the box unchecked, because the default
@@ -108,7 +108,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
                 // when the callback runs.
                 if (check1.isChecked()) {
                     // The toast appears only when the box is ticked, never on unticking.
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The editor captured above is reused for every toggle. Each put is followed
                     // by apply, so no change waits for a later write.
                     editor.putBoolean("M_R20Frag41", true);
@@ -127,7 +127,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
         final CheckBox check2 = (CheckBox)rootView.findViewById(R.id.check2);
         // This reassignment fetches the same default preferences file again; only the editor and
         // key differ per box.
-        preferences = PreferenceManager.getDefaultSharedPreferences( i() );
+        preferences = PreferenceManager.getDefaultSharedPreferences( getContext() );
         final SharedPreferences.Editor editor2 = preferences.edit();
 
         if (preferences.contains("M_R20Frag42") && preferences.getBoolean("M_R20Frag42", false)) {
@@ -139,7 +139,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check2.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor2.putBoolean("M_R20Frag42", true);
                     editor2.apply();
                 }
@@ -152,7 +152,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
 
         // Same pattern, bound to check3 and key M_R20Frag43.
         final CheckBox check3 = (CheckBox)rootView.findViewById(R.id.check3);
-        preferences = PreferenceManager.getDefaultSharedPreferences( i() );
+        preferences = PreferenceManager.getDefaultSharedPreferences( getContext() );
         final SharedPreferences.Editor editor3 = preferences.edit();
 
         if (preferences.contains("M_R20Frag43") && preferences.getBoolean("M_R20Frag43", false)) {
@@ -164,7 +164,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check3.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor3.putBoolean("M_R20Frag43", true);
                     editor3.apply();
                 }
@@ -177,7 +177,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
 
         // Same pattern, bound to check4 and key M_R20Frag44.
         final CheckBox check4 = (CheckBox)rootView.findViewById(R.id.check4);
-        preferences = PreferenceManager.getDefaultSharedPreferences( i() );
+        preferences = PreferenceManager.getDefaultSharedPreferences( getContext() );
         final SharedPreferences.Editor editor4 = preferences.edit();
 
         if (preferences.contains("M_R20Frag44") && preferences.getBoolean("M_R20Frag44", false)) {
@@ -189,7 +189,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check4.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor4.putBoolean("M_R20Frag44", true);
                     editor4.apply();
                 }
@@ -202,7 +202,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
 
         // Same pattern, bound to check5 and key M_R20Frag45.
         final CheckBox check5 = (CheckBox)rootView.findViewById(R.id.check5);
-        preferences = PreferenceManager.getDefaultSharedPreferences( i() );
+        preferences = PreferenceManager.getDefaultSharedPreferences( getContext() );
         final SharedPreferences.Editor editor5 = preferences.edit();
 
         if (preferences.contains("M_R20Frag45") && preferences.getBoolean("M_R20Frag45", false)) {
@@ -214,7 +214,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (check5.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor5.putBoolean("M_R20Frag45", true);
                     editor5.apply();
                 }
@@ -235,7 +235,7 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        i fragment = null;
+        Fragment fragment = null;
         // The row order maps to days: b1 is day 1, b2 day 2, and so on up to b5.
         switch (v.getId()){
             case R.id.b1 : fragment = new Rutina20Day1Fragment();break;
@@ -245,9 +245,9 @@ public class RutinaTreintaFragment extends i implements View.OnClickListener{
             case R.id.b5 : fragment = new Day5Fragment();break;
         }
         // Insert the fragment by replacing any existing fragment
-        j().f().a()
-                .b(R.id.content, fragment)
-                .a((String) null)
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

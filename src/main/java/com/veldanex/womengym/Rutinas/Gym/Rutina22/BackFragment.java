@@ -55,19 +55,19 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
      */
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
 
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -81,15 +81,15 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs =  j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs =  getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new BackAdapter(j(), routines);
+        adapter = new BackAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -103,7 +103,7 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
         checkBox = view.findViewById(R.id.checkBox);
 
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = preferences.edit();
         // A key that was never written reads as false, so the box starts unchecked.
         if (preferences.contains("M_R22Frag4") && preferences.getBoolean("M_R22Frag4", false) == true){
@@ -120,7 +120,7 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // "M_R22Frag4" is kept apart from the Frag2 and Frag3 keys so each day's
                     // completion is independent.
                     prefsEditor.putBoolean("M_R22Frag4", true);
@@ -203,34 +203,34 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
         // than the previous selection.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -47,17 +47,17 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
      * events trigger nothing here.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -99,24 +99,24 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
 
         // This field is the "spWords" file, used only by onItemClick. The checkbox below reads and
         // writes the default preferences through a local of the same name.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
 
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ChestAbsAdapter(j(), items);
+        adapter = new ChestAbsAdapter(getActivity(), items);
         recycler.setHasFixedSize(true);
 
         adapter.setItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
         addItems();
 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //save checkbox state
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         final SharedPreferences.Editor editor = prefs.edit();
 
@@ -137,7 +137,7 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
                 // not block.
                 if (checkBox.isChecked()) {
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R22Frag5", true);
                     editor.apply();
 
@@ -184,7 +184,7 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
         // commit writes synchronously, so the values are stored before the detail activity is
         // started.
         editor.commit();
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -193,26 +193,26 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
      * covers calls made before onCreateView has assigned it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

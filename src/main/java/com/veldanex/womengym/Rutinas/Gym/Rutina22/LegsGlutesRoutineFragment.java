@@ -47,17 +47,17 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
      * have no effect.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -99,24 +99,24 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
 
         // "spWords" holds the hand-off to the detail screen. The checkbox flag goes to the default
         // preferences instead.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
 
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new LegsGlutesAdapter(j(), items);
+        adapter = new LegsGlutesAdapter(getActivity(), items);
         recycler.setHasFixedSize(true);
 
         adapter.setItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single column.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
         addItems();
 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //save checkbox state
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         final SharedPreferences.Editor editor = prefs.edit();
 
@@ -136,7 +136,7 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
                 // Only checking shows the toast. Unchecking just stores false.
                 if (checkBox.isChecked()) {
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R22Frag6", true);
                     editor.apply();
 
@@ -180,33 +180,33 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
         editor.putString("editText", editText);
         // commit is synchronous, so the keys are stored before the activity launches.
         editor.commit();
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     /**
      * super runs before the AdView call. adView stays null until onCreateView, hence the guard.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -55,19 +55,19 @@ public class RestFragment extends Fragment implements RestAdapter.RestItemListen
      */
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
 
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -81,15 +81,15 @@ public class RestFragment extends Fragment implements RestAdapter.RestItemListen
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs =  j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs =  getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new RestAdapter(j(), routines);
+        adapter = new RestAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one row per item.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -102,7 +102,7 @@ public class RestFragment extends Fragment implements RestAdapter.RestItemListen
         checkBox = view.findViewById(R.id.checkBox);
 
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = preferences.edit();
         // With no stored value the box starts unchecked.
         if (preferences.contains("M_R22Frag3") && preferences.getBoolean("M_R22Frag3", false) == true){
@@ -119,7 +119,7 @@ public class RestFragment extends Fragment implements RestAdapter.RestItemListen
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The "M_R22Frag3" key belongs only to this rest-day screen.
                     prefsEditor.putBoolean("M_R22Frag3", true);
                     prefsEditor.apply();
@@ -181,34 +181,34 @@ public class RestFragment extends Fragment implements RestAdapter.RestItemListen
         // them.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView assigns it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -46,17 +46,17 @@ public class RestRoutineFragment extends Fragment implements RestAdapter2.RestAd
      * Banner setup shared with the sibling fragments. The listener overrides do nothing.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -79,23 +79,23 @@ public class RestRoutineFragment extends Fragment implements RestAdapter2.RestAd
         loadAd();
 
         // The detail hand-off goes to "spWords". The done flag below uses the default preferences.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
 
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RestAdapter2(j(), items);
+        adapter = new RestAdapter2(getActivity(), items);
         recycler.setHasFixedSize(true);
 
         adapter.setItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
         addItems();
 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //save checkbox state
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         final SharedPreferences.Editor editor = prefs.edit();
 
@@ -113,7 +113,7 @@ public class RestRoutineFragment extends Fragment implements RestAdapter2.RestAd
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R22Frag7", true);
                     editor.apply();
 
@@ -157,33 +157,33 @@ public class RestRoutineFragment extends Fragment implements RestAdapter2.RestAd
         editor.putString("editText", editText);
         // commit is used instead of apply, so the write finishes before startActivity.
         editor.commit();
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     /**
      * Calls super before touching the AdView. The null guard covers the time before onCreateView.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

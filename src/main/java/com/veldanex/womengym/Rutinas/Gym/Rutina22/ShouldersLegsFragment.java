@@ -55,19 +55,19 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
      */
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
 
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -82,15 +82,15 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
         loadAd();
 
         // This is a private file that is separate from the default preferences read further down.
-        prefs =  j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs =  getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recicladort);
-        adapter = new ShouldersLegsAdapter(j(), routines);
+        adapter = new ShouldersLegsAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -103,7 +103,7 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
         checkBox = view.findViewById(R.id.checkBox);
 
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = preferences.edit();
         // A missing key reads as false, so the box starts unchecked on first launch.
         if (preferences.contains("M_R22Frag2") && preferences.getBoolean("M_R22Frag2", false) == true){
@@ -122,7 +122,7 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
                 // checkBox.isChecked() equals the isChecked argument here. Both branches write the
                 // key, so unchecking clears a saved "done".
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // "M_R22Frag2" is this screen's own key; the sibling screens use Frag3 and
                     // Frag4. Reusing one would tie their checkboxes together.
                     prefsEditor.putBoolean("M_R22Frag2", true);
@@ -217,34 +217,34 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
         // reads it.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only set in onCreateView, so it is still null if that has not run yet.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

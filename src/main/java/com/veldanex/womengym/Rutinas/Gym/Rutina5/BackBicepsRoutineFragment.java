@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.OnItemClickListener {
+public class BackBicepsRoutineFragment extends Fragment implements ExerciseListAdapter.OnItemClickListener {
 
     private static final String TEST_DEVICE_ID = "YOUR_TEST_DEVICE_ID";
     ExerciseListAdapter adapter;
@@ -44,16 +44,16 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
 
     // metodo para que aparezca el Banner de AdMob
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b(TEST_DEVICE_ID).a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(TEST_DEVICE_ID).build();
         // Inicio de la carga del anuncio.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -100,21 +100,21 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         // AdMob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
-        preferences = j().getSharedPreferences("spWords",
+        preferences = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
         // Initialize data.
         routineItems = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // routineItems must already exist here because the adapter receives this list reference.
-        adapter = new ExerciseListAdapter(j(), routineItems);
+        adapter = new ExerciseListAdapter(getActivity(), routineItems);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -123,7 +123,7 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
         addRoutineItems();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = sharedPrefs2.edit();
         // A missing key reads as false, so on a first visit the box starts unchecked.
         if (sharedPrefs2.contains("M_R5Frag3") && sharedPrefs2.getBoolean("M_R5Frag3", false)) {
@@ -148,7 +148,7 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The same editor is reused on every toggle, and apply() stores each change
                     // asynchronously.
                     editor2.putBoolean("M_R5Frag3", true);
@@ -168,7 +168,7 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent1 = new Intent(j(), DetailActivityRutina.class);
+        Intent intent1 = new Intent(getActivity(), DetailActivityRutina.class);
         // A position outside 0..8 throws IndexOutOfBoundsException.
         Exercise exercise = routineItems.get(position);
 
@@ -196,33 +196,33 @@ public class BackBicepsRoutineFragment extends i implements ExerciseListAdapter.
         editor.putString("editText", editText);
         // commit() stores synchronously, so these entries are in place before the activity starts.
         editor.commit();
-        a(intent1);
+        startActivity(intent1);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

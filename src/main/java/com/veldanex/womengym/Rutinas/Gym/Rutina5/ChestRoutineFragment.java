@@ -47,16 +47,16 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 	private SharedPreferences.Editor editor;
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 		adView.loadAd(adRequest);
 
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 		});
 	}
@@ -112,25 +112,25 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAd();
 
-		prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		// The list must exist before the adapter is built and before loadExercises adds to it.
 		exercises = new ArrayList<>();
 
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		adapter = new ExerciseAdapter(j(), exercises);
+		adapter = new ExerciseAdapter(getActivity(), exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A grid with a span count of 1 lays the items out in a single column.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		loadExercises();
 
 		checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
 		// Remembers whether this day's routine was marked as done
-		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		final SharedPreferences.Editor prefsEditor = prefs.edit();
 
 		// The done flag is kept in the default preference file, not in the spWords file the field
@@ -148,7 +148,7 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 				if (checkBox.isChecked()) {
-					Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+					Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 					// Each tab has its own key. The legs tab uses M_R5Frag2, and sharing one key
 					// would tie the two check boxes together.
 					prefsEditor.putBoolean("M_R5Frag1", true);
@@ -194,7 +194,7 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 		editor.putString("editText", editText);
 		editor.commit();
 
-		Intent intent = new Intent(j(), DetailActivityRutina.class);
+		Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
 		startActivity(intent);
 	}
@@ -203,26 +203,26 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 	 * Each lifecycle hook reaches the banner only when it was found in the layout.
 	 */
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 }

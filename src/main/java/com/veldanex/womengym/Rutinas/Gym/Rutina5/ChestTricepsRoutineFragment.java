@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapter.OnItemClickListener {
+public class ChestTricepsRoutineFragment extends Fragment implements ExerciseCardAdapter.OnItemClickListener {
 
     private static final String TEST_DEVICE_ID = "YOUR_TEST_DEVICE_ID";
     ExerciseCardAdapter adapter;
@@ -44,16 +44,16 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
 
     // metodo para que aparezca el Banner de AdMob
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b(TEST_DEVICE_ID).a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(TEST_DEVICE_ID).build();
         // Inicio de la carga del anuncio.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -100,20 +100,20 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         // AdMob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
-        preferences = j().getSharedPreferences("spWords",
+        preferences = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
         // Initialize data.
         routineItems = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter is given this list reference, so routineItems is created first.
-        adapter = new ExerciseCardAdapter(j(), routineItems);
+        adapter = new ExerciseCardAdapter(getActivity(), routineItems);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -122,7 +122,7 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
         addRoutineItems();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = sharedPrefs2.edit();
         // An absent key reads as false and leaves the box unchecked.
         if (sharedPrefs2.contains("M_R4Frag4") && sharedPrefs2.getBoolean("M_R4Frag4", false)) {
@@ -147,7 +147,7 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Every toggle reuses editor2, and apply() stores the change asynchronously.
                     editor2.putBoolean("M_R4Frag4", true);
                     editor2.apply();
@@ -166,7 +166,7 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent1 = new Intent(j(), DetailActivityRutina.class);
+        Intent intent1 = new Intent(getActivity(), DetailActivityRutina.class);
         // Any position outside 0..8 throws IndexOutOfBoundsException.
         Exercise exercise = routineItems.get(position);
 
@@ -194,33 +194,33 @@ public class ChestTricepsRoutineFragment extends i implements ExerciseCardAdapte
             editor.putString("editText", editText);
             // commit() stores synchronously, so the entries exist before the activity launches.
             editor.commit();
-        a(intent1);
+        startActivity(intent1);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if(adView != null){
-            adView.c();
+            adView.destroy();
         }
 
     }

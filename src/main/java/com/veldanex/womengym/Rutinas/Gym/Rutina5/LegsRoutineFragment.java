@@ -47,16 +47,16 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 	private SharedPreferences.Editor editor;
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 		adView.loadAd(adRequest);
 
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 		});
 	}
@@ -133,26 +133,26 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAd();
 
-		prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		// The list must be created before the adapter and before loadExercises. Recreating the
 		// view builds a fresh list, so entries are never duplicated.
 		exercises = new ArrayList<>();
 
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-		adapter = new ExerciseGridAdapter(j(), exercises);
+		adapter = new ExerciseGridAdapter(getActivity(), exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 gives a single column, despite the grid manager.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		loadExercises();
 
 		checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
 		// Remembers whether this day's routine was marked as done
-		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		final SharedPreferences.Editor prefsEditor = prefs.edit();
 
 		// Reads the default preference file, not spWords. A missing key counts as not done, so the
@@ -170,7 +170,7 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 				if (checkBox.isChecked()) {
-					Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+					Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 					// M_R5Frag2 belongs to this tab only. Reusing another tab's key would make
 					// both tabs share one done state.
 					prefsEditor.putBoolean("M_R5Frag2", true);
@@ -216,7 +216,7 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 		editor.putString("editText", editText);
 		editor.commit();
 
-		Intent intent = new Intent(j(), DetailActivityRutina.class);
+		Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
 		startActivity(intent);
 	}
@@ -225,26 +225,26 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 	 * The banner is forwarded each lifecycle event only if it was found in the layout.
 	 */
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 }

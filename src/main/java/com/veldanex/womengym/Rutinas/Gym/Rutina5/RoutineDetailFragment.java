@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import java.util.List;
  * day as done under "M_R5Frag5".
  */
 @SuppressLint("NewApi")
-public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnItemClickListener {
+public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapter.OnItemClickListener {
     private AdView adView;
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -44,15 +44,15 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
 
     private void setupAds() {
         // Initialize admob
-        final AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(request);
+        final AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -108,13 +108,13 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
 
         // This is the same file that onItemClick writes to. The checkbox state is kept in the
         // default preferences instead.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         // The list is created before the adapter because the adapter keeps this list itself. It
         // must be an ArrayList to pass the adapter's cast.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseTileAdapter(j(), exercises);
+        adapter = new ExerciseTileAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
 
         // The adapter's listener is static, so this replaces whatever listener was set before.
@@ -124,7 +124,7 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
         recyclerView.setItemAnimator(itemAnimator);
 
         // Setting number of columns to 1
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // No change notification follows. The rows appear because the list is filled before this
         // view is returned.
@@ -132,7 +132,7 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
 
         // CheckBox
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = sharedpreferences.edit();
         // A missing key counts as not done.
         if (sharedpreferences.contains("M_R5Frag5") && sharedpreferences.getBoolean("M_R5Frag5", Boolean.parseBoolean(null)) == true) {
@@ -147,7 +147,7 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R5Frag5", true);
                     prefsEditor.apply();
                 } else {
@@ -189,33 +189,33 @@ public class RoutineDetailFragment extends i implements ExerciseTileAdapter.OnIt
         // started below.
         editor.commit();
 
-        Intent detailIntent = new Intent(j(), DetailActivityRutina.class);
-        a(detailIntent);
+        Intent detailIntent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(detailIntent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView. The check covers calls made while it is still
         // unset.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -54,7 +54,7 @@ public class Rutina5GymActivity extends AppCompatActivity {
 	 * returns no title, so none of them appear on screen.
 	 */
 	private void setupViewPager(ViewPager viewPager) {
-		TabAdapter adapter = new TabAdapter(f());
+		TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
 
 		tabTitle1 = getResources().getString(R.string.app_name);
 		tabTitle2 = getResources().getString(R.string.app_name);
@@ -76,11 +76,11 @@ public class Rutina5GymActivity extends AppCompatActivity {
 	 * once the layout is bound to a pager with an adapter.
 	 */
 	private void setupTabIcons() {
-		tabLayout.a(0).c(tabIcons[0]);
-		tabLayout.a(1).c(tabIcons[1]);
-		tabLayout.a(2).c(tabIcons[2]);
-		tabLayout.a(3).c(tabIcons[3]);
-		tabLayout.a(4).c(tabIcons[4]);
+		tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+		tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+		tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+		tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+		tabLayout.getTabAt(4).setIcon(tabIcons[4]);
 
 	}
 
@@ -91,7 +91,7 @@ public class Rutina5GymActivity extends AppCompatActivity {
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		// The adapter is set before the tab layout is bound, so setupWithViewPager can build one
@@ -142,12 +142,12 @@ public class Rutina5GymActivity extends AppCompatActivity {
 			View view = inflater.inflate(R.layout.inflater_item, null);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.b(view)
-					.c(R.drawable.logo)
-					.a(R.string.rutina_5_gym)
-					.b(R.string.info_rutina6_gym);
+			builder.setView(view)
+					.setIcon(R.drawable.logo)
+					.setTitle(R.string.rutina_5_gym)
+					.setMessage(R.string.info_rutina6_gym);
 
-			AlertDialog dialog = builder.b();
+			AlertDialog dialog = builder.create();
 			dialog.show();
 		}
 
@@ -166,7 +166,7 @@ public class Rutina5GymActivity extends AppCompatActivity {
 	 * Fragments and titles are parallel lists, where index i in one matches index i in the other.
 	 * Add only through addFragment to keep them aligned.
 	 */
-	class TabAdapter extends r {
+	class TabAdapter extends FragmentPagerAdapter {
 
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
@@ -179,7 +179,7 @@ public class Rutina5GymActivity extends AppCompatActivity {
 		 * The position must be below the list size, or List.get throws IndexOutOfBoundsException.
 		 */
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 
@@ -189,13 +189,13 @@ public class Rutina5GymActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return fragments.size();
 		}
 
 		// Tabs show icons only, so no title is returned
 		@Override
-		public CharSequence c(int position) {
+		public CharSequence getPageTitle(int position) {
 			return null;
 		}
 	}

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
@@ -34,7 +34,7 @@ import java.util.List;
  * day.
  */
 @SuppressLint("NewApi")
-public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickListener {
+public class Routine6Fragment3 extends Fragment implements Routine6Adapter3.ItemClickListener {
 
     Routine6Adapter3 adapter;
     private RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
 
     // builds the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -57,19 +57,19 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
 
         // Exercise details go to "spWords", while the done flag below is kept in the default
         // preferences. The two files hold different keys.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Routine6Adapter3(j(), exercises);
+        adapter = new Routine6Adapter3(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         // set up the RecyclerView
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The order of the entries fixes the positions that onItemClick receives.
@@ -78,7 +78,7 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
 
         // This local editor shadows the field of the same name. Only the checkbox listener writes
         // through it.
-        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sp.edit();
 
 
@@ -94,7 +94,7 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R6Frag3", true);
                     editor.apply();
                 } else {
@@ -111,19 +111,19 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
 
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -187,38 +187,38 @@ public class Routine6Fragment3 extends i implements Routine6Adapter3.ItemClickLi
         // started.
         editor.commit();
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

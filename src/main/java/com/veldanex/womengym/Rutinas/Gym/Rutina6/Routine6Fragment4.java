@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
@@ -33,7 +33,7 @@ import java.util.List;
  * its own done flag, "M_R6Frag4".
  */
 @SuppressLint("NewApi")
-public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickListener {
+public class Routine6Fragment4 extends Fragment implements Routine6Adapter4.ItemClickListener {
 
     Routine6Adapter4 adapter;
     private RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
 
     // builds the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -55,19 +55,19 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
 
         // The same "spWords" keys are written by Routine6Fragment3, so whichever fragment was
         // tapped last decides what they hold.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Routine6Adapter4(j(), exercises);
+        adapter = new Routine6Adapter4(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         // set up the RecyclerView
         adapter.setClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Entries are appended in display order, and that order is what onItemClick indexes.
@@ -76,7 +76,7 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
 
         // The checkbox writes through this local editor into the default preferences, not into
         // "spWords". The field editor is left for onItemClick.
-        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = sp.edit();
 
 
@@ -92,7 +92,7 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R6Frag4", true);
                     editor.apply();
                 } else {
@@ -109,19 +109,19 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
 
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -192,37 +192,37 @@ public class Routine6Fragment4 extends i implements Routine6Adapter4.ItemClickLi
         // started.
         editor.commit();
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // lifecycle hook, forwarded to the banner
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
@@ -32,7 +32,7 @@ import java.util.List;
  * state is kept between launches.
  */
 @SuppressLint("NewApi")
-public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapter2Listener {
+public class Rutina6Fragment2 extends Fragment implements Rutina6Adapter2.Rutina6Adapter2Listener {
     private AdView adView;
     //Arraylist;
     private List<Exercise> exercises;
@@ -52,20 +52,20 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
     // Método que carga el anuncio
     private void loadAds() {
 
-        c_2 adRequest_bottom = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+        AdRequest adRequest_bottom = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest_bottom);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.loadAd(adRequest_bottom);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
@@ -146,7 +146,7 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
@@ -154,7 +154,7 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
         loadAds();
 
         //Preferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //ArrayList
         exercises = new ArrayList<>();
@@ -163,12 +163,12 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // exercises is recreated each time the view is built, so loadExercises never appends a
         // second copy to an old list.
-        adapter = new Rutina6Adapter2(j(), exercises);
+        adapter = new Rutina6Adapter2(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
 
@@ -176,7 +176,7 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
         //Preferencias por defecto y su editor
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // The checkbox state lives in the default preferences, separate from the spWords file
         // written on item clicks.
         final SharedPreferences.Editor prefEditor = sharedPreferences.edit();
@@ -195,7 +195,7 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
             @Override
             public void onCheckedChanged(CompoundButton checkBox, boolean ischecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefEditor.putBoolean("M_R6Frag2", true);
                     // apply writes in the background, so toggling does not block the UI.
                     prefEditor.apply();
@@ -240,33 +240,33 @@ public class Rutina6Fragment2 extends i implements Rutina6Adapter2.Rutina6Adapte
         editor.putString("editText", editText);
         // commit writes synchronously, so the values are stored before the activity is started.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
 
     // Método que controla el ciclo de vida del Adview
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned when the view is built, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.util.List;
  * Four-tab screen for Rutina 6. Each tab holds one day fragment, in the order the fragments are
  * added in setupViewPager.
  */
-public class Rutina6GymActivity extends e {
+public class Rutina6GymActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private TabLayout tabLayout;
@@ -57,10 +57,10 @@ public class Rutina6GymActivity extends e {
 
         // Usamos la toolbar como ActionBar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Mostramos el botón de atrás en la ActionBar
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter must be set before setupWithViewPager, which builds the tabs from the
@@ -122,12 +122,12 @@ public class Rutina6GymActivity extends e {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.inflater_item, null);
 
-            android.support.v7.app.d.a builder = new android.support.v7.app.d.a(this);
-            builder.b(view)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_6_gym)
-                    .b(R.string.info_rutina6_gym);
-            android.support.v7.app.d alert = builder.b();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+            builder.setView(view)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_6_gym)
+                    .setMessage(R.string.info_rutina6_gym);
+            android.support.v7.app.AlertDialog alert = builder.create();
             alert.show();
 
 
@@ -147,7 +147,7 @@ public class Rutina6GymActivity extends e {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        TabsAdapter adapter = new TabsAdapter(f());
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
         // All four tab titles resolve to the same app_name string. They are stored alongside each
         // fragment in the adapter.
         adapter.addFragment(new Rutina6Fragment1(), tabTitle1 = getResources().getString(R.string.app_name));
@@ -158,10 +158,10 @@ public class Rutina6GymActivity extends e {
     }
 
     private void setupTabIcons() {
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
-        tabLayout.a(3).c(tabIcons[3]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
     }
 
 
@@ -169,34 +169,34 @@ public class Rutina6GymActivity extends e {
      * Pager adapter backed by two parallel lists. addFragment always appends to both, so they stay
      * the same length.
      */
-    class TabsAdapter extends r {
-        private final List<i> fragments = new ArrayList<>();
+    class TabsAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<String>();
 
-        public TabsAdapter(n fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             // Position is a direct index into fragments, so it must stay below the count returned
             // by b().
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count is the number of added fragments, four here.
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // No title is supplied for any position.
             return null;
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -54,7 +54,7 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, e());
+            listener.onItemClick(v, getAdapterPosition());
 
         }
     }
@@ -89,7 +89,7 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -107,8 +107,8 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
                 Intent singleIntent = new Intent(getContext(),
                         Rutina9_1GymActivity.class);
                 context.startActivity(singleIntent);
-                interstitialAd.a();
-                interstitialAd.b();
+                interstitialAd.isLoaded();
+                interstitialAd.show();
                 break;
             case 1:
                 Intent roudsIntent = new Intent(getContext(),
@@ -123,19 +123,19 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
         // The position is below getItemCount, so get() stays within the routines list.
         Rutina9Items routine = Rutina9Items.routines.get(position);
 
-        e_2
-                .b(holder.itemView.getContext())
-                .a(routine.getImage())
-                .a()
-                .a(holder.routineImage);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(routine.getImage())
+                .centerCrop()
+                .into(holder.routineImage);
 
         holder.titleText.setText(routine.getTitle());
 
-        e_2
-                .b(holder.itemView.getContext())
-                .a(routine.getLockImage())
-                .a()
-                .a(holder.lockImage);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(routine.getLockImage())
+                .centerCrop()
+                .into(holder.lockImage);
     }
 
     public Context getContext() {

@@ -44,11 +44,11 @@ public class Rutina9GymActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }

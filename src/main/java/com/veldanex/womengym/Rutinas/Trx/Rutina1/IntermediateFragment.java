@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * the key TrxR1Frag2 in the default preferences.
  */
 @SuppressLint("NewApi")
-public class IntermediateFragment extends i implements ExerciseGridAdapter.OnItemClickListener {
+public class IntermediateFragment extends Fragment implements ExerciseGridAdapter.OnItemClickListener {
     ExerciseGridAdapter adapter;
     private AdView adView;
     private RecyclerView recyclerView;
@@ -44,16 +44,16 @@ public class IntermediateFragment extends i implements ExerciseGridAdapter.OnIte
 
     // Loads the bottom banner with a registered test device
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -81,20 +81,20 @@ public class IntermediateFragment extends i implements ExerciseGridAdapter.OnIte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();
-        preferences=j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences=getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is created before the adapter is built and before loadRoutines fills it.
         // onItemClick reads from this same list.
         routines = new ArrayList<>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new ExerciseGridAdapter(j(), routines);
+        adapter = new ExerciseGridAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadRoutines();
 
@@ -102,7 +102,7 @@ public class IntermediateFragment extends i implements ExerciseGridAdapter.OnIte
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // The completion flag lives in the default preferences, apart from the spWords file used
         // for exercise details. Changing TrxR1Frag2 discards every saved state for this tab.
-        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor = prefs.edit();
         // A missing key reads as unchecked. The state is set before the listener is attached, so
         // restoring it neither shows the toast nor writes the value again.
@@ -112,7 +112,7 @@ public class IntermediateFragment extends i implements ExerciseGridAdapter.OnIte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // apply() writes asynchronously. Nothing in this class reads the flag back
                     // until the view is created again.
                     editor.putBoolean("TrxR1Frag2", true);
@@ -154,31 +154,31 @@ public class IntermediateFragment extends i implements ExerciseGridAdapter.OnIte
         // commit() blocks until the values are written, so they are in place before
         // DetailActivityRutina starts.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in a(...), so it remains null if this is called before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

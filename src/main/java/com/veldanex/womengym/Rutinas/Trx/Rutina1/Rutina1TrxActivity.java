@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Hosts three tabs for this TRX routine. The toolbar's home button closes the activity.
  */
-public class Rutina1TrxActivity extends e {
+public class Rutina1TrxActivity extends AppCompatActivity {
     String beginnerTitle;
     String intermediateTitle;
     String advancedTitle;
@@ -41,7 +41,7 @@ public class Rutina1TrxActivity extends e {
      * are filled here as a side effect.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new BeginnerFragment(), beginnerTitle = getResources().getString(R.string.beginner));
         adapter.addFragment(new IntermediateFragment(), intermediateTitle = getResources().getString(R.string.intermedium));
         adapter.addFragment(new TrxRoutine1Fragment(), advancedTitle = getResources().getString(R.string.advanced));
@@ -53,8 +53,8 @@ public class Rutina1TrxActivity extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.pager);
         setupViewPager(viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -99,9 +99,9 @@ public class Rutina1TrxActivity extends e {
             // No parent is given, so the layout is inflated without root layout parameters before
             // it is placed in the dialog.
             View layout = inflater.inflate(R.layout.inflater_item, null);
-            d.a builder = new d.a(this);
-            builder.b(layout).c(R.drawable.logo).a(R.string.rutina_1_trx).b(R.string.info_rutina1_trx);
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(layout).setIcon(R.drawable.logo).setTitle(R.string.rutina_1_trx).setMessage(R.string.info_rutina1_trx);
+            builder.create().show();
         }
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -120,12 +120,12 @@ public class Rutina1TrxActivity extends e {
      * Keeps fragments and titles in two parallel lists. Index n of one always pairs with index n
      * of the other, because addFragment is the only method that adds to them.
      */
-    class SectionsPagerAdapter extends r {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<i> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(n fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -133,22 +133,22 @@ public class Rutina1TrxActivity extends e {
          * Throws IndexOutOfBoundsException for a position outside 0 to b()-1.
          */
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

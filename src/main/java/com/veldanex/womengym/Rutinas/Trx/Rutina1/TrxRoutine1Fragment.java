@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
  * exercise stores its fields and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine1Fragment extends android.support.v4.a.i implements ExerciseCardAdapter.OnItemClickListener {
+public class TrxRoutine1Fragment extends android.support.v4.app.Fragment implements ExerciseCardAdapter.OnItemClickListener {
     private AdView adView;
     private RecyclerView recyclerView;
     ExerciseCardAdapter adapter;
@@ -47,16 +47,16 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
      */
     private void initAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -88,7 +88,7 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
@@ -99,7 +99,7 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
 
         initAds();
 
-        prefs = j().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", Context.MODE_PRIVATE);
 
         // The adapter keeps this same list, not a copy, so it counts and binds the entries
@@ -108,13 +108,13 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
 
         //inicialización del recyclerview.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseCardAdapter(j(), routines);
+        adapter = new ExerciseCardAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A single column, so the grid reads as a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
         loadRoutines();
@@ -123,7 +123,7 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
 
         // The done flag lives in the default preferences, apart from the spWords file used for
         // clicks.
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor spEditor = sharedPref.edit();
         // A missing key already reads as false, so the contains check changes nothing.
         if (sharedPref.contains("TrxR1Frag3") && sharedPref.getBoolean("TrxR1Frag3", false)) {
@@ -141,7 +141,7 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
                 // apply writes in the background. The toast appears only when checking, never when
                 // unchecking.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     spEditor.putBoolean("TrxR1Frag3", true);
                     spEditor.apply();
                 } else {
@@ -189,32 +189,32 @@ public class TrxRoutine1Fragment extends android.support.v4.a.i implements Exerc
         // starts.
         editor.commit();
 
-        Intent myIntent = new Intent(j(), DetailActivityRutina.class);
-        a(myIntent);
+        Intent myIntent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(myIntent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is built. The check covers calls made before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -49,19 +49,19 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
 
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
         adView.loadAd(request);
         // Both callbacks are left empty, so ad load results change nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -101,18 +101,18 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built and before loadExercises adds to it.
         exercises = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseListAdapter(j(), exercises);
+        adapter = new ExerciseListAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with one column shows the exercises as a single list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -121,7 +121,7 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
 
         // The completion flag lives in the default preferences, apart from the "spWords" file that
         // carries the selected exercise.
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor defaultEditor = defaultSharedPreferences.edit();
 
         // A missing key or a stored false leaves the box unchecked.
@@ -139,7 +139,7 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     defaultEditor.putBoolean("TrxR2Frag1", true);
                     // apply saves in the background. The flag is rewritten on every toggle, in
                     // both directions.
@@ -184,32 +184,32 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
         // reads them.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so it stays null until the view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -48,18 +48,18 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
 
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
         adView.loadAd(request);
         // Both ad callbacks are empty, so a failed or finished load has no visible effect.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -99,19 +99,19 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter and filled by loadExercises once the adapter is attached.
         exercises = new ArrayList<>();
 
         recyclerView = rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseCardAdapter(j(), exercises);
+        adapter = new ExerciseCardAdapter(getActivity(), exercises);
         // The row count is fixed once loadExercises has run.
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -120,7 +120,7 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
 
         // Kept in the default preferences, so it survives independently of the "spWords" selection
         // data.
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor defaultEditor = defaultSharedPreferences.edit();
 
         // Unchecked unless the key exists and holds true, as on a first run.
@@ -139,7 +139,7 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
 
                 // checkBox.isChecked() gives the same value as the isChecked argument here.
                 if(checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     defaultEditor.putBoolean("TrxR2Frag2", true);
                     defaultEditor.apply();
                 }else {
@@ -181,32 +181,32 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
         // starts.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // The null check covers calls made before onCreateView has assigned the banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -42,7 +42,7 @@ public class Rutina2TrxActivity extends AppCompatActivity {
      * fragment with one title, or the tab labels shift against the pages.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabsAdapter adapter = new TabsAdapter(f());
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
         adapter.addFragment(new BeginnerFragment(), beginnerTitle = getResources().getString(R.string.beginner));
         adapter.addFragment(new IntermediateFragment(), intermediateTitle = getResources().getString(R.string.intermedium));
         adapter.addFragment(new Rutina2Fragment(), advancedTitle = getResources().getString(R.string.advanced));
@@ -56,7 +56,7 @@ public class Rutina2TrxActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = findViewById(R.id.pager);
         // The pager gets its adapter before the tab layout is linked below, so the tabs can be
@@ -112,12 +112,12 @@ public class Rutina2TrxActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.b(view)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_2_trx)
-                    .b(R.string.info_rutina2_trx);
+            builder.setView(view)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_2_trx)
+                    .setMessage(R.string.info_rutina2_trx);
 
-            AlertDialog alertDialog = builder.b();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
 
@@ -137,7 +137,7 @@ public class Rutina2TrxActivity extends AppCompatActivity {
      * Keeps fragments and titles in two parallel lists, where index i in one belongs to index i in
      * the other.
      */
-    class TabsAdapter extends r {
+    class TabsAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -149,7 +149,7 @@ public class Rutina2TrxActivity extends AppCompatActivity {
          * The position must be below the number of fragments added, or get throws.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -163,12 +163,12 @@ public class Rutina2TrxActivity extends AppCompatActivity {
          * addFragment is the sole writer.
          */
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

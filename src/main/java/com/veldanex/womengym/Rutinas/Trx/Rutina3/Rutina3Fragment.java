@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * tapped exercise is handed to DetailActivityRutina through SharedPreferences.
  */
 @SuppressLint("NewApi")
-public class Rutina3Fragment extends i implements RoutineGridAdapter.RoutineGridItemClickListener {
+public class Rutina3Fragment extends Fragment implements RoutineGridAdapter.RoutineGridItemClickListener {
     private RecyclerView recyclerView;
     RoutineGridAdapter adapter;
     private List<RutinaInfo> itemList;
@@ -49,37 +49,37 @@ public class Rutina3Fragment extends i implements RoutineGridAdapter.RoutineGrid
     private CheckBox checkBox;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAds();
 
-        sp = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sp = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         itemList = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter keeps this same list, not a copy, and casts it to ArrayList. So itemList
         // must stay an ArrayList, and filling it below changes what the adapter shows.
-        adapter = new RoutineGridAdapter(j(), itemList);
+        adapter = new RoutineGridAdapter(getActivity(), itemList);
 
         recyclerView.setHasFixedSize(true);
         // The adapter keeps the listener in a static field, so the last registration replaces it
         // for every RoutineGridAdapter.
         adapter.setOnItemClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
 
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the field. The checkbox writes only to the default store,
         // never to "spWords".
         final SharedPreferences.Editor editor = sharedPref.edit();
@@ -105,7 +105,7 @@ public class Rutina3Fragment extends i implements RoutineGridAdapter.RoutineGrid
 
                     // The toast appears only when the box is checked; unchecking just clears the
                     // flag.
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     editor.putBoolean("TrxR3Frag3", true);
                     editor.apply();
@@ -127,18 +127,18 @@ public class Rutina3Fragment extends i implements RoutineGridAdapter.RoutineGrid
     private void loadAds() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
 
@@ -241,35 +241,35 @@ public class Rutina3Fragment extends i implements RoutineGridAdapter.RoutineGrid
         editor.commit();
 
         // Lanzo la actividad de detalle; los datos se leen de SharedPreferences.
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 
-        a(intent);
+        startActivity(intent);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, and this check covers a call made before
         // that; the same applies below.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

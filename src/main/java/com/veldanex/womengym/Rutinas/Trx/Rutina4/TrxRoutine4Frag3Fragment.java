@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ import java.util.List;
  * through the "spWords" preferences file.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterThird.OnItemClickListener{
+public class TrxRoutine4Frag3Fragment extends Fragment implements RoutineDetailAdapterThird.OnItemClickListener{
     private List<RutinaInfo> routines;
     RoutineDetailAdapterThird adapter;
 
@@ -47,18 +47,18 @@ public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterT
     private CheckBox checkBox;
 
     private void loadAd(){
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         // Add the AdListener
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
@@ -101,7 +101,7 @@ public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterT
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,
                 false);
@@ -110,26 +110,26 @@ public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterT
         // Initiate a generic request to load it with an ad
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must be created before the adapter is built and before addRoutines(), which adds to it
         // without a null check.
         routines = new ArrayList<RutinaInfo>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new RoutineDetailAdapterThird(j(), routines);
+        adapter = new RoutineDetailAdapterThird(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Rows are added after setAdapter() and no change is notified, so this order relies on the
         // adapter reading the list instance passed to it above.
         addRoutines();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor writes to the default preferences and is the one the listener
         // captures. The editor field writes to "spWords" instead.
         final SharedPreferences.Editor editor = sharedPref.edit();
@@ -147,7 +147,7 @@ public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterT
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     editor.putBoolean("TrxR4Frag3",true);
                     editor.apply();
                 }else {
@@ -190,35 +190,35 @@ public class TrxRoutine4Frag3Fragment extends i implements RoutineDetailAdapterT
         // screen is started.
         editor.commit();
 
-        Intent llamadaDetail  = new Intent(j(), DetailActivityRutina.class);
-        a(llamadaDetail);
+        Intent llamadaDetail  = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(llamadaDetail);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built. The null check skips this call before
         // that.
         if (adView != null){
-            adView.a();
+            adView.resume();
         }
     }
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null){
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -42,7 +42,7 @@ public class VideoRecTrx4 extends Activity implements RewardedVideoAdListener {
     private void showAd() {
         // With no ad loaded, a tap does nothing and starts no new load.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.b();
+            rewardedAd.show();
         }
     }
 
@@ -113,32 +113,32 @@ public class VideoRecTrx4 extends Activity implements RewardedVideoAdListener {
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void u_() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void v_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void w_() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdClosed() {
         // Requests the next ad so the video controls work again.
         loadAd();
     }
@@ -160,7 +160,7 @@ public class VideoRecTrx4 extends Activity implements RewardedVideoAdListener {
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a(this);
+        rewardedAd.pause(this);
     }
 
 }

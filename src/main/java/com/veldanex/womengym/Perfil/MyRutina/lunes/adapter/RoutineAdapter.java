@@ -28,7 +28,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count equals routines.size(), so an empty list shows no rows.
         return routines.size();
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -98,7 +98,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Taps made before any listener is set are ignored.
             if (clickListener != null) {
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -122,10 +122,10 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         holder.quantityText.setText(items.get(position).getSortOrder());
         holder.quantityAltText.setText(items.get(position).getCategory());
         holder.partOfSpeechText.setText(items.get(position).getIconRes());
-        e_2.b(holder.itemView.getContext())
-                .a(ItemObject.getCountRes())
-                .a()
-                .a(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(ItemObject.getCountRes())
+                .centerCrop()
+                .into(holder.image);
 
     }
 }

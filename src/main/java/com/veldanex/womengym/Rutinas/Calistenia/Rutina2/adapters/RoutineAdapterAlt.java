@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -74,10 +74,10 @@ public class RoutineAdapterAlt extends android.support.v7.widget.RecyclerView.Ad
         routineViewHolder.quantityView.setText(routines.get(position).getQuantity());
         routineViewHolder.quantityLabelView.setText(routines.get(position).getQuantityText());
         routineViewHolder.partOfSpeechView.setText(routines.get(position).getCategory());
-        e_2.b(routineViewHolder.itemView.getContext())
-                .a(info.getImage())
-                .a()
-                .a(routineViewHolder.imageView);
+        Glide.with(routineViewHolder.itemView.getContext())
+                .load(info.getImage())
+                .centerCrop()
+                .into(routineViewHolder.imageView);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RoutineAdapterAlt extends android.support.v7.widget.RecyclerView.Ad
         public void onClick(View v) {
             // Clicks that arrive before a listener is set are ignored.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -74,10 +74,10 @@ public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView
         routineViewHolder.quantityView.setText(routines.get(position).getQuantity());
         routineViewHolder.quantityLabelView.setText(routines.get(position).getQuantityText());
         routineViewHolder.partOfSpeechView.setText(routines.get(position).getCategory());
-        e_2.b(routineViewHolder.itemView.getContext())
-                .a(info.getImage())
-                .a()
-                .a(routineViewHolder.imageView);
+        Glide.with(routineViewHolder.itemView.getContext())
+                .load(info.getImage())
+                .centerCrop()
+                .into(routineViewHolder.imageView);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView
             // Clicks that arrive before a listener is set are ignored.
             if (itemClickListener != null) {
                 // RoutineFragment uses this value directly as an index into its routine list.
-                itemClickListener.onItemClick(v, e());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -87,7 +87,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks are dropped until a listener is set.
             if (listener != null){
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -115,7 +115,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
 
 
         // The image comes from the drawable id in getCountRes, passed as an Integer.
-        e_2.b(viewHolder.itemView.getContext()).a(Integer.valueOf(datos.getCountRes())).a().a(viewHolder.image);
+        Glide.with(viewHolder.itemView.getContext()).load(Integer.valueOf(datos.getCountRes())).centerCrop().into(viewHolder.image);
     }
 
     @Override

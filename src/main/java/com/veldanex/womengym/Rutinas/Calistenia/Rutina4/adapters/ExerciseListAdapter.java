@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -106,7 +106,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         exerciseViewHolder.quantityAltView.setText(exercises.get(position).getCategory());
         exerciseViewHolder.partOfSpeechView.setText(exercises.get(position).getIconRes());
         // Uses the row's own context, not the context field.
-        e_2.b(exerciseViewHolder.itemView.getContext()).a(Integer.valueOf(currentItem.getCountRes())).a().a(exerciseViewHolder.imageView);
+        Glide.with(exerciseViewHolder.itemView.getContext()).load(Integer.valueOf(currentItem.getCountRes())).centerCrop().into(exerciseViewHolder.imageView);
 
     }
 
@@ -141,7 +141,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Does nothing when no listener has been set.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
 
         }
     }

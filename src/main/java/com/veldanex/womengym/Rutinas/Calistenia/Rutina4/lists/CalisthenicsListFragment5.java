@@ -44,16 +44,16 @@ public class CalisthenicsListFragment5 extends Fragment implements CalisthenicsA
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -80,19 +80,19 @@ public class CalisthenicsListFragment5 extends Fragment implements CalisthenicsA
 
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.musculo_5);
+        getActivity().setTitle(R.string.musculo_5);
 
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built from it. addExercises later fills this
         // same list object.
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new CalisthenicsAdapter5(j(), items);
+        adapter = new CalisthenicsAdapter5(getActivity(), items);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -100,7 +100,7 @@ public class CalisthenicsListFragment5 extends Fragment implements CalisthenicsA
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1 ));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1 ));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -140,32 +140,32 @@ public class CalisthenicsListFragment5 extends Fragment implements CalisthenicsA
         // commit() writes synchronously, so the values are stored before the next activity starts.
         // apply() would not guarantee that.
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is still null if this runs before onCreateView has assigned it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

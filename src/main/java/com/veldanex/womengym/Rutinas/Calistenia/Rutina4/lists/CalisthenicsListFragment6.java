@@ -44,16 +44,16 @@ public class CalisthenicsListFragment6 extends Fragment implements CalisthenicsA
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -81,19 +81,19 @@ public class CalisthenicsListFragment6 extends Fragment implements CalisthenicsA
 
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.musculo_6);
+        getActivity().setTitle(R.string.musculo_6);
 
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter receives it. The entries are added afterwards,
         // into the same list.
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new CalisthenicsAdapter6(j(), items);
+        adapter = new CalisthenicsAdapter6(getActivity(), items);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class CalisthenicsListFragment6 extends Fragment implements CalisthenicsA
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes this grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1 ));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1 ));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -141,33 +141,33 @@ public class CalisthenicsListFragment6 extends Fragment implements CalisthenicsA
         // commit() blocks until the write is done, so the values are saved before startActivity
         // runs.
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // This guard covers the case where this runs before onCreateView, while adView is still
         // null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -44,16 +44,16 @@ public class CalisthenicsListFragment7 extends Fragment implements CalisthenicsA
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -81,19 +81,19 @@ public class CalisthenicsListFragment7 extends Fragment implements CalisthenicsA
 
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.musculo_7);
+        getActivity().setTitle(R.string.musculo_7);
 
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The items list has to exist before it is handed to the adapter. addExercises fills that
         // same list after setAdapter.
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new CalisthenicsAdapter7(j(), items);
+        adapter = new CalisthenicsAdapter7(getActivity(), items);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class CalisthenicsListFragment7 extends Fragment implements CalisthenicsA
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // With a span count of 1, the grid shows one item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1 ));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1 ));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -140,33 +140,33 @@ public class CalisthenicsListFragment7 extends Fragment implements CalisthenicsA
         // commit() is synchronous, so the writes are finished before the detail activity is
         // started.
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView remains null until onCreateView assigns it, and this null check covers that
         // window.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

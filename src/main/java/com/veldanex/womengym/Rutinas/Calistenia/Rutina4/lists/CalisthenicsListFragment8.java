@@ -44,16 +44,16 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -77,19 +77,19 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
 
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.musculo_8);
+        getActivity().setTitle(R.string.musculo_8);
 
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter is built on it. The entries are added to this
         // list after setAdapter.
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseListAdapter(j(), items);
+        adapter = new ExerciseListAdapter(getActivity(), items);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -97,7 +97,7 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1 ));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1 ));
         recyclerView.setAdapter(adapter);
 
         addExercises();
@@ -134,32 +134,32 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
         editor.putString("editText",editText);
         // commit() finishes the write before returning, so the data is saved before startActivity.
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -52,18 +52,18 @@ public class Muscle2Fragment extends Fragment
      */
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -123,20 +123,20 @@ public class Muscle2Fragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.musculo_2);
+        getActivity().setTitle(R.string.musculo_2);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
-        this.preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        this.preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
 
         // exercises is still empty here and is filled by loadExercises below.
-        adapter = new Muscle2Adapter(j(), exercises);
+        adapter = new Muscle2Adapter(getActivity(), exercises);
 
         // Declares that the RecyclerView's own size does not change with its contents.
         recyclerView.setHasFixedSize(true);
@@ -146,7 +146,7 @@ public class Muscle2Fragment extends Fragment
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column, so the grid acts as a plain vertical list.
-        GridLayoutManager separate = new GridLayoutManager(i(),1);
+        GridLayoutManager separate = new GridLayoutManager(getContext(),1);
 
         recyclerView.setLayoutManager(separate);
 
@@ -204,29 +204,29 @@ public class Muscle2Fragment extends Fragment
         // next screen.
         preferencesEditor.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView and is null before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * "spWords" preferences and opens DetailActivityRutina; the Intent carries no extras.
  */
 @SuppressLint("NewApi")
-public class Muscle5Fragment extends android.support.v4.a.i implements Muscle5Adapter.ItemClickListener {
+public class Muscle5Fragment extends android.support.v4.app.Fragment implements Muscle5Adapter.ItemClickListener {
 
     private List<RutinaInfo> exercises;
     Muscle5Adapter adapter;
@@ -41,18 +41,18 @@ public class Muscle5Fragment extends android.support.v4.a.i implements Muscle5Ad
      * Needs adView to be assigned first. The listener's callbacks do nothing.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(
 
                 new AdListener() {
 
                     @Override
-                    public void a() {
+                    public void onAdLoaded() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                     }
                 }
         );
@@ -78,29 +78,29 @@ public class Muscle5Fragment extends android.support.v4.a.i implements Muscle5Ad
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.musculo_5);
+        getActivity().setTitle(R.string.musculo_5);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Must be set here because onItemClick edits it on every tap.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before the adapter is built, since the adapter is handed this list instance.
         exercises = new ArrayList<RutinaInfo>();
 
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Muscle5Adapter(j(), exercises);
+        adapter = new Muscle5Adapter(getActivity(), exercises);
         recycler.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
 
-        recycler.setItemAnimator(new ah());
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setItemAnimator(new DefaultItemAnimator());
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recycler.setAdapter(adapter);
 
@@ -142,33 +142,33 @@ public class Muscle5Fragment extends android.support.v4.a.i implements Muscle5Ad
         // commit() writes synchronously, so the values are stored before the activity is started.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in a(), so it is still null if this runs first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -43,14 +43,14 @@ public class Routine4Group1Fragment extends Fragment implements Routine4Group1Ad
      */
     private void loadAd(){
         AdRequest ar = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(ar);
         mAdView.setAdListener(new AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
             }
             @Override
-            public void c(){
+            public void onAdClosed(){
             }
         });
     }
@@ -59,27 +59,27 @@ public class Routine4Group1Fragment extends Fragment implements Routine4Group1Ad
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.musculo_8);
+        getActivity().setTitle(R.string.musculo_8);
 
         mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The same "spWords" file is shared with the other fragments, so each tap replaces the
         // previously stored selection.
-        sharedPref = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sharedPref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list per view creation stops addRoutines from appending duplicates when the view
         // is rebuilt.
         routines = new ArrayList<RutinaInfo>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        mAdapter = new Routine4Group1Adapter(j(), routines);
+        mAdapter = new Routine4Group1Adapter(getActivity(), routines);
 
 
         // Content changes never resize this RecyclerView, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
         mAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(mAdapter);
 
         addRoutines();
@@ -135,24 +135,24 @@ public class Routine4Group1Fragment extends Fragment implements Routine4Group1Ad
         // commit() writes synchronously, so the values are saved before the next screen starts.
         words.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // mAdView is assigned only in onCreateView. The check covers calls made before any view
         // exists.
-        if(mAdView != null) mAdView.a();
+        if(mAdView != null) mAdView.resume();
     }
     @Override
-    public void s() {
-        super.s();
-        if(mAdView != null) mAdView.b();
+    public void onPause() {
+        super.onPause();
+        if(mAdView != null) mAdView.pause();
     }
     @Override
-    public void t() {
-        super.t();
-        if(mAdView != null) mAdView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if(mAdView != null) mAdView.destroy();
     }
 }

@@ -44,14 +44,14 @@ public class Routine4Group5Fragment extends Fragment implements Routine4Group5Ad
      */
     private void loadAd(){
         AdRequest ar = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(ar);
         mAdView.setAdListener(new AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
             }
             @Override
-            public void c(){
+            public void onAdClosed(){
             }
         });
     }
@@ -60,20 +60,20 @@ public class Routine4Group5Fragment extends Fragment implements Routine4Group5Ad
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.musculo_6);
+        getActivity().setTitle(R.string.musculo_6);
 
         mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // All of these fragments use the same "spWords" file, so each tap overwrites the keys
         // written by the previous selection.
-        sharedPref = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sharedPref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every view creation keeps addRoutines from adding the same entries twice
         // when the view is rebuilt.
         routines = new ArrayList<RutinaInfo>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        mAdapter = new Routine4Group5Adapter(j(), routines);
+        mAdapter = new Routine4Group5Adapter(getActivity(), routines);
 
 
         // Tells RecyclerView that changes to its content never resize it, so it can skip a full
@@ -82,7 +82,7 @@ public class Routine4Group5Fragment extends Fragment implements Routine4Group5Ad
         mAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(mAdapter);
 
         addRoutines();
@@ -144,25 +144,25 @@ public class Routine4Group5Fragment extends Fragment implements Routine4Group5Ad
         // commit() writes synchronously, so the values are stored before the detail screen starts.
         words.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // mAdView is assigned only in onCreateView. This check covers calls made while no view has
         // been created.
-        if(mAdView != null) mAdView.a();
+        if(mAdView != null) mAdView.resume();
     }
     @Override
-    public void s() {
-        super.s();
-        if(mAdView != null) mAdView.b();
+    public void onPause() {
+        super.onPause();
+        if(mAdView != null) mAdView.pause();
     }
     @Override
-    public void t() {
-        super.t();
-        if(mAdView != null) mAdView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if(mAdView != null) mAdView.destroy();
     }
 }

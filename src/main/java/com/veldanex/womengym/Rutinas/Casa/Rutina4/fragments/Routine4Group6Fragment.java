@@ -44,14 +44,14 @@ public class Routine4Group6Fragment extends Fragment implements Routine4Group6Ad
      */
     private void loadAd(){
         AdRequest ar = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(ar);
         mAdView.setAdListener(new AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
             }
             @Override
-            public void c(){
+            public void onAdClosed(){
             }
         });
     }
@@ -60,20 +60,20 @@ public class Routine4Group6Fragment extends Fragment implements Routine4Group6Ad
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.musculo_7);
+        getActivity().setTitle(R.string.musculo_7);
 
         mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Every fragment here writes to the same "spWords" file, so only the most recent selection
         // is kept.
-        sharedPref = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        sharedPref = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Rebuilt on every view creation, so entries are never duplicated when the view is
         // recreated.
         routines = new ArrayList<RutinaInfo>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        mAdapter = new Routine4Group6Adapter(j(), routines);
+        mAdapter = new Routine4Group6Adapter(getActivity(), routines);
 
 
         // Content changes never resize this RecyclerView, so it can skip a full relayout.
@@ -81,7 +81,7 @@ public class Routine4Group6Fragment extends Fragment implements Routine4Group6Ad
         mAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(mAdapter);
 
         addRoutines();
@@ -142,24 +142,24 @@ public class Routine4Group6Fragment extends Fragment implements Routine4Group6Ad
         // screen starts.
         words.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // mAdView is set only in onCreateView. The check covers calls made while no view exists.
-        if(mAdView != null) mAdView.a();
+        if(mAdView != null) mAdView.resume();
     }
     @Override
-    public void s() {
-        super.s();
-        if(mAdView != null) mAdView.b();
+    public void onPause() {
+        super.onPause();
+        if(mAdView != null) mAdView.pause();
     }
     @Override
-    public void t() {
-        super.t();
-        if(mAdView != null) mAdView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if(mAdView != null) mAdView.destroy();
     }
 }

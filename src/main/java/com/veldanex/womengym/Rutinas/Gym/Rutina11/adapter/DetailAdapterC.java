@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 @SuppressLint("NewApi")
 
-public class DetailAdapterC extends RecyclerView.a{
+public class DetailAdapterC extends RecyclerView.Adapter{
 
     public List<Exercise> list=new ArrayList<>();
     int selectedPosition = -1;
@@ -45,11 +45,11 @@ public class DetailAdapterC extends RecyclerView.a{
 
     // Item count
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
 
@@ -58,7 +58,7 @@ public class DetailAdapterC extends RecyclerView.a{
 
     // Binds a recycled holder
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         bindViewHolder((ViewHolder) holder, position);
 
@@ -87,16 +87,16 @@ public class DetailAdapterC extends RecyclerView.a{
         holder.quantityAView.setText(this.items.get(position).getRepsCount());
         holder.partOfSpeechView.setText(this.items.get(position).getMuscle());
 
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(items.getImage()))
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(items.getImage()))
+                .centerCrop()
+                .into(holder.imageView);
     }
 
     // Creates a new holder
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
 
@@ -106,7 +106,7 @@ public class DetailAdapterC extends RecyclerView.a{
 
     }
 
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         TextView titleView, volumeView, volumeAView, quantityView, quantityAView;
@@ -138,7 +138,7 @@ public class DetailAdapterC extends RecyclerView.a{
 
             // Taps made before a listener is set are ignored.
             if (listener != null) {
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
 
         }

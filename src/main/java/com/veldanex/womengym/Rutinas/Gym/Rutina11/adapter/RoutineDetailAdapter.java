@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
@@ -71,7 +71,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         ((TextView) (holder.quantityAltView)).setText(exercises.get(position).getRepsCount());
         ((TextView)(holder.partOfSpeechView)).setText(exercises.get(position).getMuscle());
 
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(currentItem.getImage())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(currentItem.getImage())).centerCrop().into(holder.imageView);
     }
 
     public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -101,7 +101,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // With no listener registered, clicks are ignored.
             if(clickListener != null){
-                clickListener.onItemClick(v, e());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.List;
  * The "NewApi" lint suppression covers the whole class.
  */
 @SuppressLint("NewApi")
-public class Rutina18DetalleFragment extends i implements Rutina18Adapter.ExerciseClickListener {
+public class Rutina18DetalleFragment extends Fragment implements Rutina18Adapter.ExerciseClickListener {
 
     private List<RUTINA_1_Exercise> exercises;
     private RecyclerView recyclerView;
@@ -33,29 +33,29 @@ public class Rutina18DetalleFragment extends i implements Rutina18Adapter.Exerci
     private SharedPreferences.Editor editor;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
 
         // onExerciseClick writes the selected exercise into this "spWords" file, mode 0, before
         // opening DetailActivityRutina.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
 
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The exercises list is still empty here; loadExercises fills it only after the adapter is
         // attached to the RecyclerView.
-        adapter = new Rutina18Adapter(j(), exercises);
+        adapter = new Rutina18Adapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         adapter.setExerciseClickListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -136,7 +136,7 @@ public class Rutina18DetalleFragment extends i implements Rutina18Adapter.Exerci
         // started.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +27,7 @@ import static android.content.Context.MODE_PRIVATE;
  * exercise on to DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina18Dia3Fragment extends i implements Rutina18Dia3Adapter.OnItemClickListener {
+public class Rutina18Dia3Fragment extends Fragment implements Rutina18Dia3Adapter.OnItemClickListener {
 
     private RecyclerView recycler;
     Rutina18Dia3Adapter adapter;
@@ -36,24 +36,24 @@ public class Rutina18Dia3Fragment extends i implements Rutina18Dia3Adapter.OnIte
     private SharedPreferences.Editor editor;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
 
         // Every routine fragment writes the same keys into this one "spWords" file, so each click
         // overwrites the exercise stored before.
-        prefs = j().getSharedPreferences("spWords", MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recycler = view.findViewById(R.id.recicladort);
-        adapter = new Rutina18Dia3Adapter(j(), exercises);
+        adapter = new Rutina18Dia3Adapter(getActivity(), exercises);
         // A fixed size holds because the list is filled once and never changed afterwards.
         recycler.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         // This runs after setAdapter and sends no change notification, so it has to stay ahead of
@@ -136,6 +136,6 @@ public class Rutina18Dia3Fragment extends i implements Rutina18Dia3Adapter.OnIte
         editor.putString("editText", editText);
         // commit writes synchronously, so all nine values are stored before the next line runs.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 }

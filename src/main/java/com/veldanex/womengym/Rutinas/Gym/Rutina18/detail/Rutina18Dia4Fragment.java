@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +27,7 @@ import static android.content.Context.MODE_PRIVATE;
  * on to DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina18Dia4Fragment extends i implements Rutina18Dia4Adapter.OnItemClickListener {
+public class Rutina18Dia4Fragment extends Fragment implements Rutina18Dia4Adapter.OnItemClickListener {
 
     private RecyclerView recycler;
     Rutina18Dia4Adapter adapter;
@@ -36,25 +36,25 @@ public class Rutina18Dia4Fragment extends i implements Rutina18Dia4Adapter.OnIte
     private SharedPreferences.Editor editor;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
 
         // This is the same "spWords" file and key set that day 3 uses, so whichever row was tapped
         // last wins.
-        prefs = j().getSharedPreferences("spWords", MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recycler = view.findViewById(R.id.recicladort);
-        adapter = new Rutina18Dia4Adapter(j(), exercises);
+        adapter = new Rutina18Dia4Adapter(getActivity(), exercises);
         // This is valid only while the list keeps its nine entries after loading, since nothing
         // here adds or removes items later.
         recycler.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         // The list is filled after setAdapter with no notify call. That works only while this call
@@ -136,6 +136,6 @@ public class Rutina18Dia4Fragment extends i implements Rutina18Dia4Adapter.OnIte
         editor.putString("editText", editText);
         // commit is synchronous and finishes storing every key before the next line executes.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows this routine day's fixed exercise list, keeps a done checkbox, and hands the tapped
  * exercise to the detail screen through preferences.
  */
-@SuppressLint("NewApi") public class RutinaListFragment extends i implements RutinaDetalleAdapter.ItemClickListener {
+@SuppressLint("NewApi") public class RutinaListFragment extends Fragment implements RutinaDetalleAdapter.ItemClickListener {
 
     RutinaDetalleAdapter adapter;
     private RecyclerView recyclerView;
@@ -41,16 +41,16 @@ import java.util.List;
     private SharedPreferences.Editor editor;
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -98,7 +98,7 @@ import java.util.List;
 
     private CheckBox checkBox;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
@@ -107,7 +107,7 @@ import java.util.List;
         loadAd();
 
         // This private file carries the tapped exercise to DetailActivityRutina.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list on each view creation keeps a recreated view from holding the eight rows
         // twice.
@@ -115,12 +115,12 @@ import java.util.List;
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new RutinaDetalleAdapter(j(), exercises);
+        adapter = new RutinaDetalleAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -129,7 +129,7 @@ import java.util.List;
         checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         // The done flag lives in default preferences under M_R1Frag6, separate from the spWords
         // file used for the detail hand-off.
-        SharedPreferences Prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences Prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = Prefs.edit();
 
 
@@ -145,7 +145,7 @@ import java.util.List;
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only checking shows the toast; both directions store the new state.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R1Frag6", true);
                     prefsEditor.apply();
                 } else {
@@ -200,32 +200,32 @@ import java.util.List;
         // started below.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is created, so it is null before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -53,16 +53,16 @@ public class BackArmsFragment extends Fragment implements BackArmsAdapter.BackIt
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
 
             }
             @Override
-            public void c(){
+            public void onAdClosed(){
 
             }
         });
@@ -101,24 +101,24 @@ public class BackArmsFragment extends Fragment implements BackArmsAdapter.BackIt
 
         // The same file and keys are written by LegsShouldersFragment, so a tap in either fragment
         // overwrites the other's selection.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
 
         recyclerView = (RecyclerView)v.findViewById(R.id.recicladort);
         // The list is created just above because the adapter receives it here and loadRoutines
         // fills it afterwards.
-        adapter = new BackArmsAdapter(j(),routines);
+        adapter = new BackArmsAdapter(getActivity(),routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(i(),1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(),1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         loadRoutines();
 
         checkBox = (CheckBox)v.findViewById(R.id.checkBox);
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         // This local editor writes to the default preferences and hides the editor field used in
         // onItemClick.
@@ -135,7 +135,7 @@ public class BackArmsFragment extends Fragment implements BackArmsAdapter.BackIt
             @Override
             public void onCheckedChanged(CompoundButton checkBox, boolean ischecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R2Frag3",true);
                     editor.apply();
                 }else{
@@ -176,23 +176,23 @@ public class BackArmsFragment extends Fragment implements BackArmsAdapter.BackIt
         editor.putString("editText", edt);
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(i);
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView and may still be null here.
-        if (adView != null){adView.a();}
+        if (adView != null){adView.resume();}
     }
     @Override
-    public void s() {
-        super.s();
-        if (adView != null){adView.b();}
+    public void onPause() {
+        super.onPause();
+        if (adView != null){adView.pause();}
     }
     @Override
-    public void t() {
-        super.t();
-        if (adView != null){adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null){adView.destroy();}
     }
 }

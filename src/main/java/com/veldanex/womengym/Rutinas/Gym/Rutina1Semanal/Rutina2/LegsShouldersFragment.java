@@ -50,16 +50,16 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void a(){
+            public void onAdLoaded(){
 
             }
             @Override
-            public void c(){
+            public void onAdClosed(){
 
             }
         });
@@ -101,7 +101,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
 
         // BackArmsFragment writes the same keys to this file, so only the most recently tapped
         // exercise is kept.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Inicializando la List de objetos Exercise
         routines = new ArrayList<>();
@@ -109,11 +109,11 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
         recyclerView = (RecyclerView)v.findViewById(R.id.recicladort);
         // routines must already exist here because the adapter is built on this list, which is
         // filled further down.
-        adapter = new LegsShouldersAdapter(j(),routines);
+        adapter = new LegsShouldersAdapter(getActivity(),routines);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(i(),1);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(),1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -121,7 +121,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
         loadRoutines();
 
         checkBox = (CheckBox)v.findViewById(R.id.checkBox);
-        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor targets the default preferences, not "spWords", and shadows the field
         // that onItemClick reassigns.
         final SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -139,7 +139,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
             @Override
             public void onCheckedChanged(CompoundButton checkBox, boolean ischecked) {
                 if (checkBox.isChecked()){
-                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R2Frag2",true);
                     editor.apply();
                 }else{
@@ -180,26 +180,26 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
         editor.putString("editText", edt);
         editor.commit();
 
-        Intent i = new Intent(j(), DetailActivityRutina.class);
+        Intent i = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it can still be null here.
-        if (adView != null){adView.a();}
+        if (adView != null){adView.resume();}
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (adView != null){adView.b();}
+    public void onPause() {
+        super.onPause();
+        if (adView != null){adView.pause();}
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (adView != null){adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null){adView.destroy();}
     }
 }

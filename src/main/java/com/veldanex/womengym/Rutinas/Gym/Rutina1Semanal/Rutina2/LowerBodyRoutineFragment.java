@@ -46,17 +46,17 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             // Ad events are intentionally ignored
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -87,7 +87,7 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
         adView = (AdView) fragment.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Recreated on each onCreateView so that rebuilding the view does not duplicate the
         // exercises.
@@ -95,13 +95,13 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
 
         recyclerView = (RecyclerView) fragment.findViewById(R.id.recicladort);
 
-        adapter = new LowerBodyRoutineAdapter(j(), routines);
+        adapter = new LowerBodyRoutineAdapter(getActivity(), routines);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This needs routines to exist already, or adding to the null list would throw.
@@ -109,7 +109,7 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
 
         // Remembers whether this routine day has been marked as done
         checkBox = (CheckBox) fragment.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor spEditor = sharedPreferences.edit();
 
         // An absent key counts as false, so the box starts unchecked until the day has been
@@ -126,7 +126,7 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     spEditor.putBoolean("M_R2Frag5", true);
                     spEditor.apply();
                 } else {
@@ -170,26 +170,26 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
         // A synchronous commit ensures the values are saved before the next activity starts.
         editor.commit();
 
-        Intent i_formulario = new Intent(j(), DetailActivityRutina.class);
+        Intent i_formulario = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(i_formulario);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs, so the guard avoids calling it before then.
-        if(adView != null) {adView.a();}
+        if(adView != null) {adView.resume();}
     }
 
     @Override
-    public void s() {
-        super.s();
-        if(adView != null) {adView.b();}
+    public void onPause() {
+        super.onPause();
+        if(adView != null) {adView.pause();}
     }
 
     @Override
-    public void t() {
-        super.t();
-        if(adView != null) {adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if(adView != null) {adView.destroy();}
     }
 }

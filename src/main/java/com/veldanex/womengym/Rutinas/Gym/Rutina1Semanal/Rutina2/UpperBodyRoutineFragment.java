@@ -46,17 +46,17 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             // Ad events are intentionally ignored
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -90,7 +90,7 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
         adView = (AdView) fragment.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every view creation stops loadRoutines from appending a second copy of
         // each exercise when the view is rebuilt.
@@ -98,13 +98,13 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
 
         recyclerView = (RecyclerView) fragment.findViewById(R.id.recicladort);
 
-        adapter = new UpperBodyRoutineAdapter(j(), routines);
+        adapter = new UpperBodyRoutineAdapter(getActivity(), routines);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This must run after routines is created, because adding to a null list would throw.
@@ -112,7 +112,7 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
 
         // Remembers whether this routine day has been marked as done
         checkBox = (CheckBox) fragment.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor spEditor = sharedPreferences.edit();
 
         // A missing key reads as false, so a day that was never marked starts unchecked.
@@ -128,7 +128,7 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     spEditor.putBoolean("M_R2Frag4", true);
                     spEditor.apply();
                 } else {
@@ -173,27 +173,27 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
         // started.
         editor.commit();
 
-        Intent i_formulario = new Intent(j(), DetailActivityRutina.class);
+        Intent i_formulario = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(i_formulario);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this check skips the call when no view has
         // been created yet.
-        if(adView != null) {adView.a();}
+        if(adView != null) {adView.resume();}
     }
 
     @Override
-    public void s() {
-        super.s();
-        if(adView != null) {adView.b();}
+    public void onPause() {
+        super.onPause();
+        if(adView != null) {adView.pause();}
     }
 
     @Override
-    public void t() {
-        super.t();
-        if(adView != null) {adView.c();}
+    public void onDestroy() {
+        super.onDestroy();
+        if(adView != null) {adView.destroy();}
     }
 }

@@ -52,16 +52,16 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -109,19 +109,19 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // PASAMOS ALLA RECYCLERVIEW LOS DATOS
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Exercises are added after the adapter is attached, but before this view is returned for
         // layout.
-        adapter = new RoutineDetailAdapterV4(j(),exercises);
+        adapter = new RoutineDetailAdapterV4(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         // SETTING UP ADAPTER
         recyclerView.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
         // CHECKBOX
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
-        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = mPrefs.edit();
 
         // RECUPERAR DATOS
@@ -149,7 +149,7 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
             public void onCheckedChanged(CompoundButton compoundButton,boolean b){
                 if (checkBox.isChecked()){
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R3Frag4", true);
                     // apply() writes asynchronously; the call does not wait for the disk.
                     prefsEditor.apply();
@@ -196,7 +196,7 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
         // commit() stores synchronously, so the entries exist before DetailActivityRutina starts.
         editor.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -204,27 +204,27 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
      * BOTTOM BANNER
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Guards calls made before onCreateView has assigned adView.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

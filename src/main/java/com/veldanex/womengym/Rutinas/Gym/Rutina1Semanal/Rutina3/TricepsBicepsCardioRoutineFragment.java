@@ -54,16 +54,16 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -118,19 +118,19 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // PASAMOS ALLA RECYCLERVIEW LOS DATOS
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The list is filled only after the adapter is attached, but before this view is returned
         // for its first layout.
-        adapter = new RoutineDetailAdapterV3(j(),exercises);
+        adapter = new RoutineDetailAdapterV3(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         // SETTING UP ADAPTER
         recyclerView.setAdapter(adapter);
@@ -141,7 +141,7 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
         // CHECKBOX
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
 
-        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = mPrefs.edit();
 
         // RECUPERAR DATOS
@@ -159,7 +159,7 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
                 // Reads the box itself rather than b; both hold the new state here.
                 if (checkBox.isChecked()){
 
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R3Frag3", true);
                     // apply() returns at once and writes in the background.
                     prefsEditor.apply();
@@ -206,7 +206,7 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
         // commit() returns only after the values are stored, before the activity is started.
         editor.commit();
 
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -214,27 +214,27 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
      * BOTTOM BANNER
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

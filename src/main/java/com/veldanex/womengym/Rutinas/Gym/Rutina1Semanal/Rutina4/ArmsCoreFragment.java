@@ -47,15 +47,15 @@ public class ArmsCoreFragment extends Fragment implements ArmsCoreAdapter.ItemCl
      * adView must already be found in onCreateView, or this throws NullPointerException.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -106,19 +106,19 @@ public class ArmsCoreFragment extends Fragment implements ArmsCoreAdapter.ItemCl
         loadAd();
         // This file holds the details of the tapped exercise. The done flag lives in the default
         // preferences instead.
-        preferences = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new ArmsCoreAdapter(j(),exercises);
+        adapter = new ArmsCoreAdapter(getActivity(),exercises);
         // The RecyclerView's own size does not depend on how many exercises it shows.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         checkBox = (CheckBox)view.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the editor field and writes only the done flag.
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
@@ -141,7 +141,7 @@ public class ArmsCoreFragment extends Fragment implements ArmsCoreAdapter.ItemCl
             {
                 if (checkBox.isChecked()){
 
-                    android.widget.Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    android.widget.Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // "M_R4Frag3" must differ from the other fragments' keys, or their checkboxes
                     // would share one flag.
                     editor.putBoolean("M_R4Frag3", true);
@@ -183,31 +183,31 @@ public class ArmsCoreFragment extends Fragment implements ArmsCoreAdapter.ItemCl
         // commit() finishes writing before the next activity is started.
         editor.commit();
 
-        Intent intent = new Intent(j(),DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(),DetailActivityRutina.class);
         startActivity(intent);
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView runs.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

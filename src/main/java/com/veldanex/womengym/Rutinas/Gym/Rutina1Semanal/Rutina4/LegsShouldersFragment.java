@@ -48,15 +48,15 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
      * this would throw.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -114,20 +114,20 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
         loadAd();
         // This file holds the exercise details handed to DetailActivityRutina. It is kept apart
         // from the default preferences, which hold the done flag.
-        preferences = j().getSharedPreferences("spWords",Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
-        adapter = new LegsShouldersAdapter(j(),exercises);
+        adapter = new LegsShouldersAdapter(getActivity(),exercises);
         // Changes to the list's contents do not change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of one gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadExercises();
         checkBox = (CheckBox)view.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // This local editor shadows the editor field. The field only writes to "spWords", and this
         // one only writes to the default preferences.
         final SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -151,7 +151,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
             {
                 if (checkBox.isChecked()){
 
-                    android.widget.Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    android.widget.Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key is unique to this day. Reusing it in another fragment would tie
                     // their checkboxes together.
                     editor.putBoolean("M_R4Frag2", true);
@@ -194,31 +194,31 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
         // started.
         editor.commit();
 
-        Intent intent = new Intent(j(),DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(),DetailActivityRutina.class);
         startActivity(intent);
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in onCreateView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

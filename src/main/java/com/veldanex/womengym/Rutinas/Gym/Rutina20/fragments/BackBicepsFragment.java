@@ -75,18 +75,18 @@ public class BackBicepsFragment extends Fragment implements BackBicepsAdapter.On
     private void loadAd() {
         // Registers a test device for the banner request
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -174,7 +174,7 @@ public class BackBicepsFragment extends Fragment implements BackBicepsAdapter.On
         super.onResume();
         // adView is assigned only in onCreateView, so it is still null if that method never ran.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -182,7 +182,7 @@ public class BackBicepsFragment extends Fragment implements BackBicepsAdapter.On
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -190,7 +190,7 @@ public class BackBicepsFragment extends Fragment implements BackBicepsAdapter.On
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -53,27 +53,27 @@ public class BackDayFragment extends Fragment implements BackExerciseAdapter2.On
 
         // Inflate this fragment
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
         //Construct the SharedPreferences object
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Creando una lista de ejercicios
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Passed in before loadExercises runs, so the list is still empty at this point.
-        adapter = new BackExerciseAdapter2(j(), exercises);
+        adapter = new BackExerciseAdapter2(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A single span gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -113,52 +113,52 @@ public class BackDayFragment extends Fragment implements BackExerciseAdapter2.On
         // startActivity.
         editor.commit();
 
-        Intent beginGame = new Intent(j(), DetailActivityRutina.class);
+        Intent beginGame = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(beginGame);
 
     }
 
     //AdMob
     private void loadAds(){
-        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(request);
         // Both callbacks are empty, so ad load results change nothing here.
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, and this check covers calls made before that.
         if (adView != null){
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -55,13 +55,13 @@ public class ChestDayFragment extends Fragment implements ChestExerciseAdapter2.
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
         //Construct the SharedPreferences object
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Creando una lista de ejercicios
         exercises = new ArrayList<>();
@@ -69,7 +69,7 @@ public class ChestDayFragment extends Fragment implements ChestExerciseAdapter2.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter receives the list while it is still empty. loadExercises fills it
         // afterwards.
-        adapter = new ChestExerciseAdapter2(j(), exercises);
+        adapter = new ChestExerciseAdapter2(getActivity(), exercises);
 
         // Item changes do not resize the RecyclerView, so it can skip relaying itself out when the
         // content changes.
@@ -78,7 +78,7 @@ public class ChestDayFragment extends Fragment implements ChestExerciseAdapter2.
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -118,53 +118,53 @@ public class ChestDayFragment extends Fragment implements ChestExerciseAdapter2.
         // started below.
         editor.commit();
 
-        Intent beginGame = new Intent(j(), DetailActivityRutina.class);
+        Intent beginGame = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(beginGame);
 
     }
 
     //AdMob
     private void loadAds(){
-        AdRequest request = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest request = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this check covers calls made before that has
         // run.
         if (adView != null){
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
     }
 

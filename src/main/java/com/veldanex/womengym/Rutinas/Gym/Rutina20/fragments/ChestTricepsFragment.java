@@ -76,18 +76,18 @@ public class ChestTricepsFragment extends Fragment implements ChestTricepsAdapte
     private void loadAd() {
         // Registers a test device for the banner request
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -173,7 +173,7 @@ public class ChestTricepsFragment extends Fragment implements ChestTricepsAdapte
         super.onResume();
         // adView is set only in onCreateView, so it stays null when that method has not run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -181,7 +181,7 @@ public class ChestTricepsFragment extends Fragment implements ChestTricepsAdapte
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -189,7 +189,7 @@ public class ChestTricepsFragment extends Fragment implements ChestTricepsAdapte
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -43,16 +43,16 @@ Day2ExerciseAdapter.OnItemClickListener {
 	// *** AdMob ** //
 	private void setupAd() {
 		AdRequest request = new AdRequest.Builder()
-		.b("909C44E06BAB2C488046C83D2BE2CDF1")
-		.a();
+		.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+		.build();
 		adView.loadAd(request);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 			}
 
 			@Override
-			public void c() {
+			public void onAdClosed() {
 			}
 
 		});
@@ -91,24 +91,24 @@ Day2ExerciseAdapter.OnItemClickListener {
 	ViewGroup container, 
 	Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-		j().setTitle(R.string.dia2);
+		getActivity().setTitle(R.string.dia2);
 
 		// The banner must be looked up before setupAd, which calls loadAd on it.
 		adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 		setupAd();
 
-		prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		exercises = new ArrayList<>();
 		recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-		adapter = new Day2ExerciseAdapter(j(), exercises);
+		adapter = new Day2ExerciseAdapter(getActivity(), exercises);
 
 		recyclerView.setHasFixedSize(true);
 
 		adapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// One span, so each exercise takes a full row.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
 		recyclerView.setAdapter(adapter);
 
@@ -150,37 +150,37 @@ Day2ExerciseAdapter.OnItemClickListener {
         // commit() is synchronous, so the keys are written before the detail activity starts.
         prefsEditor.commit();
 
-		Intent mIntent = new Intent(j(), DetailActivityRutina.class);
+		Intent mIntent = new Intent(getActivity(), DetailActivityRutina.class);
 		startActivity(mIntent);
 
 
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 
 		// adView is null until onCreateView has run, hence the check.
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 	}
 }

@@ -127,12 +127,12 @@ public class Day2Fragment extends Fragment implements
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }

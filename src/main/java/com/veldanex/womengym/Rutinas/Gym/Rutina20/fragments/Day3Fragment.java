@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * tagged "W_gym_r20_f3_1" through "W_gym_r20_f3_6".
  */
 @SuppressLint("NewApi")
-public class Day3Fragment extends i implements Day3Adapter.OnItemClickListener {
+public class Day3Fragment extends Fragment implements Day3Adapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     Day3Adapter adapter;
@@ -41,16 +41,16 @@ public class Day3Fragment extends i implements Day3Adapter.OnItemClickListener {
     // Builds the banner ad request and loads it
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -149,29 +149,29 @@ public class Day3Fragment extends i implements Day3Adapter.OnItemClickListener {
 
     // Inflates the layout, loads the banner ad and fills the exercise list
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.dia3);
+        getActivity().setTitle(R.string.dia3);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // This is the same "spWords" file and the same keys that Day5Fragment writes, so a tap on
         // either day replaces the other day's selection.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to be created before the adapter below receives it and before loadExercises
         // fills it.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Day3Adapter(j(), exercises);
+        adapter = new Day3Adapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(Day3Fragment.this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -208,34 +208,34 @@ public class Day3Fragment extends i implements Day3Adapter.OnItemClickListener {
         // goes out. Its result is not checked.
         editor.commit();
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in a(...). It can still be null when these callbacks run before the
         // view exists.
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.b();
+            adView.pause();
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
     }
 }

@@ -43,16 +43,16 @@ public class Day4ExerciseFragment extends Fragment implements
     // *** AdMob ** //
     private void setupAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });
@@ -96,25 +96,25 @@ public class Day4ExerciseFragment extends Fragment implements
             ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
 
         // adView has to be found before setupAd runs, because setupAd dereferences it.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAd();
 
         // Private mode keeps this file to this app. onItemClick writes the selected exercise here.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Day4ExerciseAdapter(j(), exercises);
+        adapter = new Day4ExerciseAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so this works as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -157,38 +157,38 @@ public class Day4ExerciseFragment extends Fragment implements
         // started below.
         prefsEditor.commit();
 
-        Intent mIntent = new Intent(j(), DetailActivityRutina.class);
+        Intent mIntent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(mIntent);
 
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is assigned only in onCreateView, so it is null if this runs before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

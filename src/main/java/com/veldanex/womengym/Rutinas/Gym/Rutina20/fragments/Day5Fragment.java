@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * chosen one on through the "spWords" preferences before starting DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Day5Fragment extends i implements Day5Adapter.OnItemClickListener {
+public class Day5Fragment extends Fragment implements Day5Adapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     Day5Adapter adapter;
@@ -41,18 +41,18 @@ public class Day5Fragment extends i implements Day5Adapter.OnItemClickListener {
     // Builds the banner ad request and loads it
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // The listener is attached only after loadAd has been called. Both callbacks are empty, so
         // the outcome of the ad load changes nothing on this screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -220,29 +220,29 @@ public class Day5Fragment extends i implements Day5Adapter.OnItemClickListener {
 
     // Inflates the layout, loads the banner ad and fills the exercise list
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle(R.string.dia5);
+        getActivity().setTitle(R.string.dia5);
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Day3Fragment writes the same keys into this same "spWords" file, so whichever exercise
         // was tapped last wins.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built around it and before loadExercises adds
         // to it. Otherwise both the adapter and onItemClick would see null.
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Day5Adapter(j(), exercises);
+        adapter = new Day5Adapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(Day5Fragment.this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -281,34 +281,34 @@ public class Day5Fragment extends i implements Day5Adapter.OnItemClickListener {
         // already in place when the next screen starts. Its boolean result is ignored.
         editor.commit();
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...). It stays null if these callbacks run before the view
         // has been created, which is what the check guards.
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.b();
+            adView.pause();
     }
 
     // Lifecycle callback that forwards to the banner ad
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
     }
 }

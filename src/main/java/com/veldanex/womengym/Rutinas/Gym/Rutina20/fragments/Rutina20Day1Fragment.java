@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.List;
  * launches DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina20Day1Fragment extends i implements Rutina20Day1Adapter.Day1ItemClickListener {
+public class Rutina20Day1Fragment extends Fragment implements Rutina20Day1Adapter.Day1ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -38,39 +38,39 @@ public class Rutina20Day1Fragment extends i implements Rutina20Day1Adapter.Day1I
     Rutina20Day1Adapter adapter;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, viewGroup, false);
-        j().setTitle(R.string.dia1);
+        getActivity().setTitle(R.string.dia1);
         this.adView = inflate.findViewById(R.id.av_bottom_banner);
         // adView must already be looked up, because loadAd uses it without a null check.
         loadAd();
         // 0 is Context.MODE_PRIVATE.
-        this.preferences = j().getSharedPreferences("spWords", 0);
+        this.preferences = getActivity().getSharedPreferences("spWords", 0);
         // The list is created before the adapter because the adapter receives this same reference.
         this.exercises = new ArrayList<>();
         this.recyclerView = inflate.findViewById(R.id.recicladort);
-        adapter = new Rutina20Day1Adapter(j(), this.exercises);
+        adapter = new Rutina20Day1Adapter(getActivity(), this.exercises);
         this.recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span means a single column, so items stack vertically.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.recyclerView.setAdapter(adapter);
         populateItems();
         return inflate;
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new AdListener() {
 
             // Neither callback does anything, and ad outcomes have no effect on the list.
             @Override
-            public void a() { }
+            public void onAdLoaded() { }
 
             @Override
-            public void c() { }
+            public void onAdClosed() { }
         });
     }
 
@@ -146,26 +146,26 @@ public class Rutina20Day1Fragment extends i implements Rutina20Day1Adapter.Day1I
         // started below.
         this.editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only inside a(...), so it stays null if this runs first.
-        if (this.adView != null) this.adView.a();
+        if (this.adView != null) this.adView.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (this.adView != null) this.adView.b();
+    public void onPause() {
+        super.onPause();
+        if (this.adView != null) this.adView.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (this.adView != null) this.adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.adView != null) this.adView.destroy();
     }
 }

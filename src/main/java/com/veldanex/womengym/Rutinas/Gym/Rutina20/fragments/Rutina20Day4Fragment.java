@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnItemClickListener {
+public class Rutina20Day4Fragment extends Fragment implements Rutina20Day4Adapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
 
@@ -41,12 +41,12 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // titulo de la action bar cuando accedes al fragment
-        j().setTitle(R.string.dia4);
+        getActivity().setTitle(R.string.dia4);
 
         // PUBLICIDAD - banner - R.id.av_bottom_banner
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -54,12 +54,12 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
 
         // Every routine fragment here writes the same keys to this one "spWords" file, so each tap
         // overwrites whatever exercise was stored before.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Rutina20Day4Adapter(j(), exercises);
+        adapter = new Rutina20Day4Adapter(getActivity(), exercises);
 
         // The RecyclerView's own size does not depend on its contents, so it need not re-measure
         // itself when items change.
@@ -69,7 +69,7 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single vertical column.
-        RecyclerView.LayoutManager eLayoutManager = new GridLayoutManager(i(), 1);
+        RecyclerView.LayoutManager eLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(eLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -83,28 +83,28 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only while the view is being created, so it is still null if this
         // runs first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
     /**
@@ -112,16 +112,16 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
      */
     private void loadAd()  {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -181,7 +181,7 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
         String edittext = exercise.getTag();
 
         // intent para iniciar el otro activity
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         // r.drawable - r.string - String (gif) - r. string del texto
         // hint_series, editText variable, hint_repeticiones
         editor = preferences.edit();
@@ -202,6 +202,6 @@ public class Rutina20Day4Fragment extends i implements Rutina20Day4Adapter.OnIte
         // boolean result is not checked.
         editor.commit();
 
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import java.util.List;
  * then opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina20Day5Fragment extends i implements Rutina20Day5Adapter.Day5ItemClickListener {
+public class Rutina20Day5Fragment extends Fragment implements Rutina20Day5Adapter.Day5ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -38,42 +38,42 @@ public class Rutina20Day5Fragment extends i implements Rutina20Day5Adapter.Day5I
     Rutina20Day5Adapter adapter;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, viewGroup, false);
-        j().setTitle(R.string.dia5);
+        getActivity().setTitle(R.string.dia5);
         this.adView = inflate.findViewById(R.id.av_bottom_banner);
         // loadAd dereferences adView right away, so this call has to come after the lookup above.
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = j().getSharedPreferences("spWords", 0);
+        this.preferences = getActivity().getSharedPreferences("spWords", 0);
         // The list has to exist before the adapter is built, because the adapter is handed this
         // reference.
         this.exercises = new ArrayList<>();
         this.recyclerView = inflate.findViewById(R.id.recicladort);
-        adapter = new Rutina20Day5Adapter(j(), this.exercises);
+        adapter = new Rutina20Day5Adapter(getActivity(), this.exercises);
         this.recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays items out like a plain
         // vertical list.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.recyclerView.setAdapter(adapter);
         populateItems();
         return inflate;
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new AdListener() {
 
             // Both callbacks do nothing, and ad results never affect the exercise list.
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -154,26 +154,26 @@ public class Rutina20Day5Fragment extends i implements Rutina20Day5Adapter.Day5I
         // starts the detail screen.
         this.editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...), so it is still null if this runs before that.
-        if (this.adView != null) this.adView.a();
+        if (this.adView != null) this.adView.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
-        if (this.adView != null) this.adView.b();
+    public void onPause() {
+        super.onPause();
+        if (this.adView != null) this.adView.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
-        if (this.adView != null) this.adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.adView != null) this.adView.destroy();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnItemClickListener {
+public class Rutina20Day5Fragment2 extends Fragment implements Rutina20Day5Adapter2.OnItemClickListener {
 
     private RecyclerView recyclerView;
 
@@ -41,12 +41,12 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
         // titulo de la action bar cuando accedes al fragment
-        j().setTitle(R.string.dia5);
+        getActivity().setTitle(R.string.dia5);
 
         // PUBLICIDAD - banner - R.id.av_bottom_banner
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -54,12 +54,12 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
 
         // This is the same "spWords" file and the same keys other routine fragments use, so only
         // the last tapped exercise is kept.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new Rutina20Day5Adapter2(j(), exercises);
+        adapter = new Rutina20Day5Adapter2(getActivity(), exercises);
 
         // Fixed size means adapter changes never force the RecyclerView to re-measure its own
         // bounds.
@@ -69,7 +69,7 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 makes the grid a single vertical column.
-        RecyclerView.LayoutManager eLayoutManager = new GridLayoutManager(i(), 1);
+        RecyclerView.LayoutManager eLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(eLayoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -83,27 +83,27 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only during view creation and stays null if this runs before it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
     /**
@@ -111,16 +111,16 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
      */
     private void loadAd()  {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -182,7 +182,7 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
         String edittext = exercise.getTag();
 
         // intent para iniciar el otro activity
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         // r.drawable - r.string - String (gif) - r. string del texto
         // hint_series, editText variable, hint_repeticiones
         editor = preferences.edit();
@@ -203,6 +203,6 @@ public class Rutina20Day5Fragment2 extends i implements Rutina20Day5Adapter2.OnI
         // Its return value is ignored.
         editor.commit();
 
-        a(intent);
+        startActivity(intent);
     }
 }

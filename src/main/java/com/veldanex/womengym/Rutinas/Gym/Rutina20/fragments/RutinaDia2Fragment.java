@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords" preferences and then opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class RutinaDia2Fragment extends i implements RutinaDia2Adapter.OnItemClickListener {
+public class RutinaDia2Fragment extends Fragment implements RutinaDia2Adapter.OnItemClickListener {
 
     private AdView adView;
 
@@ -50,42 +50,42 @@ public class RutinaDia2Fragment extends i implements RutinaDia2Adapter.OnItemCli
     private void loadAd() {
 
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container,false);
-        j().setTitle(R.string.dia2);
+        getActivity().setTitle(R.string.dia2);
 
         //AD
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         //Shared Preference
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built and before loadExercises adds to it.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new RutinaDia2Adapter(j(), exercises);
+        adapter = new RutinaDia2Adapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);//optimiza el recicler si sabemos que el contenido no modificara el size.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());//agreg animacion si se desea sino se quita el paquete.
         // A span count of 1 makes the grid a single column, so it reads as a plain list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -159,31 +159,31 @@ public class RutinaDia2Fragment extends i implements RutinaDia2Adapter.OnItemCli
         editor.commit();
 
         //Open the new page
-        Intent open_detailR1 = new Intent(j(), DetailActivityRutina.class);
-        a(open_detailR1);
+        Intent open_detailR1 = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(open_detailR1);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, and it stays null if the layout lacks
         // av_bottom_banner. That is why each of these overrides checks it first.
         if (adView != null)
-            adView.a();
+            adView.resume();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.b();
+            adView.pause();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
     }
 

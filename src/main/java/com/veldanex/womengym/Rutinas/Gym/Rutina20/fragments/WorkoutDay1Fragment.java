@@ -45,23 +45,23 @@ public View onCreateView(LayoutInflater inflater,
 ViewGroup container, Bundle savedInstanceState) {
 View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 	
-j().setTitle(R.string.dia1);
+getActivity().setTitle(R.string.dia1);
 
 adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 loadAd();
 
 // Mode 0 is MODE_PRIVATE. The day 5 fragment writes to the same file under the same keys, so each
 // tap overwrites the previous selection.
-preferences = j().getSharedPreferences("spWords", 0);
+preferences = getActivity().getSharedPreferences("spWords", 0);
 
 exercises = new ArrayList<Exercise>();
 recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
-		adapter = new Day1ExerciseAdapter(j(), exercises);
+		adapter = new Day1ExerciseAdapter(getActivity(), exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A grid with a span count of 1 lays the rows out as a single column.
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		// List order sets the row positions that onItemClick resolves. The first entry is position
 		// 0.
@@ -72,17 +72,17 @@ return rootView;
 
 private void loadAd() {
 	AdRequest adRequest = new AdRequest.Builder()
-	.b("909C44E06BAB2C488046C83D2BE2CDF1")
-	.a();
+	.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+	.build();
 	adView.loadAd(adRequest);
 	adView.setAdListener(new AdListener() {
 
 	    @Override
-	    public void a() {
+	    public void onAdLoaded() {
 	    }
 
 	    @Override
-		public void c() {
+		public void onAdClosed() {
 	    }
 	});}
 
@@ -134,7 +134,7 @@ editor.putString("editText", et_e);
 // reads them. Its boolean result is ignored.
 editor.commit();
 
-Intent intent = new Intent(j(), DetailActivityRutina.class);
+Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 startActivity(intent);
 }
 
@@ -142,25 +142,25 @@ startActivity(intent);
 
 	/** Lifecycle callback, forwarded to the banner */
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		// adView is assigned only in onCreateView, so these callbacks can run while it is still
 		// null.
-		if (adView != null) {adView.b();}
+		if (adView != null) {adView.pause();}
 	}
 
 	/** Lifecycle callback, forwarded to the banner */
 	@Override
-	public void r() {
-		super.r();
-	if (adView != null) adView.a();
+	public void onResume() {
+		super.onResume();
+	if (adView != null) adView.resume();
 	}
 
 	/** Lifecycle callback, forwarded to the banner */
 	@Override
-	public void t() {
-		super.t();
-		if (adView != null) adView.c();
+	public void onDestroy() {
+		super.onDestroy();
+		if (adView != null) adView.destroy();
 	}
 
 }

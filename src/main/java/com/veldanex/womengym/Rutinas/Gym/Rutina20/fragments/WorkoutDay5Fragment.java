@@ -45,7 +45,7 @@ public View onCreateView(LayoutInflater inflater,
 ViewGroup container, Bundle savedInstanceState) {
 View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 	
-j().setTitle(R.string.dia5);
+getActivity().setTitle(R.string.dia5);
 
 adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 // This runs on every onCreateView, so each recreated view sends a fresh banner request.
@@ -53,15 +53,15 @@ loadAd();
 
 // This is the file and key set used by the day 1 fragment. Whichever fragment was tapped last
 // decides what the detail screen shows.
-preferences = j().getSharedPreferences("spWords", 0);
+preferences = getActivity().getSharedPreferences("spWords", 0);
 
 exercises = new ArrayList<Exercise>();
 recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
-		adapter = new Day5ExerciseAdapter(j(), exercises);
+		adapter = new Day5ExerciseAdapter(getActivity(), exercises);
 		recyclerView.setHasFixedSize(true);
 		adapter.setItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
-		recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		recyclerView.setAdapter(adapter);
 		// Row positions follow the order of the add calls below. Reordering them changes which
 		// exercise a tap opens.
@@ -72,17 +72,17 @@ return rootView;
 
 private void loadAd() {
 	AdRequest adRequest = new AdRequest.Builder()
-	.b("909C44E06BAB2C488046C83D2BE2CDF1")
-	.a();
+	.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+	.build();
 	adView.loadAd(adRequest);
 	adView.setAdListener(new AdListener() {
 
 	    @Override
-	    public void a() {
+	    public void onAdLoaded() {
 	    }
 
 	    @Override
-		public void c() {
+		public void onAdClosed() {
 	    }
 	});}
 
@@ -137,31 +137,31 @@ editor.putString("editText", et_e);
 // values. A failed write is not detected.
 editor.commit();
 
-Intent intent = new Intent(j(), DetailActivityRutina.class);
+Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
 startActivity(intent);
 }
 	
 
 	/** Evento del ciclo de vida, reenviado al banner */
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		// Guarded because adView stays null until onCreateView has run.
-		if (adView != null) {adView.b();}
+		if (adView != null) {adView.pause();}
 	}
 
 	/** Evento del ciclo de vida, reenviado al banner */
 	@Override
-	public void r() {
-		super.r();
-	if (adView != null) adView.a();
+	public void onResume() {
+		super.onResume();
+	if (adView != null) adView.resume();
 	}
 
 	/** Evento del ciclo de vida, reenviado al banner */
 	@Override
-	public void t() {
-		super.t();
-		if (adView != null) adView.c();
+	public void onDestroy() {
+		super.onDestroy();
+		if (adView != null) adView.destroy();
 	}
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickListener {
+public class ExerciseListFragment extends Fragment implements HistoryAdapter.ItemClickListener {
 
     //Widgets
     private RecyclerView recyclerView;
@@ -48,10 +48,10 @@ public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickL
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle("Miss Prestin");
+        getActivity().setTitle("Miss Prestin");
 
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
@@ -59,13 +59,13 @@ public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickL
 
         // MODE_PRIVATE keeps "spWords" readable only by this app; onItemClick writes the selected
         // exercise here.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new HistoryAdapter(j(), exercises);
+        adapter = new HistoryAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -74,7 +74,7 @@ public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickL
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         recyclerView.setAdapter(adapter);
 
@@ -88,18 +88,18 @@ public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickL
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -256,39 +256,39 @@ public class ExerciseListFragment extends i implements HistoryAdapter.ItemClickL
         // selected exercise is kept.
         editor.commit();
 
-        Intent detailIntent = new Intent(j(), DetailActivityRutina.class);
+        Intent detailIntent = new Intent(getActivity(), DetailActivityRutina.class);
 
-        a(detailIntent);
+        startActivity(detailIntent);
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is inflated, so it is null before that; the check
         // skips the call in that case.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -43,7 +43,7 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
     private void loadAd() {
 
         //Declarar configuracion publicidad
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1")
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         //Cargar banner con configuracion de publicidad
         adView.loadAd(adRequest);
@@ -51,11 +51,11 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
         // Both callbacks are empty, so ad load events change nothing on screen.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -64,7 +64,7 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle("Bella Falconi");
+        getActivity().setTitle("Bella Falconi");
 
 
         // Views are looked up on v because the fragment's own view is not set until this method
@@ -72,7 +72,7 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every onCreateView keeps a recreated view from showing each exercise
         // twice.
@@ -82,13 +82,13 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
 
-        adapter = new HistoryAdapter(j(), exercises);
+        adapter = new HistoryAdapter(getActivity(), exercises);
         // The list never changes size after populateExercises, so a fixed size holds.
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after setAdapter but before the view is returned, so the first layout
@@ -135,7 +135,7 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
 
         // commit() writes synchronously, so the stored exercise is in place before the detail
         // screen starts and reads it.
-        startActivity(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
@@ -231,28 +231,28 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it is still null if this runs before the
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

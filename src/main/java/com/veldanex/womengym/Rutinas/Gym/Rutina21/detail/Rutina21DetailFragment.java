@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +24,7 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina21.adapter.SummaryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-@SuppressLint("NewApi") public class Rutina21DetailFragment extends i implements   SummaryAdapter.ItemClickListener{
+@SuppressLint("NewApi") public class Rutina21DetailFragment extends Fragment implements   SummaryAdapter.ItemClickListener{
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
@@ -34,18 +34,18 @@ import java.util.List;
     SummaryAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle("Eva Andressa");
+        getActivity().setTitle("Eva Andressa");
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
         // This must be assigned before any click, because onItemClick calls preferences.edit()
         // without a null check.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new SummaryAdapter(j(), routines);
+        adapter = new SummaryAdapter(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         // Without this listener, taps never reach onItemClick.
         adapter.setListener(this);
@@ -53,7 +53,7 @@ import java.util.List;
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 lays the grid out as a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Entries are added after setAdapter, and no change notification follows here.
         loadRoutines();
@@ -63,16 +63,16 @@ import java.util.List;
     }
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -235,31 +235,31 @@ import java.util.List;
         // the detail screen. That Intent carries no extras, so the chosen exercise reaches that
         // screen only through these "spWords" entries.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     // Forwards this lifecycle callback to the banner ad.
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         // adView is set only in a(), so it is still null if this callback runs before a() has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     // Forwards this lifecycle callback to the banner ad.
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     // Forwards this lifecycle callback to the banner ad.
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListener{
+public class Rutina21Fragment extends Fragment implements HistoryAdapter.ItemClickListener{
 
 
     private AdView adView;
@@ -40,18 +40,18 @@ public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListe
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         // The listener is attached after the request has already been made. Both overrides are
         // empty, so ad events change nothing in this fragment.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -173,18 +173,18 @@ public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListe
 
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Passing false means container only supplies layout parameters. The view is returned
         // without being attached to it.
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
-        j().setTitle("Ana Cheri");
+        getActivity().setTitle("Ana Cheri");
 
 
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         /**
@@ -195,13 +195,13 @@ public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListe
         // appends to that same instance, so do not reassign exercises after this point.
         recyclerView = view.findViewById(R.id.recicladort);
 
-        adapter = new HistoryAdapter(j(), exercises);
+        adapter = new HistoryAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setListener( this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This runs after setAdapter, so the entries are added to a list that the adapter has
@@ -247,7 +247,7 @@ public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListe
         // started.
         editor.commit();
 
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
 
     }
@@ -256,28 +256,28 @@ public class Rutina21Fragment extends i implements HistoryAdapter.ItemClickListe
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in a(...), so it stays null until that method has run. This
         // check keeps the call from failing in the meantime.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RutinaDetailFragment extends i implements DetailAdapter.RutinaAdapterListener {
+public class RutinaDetailFragment extends Fragment implements DetailAdapter.RutinaAdapterListener {
     private RecyclerView recyclerView;
     DetailAdapter adapter;
     private AdView adView;
@@ -36,28 +36,28 @@ public class RutinaDetailFragment extends i implements DetailAdapter.RutinaAdapt
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd is called, and both callbacks are empty, so load
         // results change nothing here.
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 
-        j().setTitle("Michelle Lewin");
+        getActivity().setTitle("Michelle Lewin");
 
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // loadAd dereferences adView, so it must run after findViewById. A layout without
@@ -65,7 +65,7 @@ public class RutinaDetailFragment extends i implements DetailAdapter.RutinaAdapt
         loadAd();
 
         //guardamos variables
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // This is the same list handed to the adapter below. It stays empty until addRoutines
         // fills it, and onItemClick reads it by position.
         routines = new ArrayList<>();
@@ -73,18 +73,18 @@ public class RutinaDetailFragment extends i implements DetailAdapter.RutinaAdapt
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new DetailAdapter(j(), routines);
+        adapter = new DetailAdapter(getActivity(), routines);
 
         // This tells RecyclerView that its own size does not depend on the adapter's contents.
         recyclerView.setHasFixedSize(true);
 
         adapter.setListener(this);
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         // A span count of 1 gives a single column, so the grid shows as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -250,33 +250,33 @@ public class RutinaDetailFragment extends i implements DetailAdapter.RutinaAdapt
         // stored when the next screen opens.
         prefsEditor.commit();
 
-        Intent in = new Intent(j(), DetailActivityRutina.class);
-        a(in);
+        Intent in = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(in);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...), so it stays null until then. The check skips the ad
         // call in that case.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

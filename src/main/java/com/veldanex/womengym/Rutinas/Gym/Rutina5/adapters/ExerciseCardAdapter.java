@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * later changes the caller makes are what it shows.
  */
 @SuppressLint("NewApi")
-public class ExerciseCardAdapter extends RecyclerView.a {
+public class ExerciseCardAdapter extends RecyclerView.Adapter {
     Context context;
 
     private List<Exercise> items;
@@ -43,7 +43,7 @@ public class ExerciseCardAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // This counts the shared list on each call, so it follows additions made by the owner.
         return items.size();
     }
@@ -52,7 +52,7 @@ public class ExerciseCardAdapter extends RecyclerView.a {
         public void onItemClick(View view, int position);
     }
 
-    public class ViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titleView;
         TextView volumeView;
         TextView volumeAltView;
@@ -77,12 +77,12 @@ public class ExerciseCardAdapter extends RecyclerView.a {
         public void onClick(View v) {
             // Clicks are ignored until a listener is set.
             if (listener != null) {
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.list_item_rutinas_detalle, parent, false);
@@ -91,7 +91,7 @@ public class ExerciseCardAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((ViewHolder) viewHolder, position);
     }
 
@@ -109,14 +109,14 @@ public class ExerciseCardAdapter extends RecyclerView.a {
         viewHolder.quantityView.setText(items.get(position).getRepsHint());
         viewHolder.quantityAltView.setText(items.get(position).getRepsCount());
         viewHolder.subtitleView.setText(items.get(position).getMuscle());
-        e_2.b(viewHolder.itemView.getContext())
-                .a(exercise.getImage())
-                .a()
-                .a(viewHolder.imageView);
+        Glide.with(viewHolder.itemView.getContext())
+                .load(exercise.getImage())
+                .centerCrop()
+                .into(viewHolder.imageView);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
     }
 }

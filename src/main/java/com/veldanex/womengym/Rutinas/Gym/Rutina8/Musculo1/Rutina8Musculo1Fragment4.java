@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * writes its fields to the spWords preferences and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapter4.Rutina8Musculo1Listener4 {
+public class Rutina8Musculo1Fragment4 extends Fragment implements Rutina8Musculo1Adapter4.Rutina8Musculo1Listener4 {
 
     private RecyclerView recyclerView;
     Rutina8Musculo1Adapter4 adapter;
@@ -48,16 +48,16 @@ public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapte
      * anything else touches the banner.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -80,7 +80,7 @@ public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -91,27 +91,27 @@ public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapte
         // Create an ad request.
         loadAd();
 
-        preferences =j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences =getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         items = new ArrayList<>();
 
         // Get a handle to the RecyclerView.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Create an adapter and supply the data to be displayed.
-        adapter = new Rutina8Musculo1Adapter4(j(), items);
+        adapter = new Rutina8Musculo1Adapter4(getActivity(), items);
         // Connect the adapter with the RecyclerView.
         recyclerView.setHasFixedSize(true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Final so the listener below can capture it. It shadows the editor field, which writes to
         // spWords instead of the default preferences.
         final SharedPreferences.Editor editor = settings.edit();
@@ -130,7 +130,7 @@ public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R8M1Frag4", true);
                     editor.apply();
                 } else {
@@ -171,30 +171,30 @@ public class Rutina8Musculo1Fragment4 extends i implements Rutina8Musculo1Adapte
         // commit() writes synchronously, so the values are stored before the detail activity is
         // started.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     // Forward the lifecycle call to the ad view.
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         // adView stays null until a(...) has inflated the view, so calls made before that skip the
         // banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * ad banner. Clicking an exercise writes its fields to spWords and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapter5.Rutina8Musculo1Listener5 {
+public class Rutina8Musculo1Fragment5 extends Fragment implements Rutina8Musculo1Adapter5.Rutina8Musculo1Listener5 {
 
     private RecyclerView recyclerView;
     Rutina8Musculo1Adapter5 adapter;
@@ -48,16 +48,16 @@ public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapte
      * banner.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
         });
@@ -98,7 +98,7 @@ public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -111,27 +111,27 @@ public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapte
 
         // Exercise data goes to this private file. The checkbox state lives in the default
         // preferences instead.
-        preferences =j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences =getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         items = new ArrayList<>();
 
         // Get a handle to the RecyclerView.
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // Create an adapter and supply the data to be displayed.
-        adapter = new Rutina8Musculo1Adapter5(j(), items);
+        adapter = new Rutina8Musculo1Adapter5(getActivity(), items);
         // Connect the adapter with the RecyclerView.
         recyclerView.setHasFixedSize(true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         addExercises();
 
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Final so the listener below can capture it. It shadows the editor field, which belongs
         // to spWords.
         final SharedPreferences.Editor editor = settings.edit();
@@ -151,7 +151,7 @@ public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapte
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The toast appears only when checking. Unchecking just stores false.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada,Toast.LENGTH_SHORT).show();
                     editor.putBoolean("M_R8M1Frag5", true);
                     editor.apply();
                 } else {
@@ -192,29 +192,29 @@ public class Rutina8Musculo1Fragment5 extends i implements Rutina8Musculo1Adapte
         // commit() writes synchronously, so the values are stored before the detail activity
         // starts.
         editor.commit();
-        a(new Intent(j(), DetailActivityRutina.class));
+        startActivity(new Intent(getActivity(), DetailActivityRutina.class));
     }
 
     // Forward the lifecycle call to the ad view.
-    @Override public void r() {
-        super.r();
+    @Override public void onResume() {
+        super.onResume();
         // adView is null until a(...) has built the view, so earlier calls leave the banner alone.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
-    @Override public void s() {
-        super.s();
+    @Override public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
-    @Override public void t() {
-        super.t();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

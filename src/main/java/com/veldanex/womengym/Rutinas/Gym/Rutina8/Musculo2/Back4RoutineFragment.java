@@ -52,16 +52,16 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
 
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
 
@@ -113,18 +113,18 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = this.j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before the adapter is built, since the adapter receives this list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.adapter.Back4RoutineAdapter(j(), exercises);
+        adapter = new com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.adapter.Back4RoutineAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // SE LLAMA A ESTA FUNCION
@@ -135,7 +135,7 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
 
         // The completion flag lives in the default preferences, separate from the spWords file
         // that onItemClick writes.
-        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.i());
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         // This local editor shadows the editor field. The listener below writes through it to the
         // default preferences, not to spWords.
         final SharedPreferences.Editor editor = sharedPrefs.edit();
@@ -160,7 +160,7 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(routineCheckBox.isChecked()){
-                    Toast.makeText(i(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is specific to this fragment. Back5RoutineFragment uses M_R8M2Frag5,
                     // and sharing one key would tie their checkmarks together.
                     editor.putBoolean("M_R8M2Frag4", true);
@@ -211,33 +211,33 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
         // commit writes synchronously, so the values are stored before startActivity below runs.
         editor.commit();
 
-        final Intent intent = new Intent(j(), DetailActivityRutina.class);
+        final Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView has found it, so these calls are skipped before
         // then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

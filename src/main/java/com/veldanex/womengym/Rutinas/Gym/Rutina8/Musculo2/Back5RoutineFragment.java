@@ -51,16 +51,16 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
 
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
         });
 
@@ -93,18 +93,18 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = this.j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter, which receives this list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.adapter.Back5RoutineAdapter(j(), exercises);
+        adapter = new com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.adapter.Back5RoutineAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 means one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // SE LLAMA A ESTA FUNCION
@@ -113,7 +113,7 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
         // CODIGO PARA GUARDAR DEJAR SELECCIONADO EL CHECKBOX
         routineCheckBox = (CheckBox) view.findViewById(R.id.checkBox);
 
-        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.i());
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this.getContext());
         // Shadows the editor field and writes to the default preferences, not spWords.
         final SharedPreferences.Editor editor = sharedPrefs.edit();
 
@@ -137,7 +137,7 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(routineCheckBox.isChecked()){
-                    Toast.makeText(i(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Distinct from Back4RoutineFragment's M_R8M2Frag4. Reusing a key would tie
                     // the two checkboxes together.
                     editor.putBoolean("M_R8M2Frag5", true);
@@ -187,32 +187,32 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
         // Synchronous write, so the values are stored before the activity is started.
         editor.commit();
 
-        final Intent intent = new Intent(j(), DetailActivityRutina.class);
+        final Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView assigns it, so these calls are skipped before then.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import java.util.List;
  * fragment's own key "M_R8M4Frag3".
  */
 @SuppressLint("NewApi")
-public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3.ItemClickListener {
+public class GluteusRoutineFragment3 extends Fragment implements GluteusRoutineAdapter3.ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -47,15 +47,15 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
      * Both listener overrides are empty, so ad events trigger nothing in this fragment.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -101,7 +101,7 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
      * checkbox.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -110,7 +110,7 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
         // Needs adView from the line above, since loadAd dereferences it.
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before loadExercises adds to it below, or that call throws
         // NullPointerException.
@@ -118,13 +118,13 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
         // ###################### RecyclerView
         recyclerView = (RecyclerView) vista.findViewById(R.id.recicladort);
         // crear el adaptador
-        adapter = new GluteusRoutineAdapter3(j(), exercises);
+        adapter = new GluteusRoutineAdapter3(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(GluteusRoutineFragment3.this);
         // establecer el adaptador
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // ############### Cargar datos de la rutina
@@ -133,7 +133,7 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
         checkBox = vista.findViewById(R.id.checkBox);
         // The completion flag lives in the default preferences, while the tapped exercise is
         // written to the private "spWords" file.
-        SharedPreferences preferenceFrag3 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferenceFrag3 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditorFrag3 = preferenceFrag3.edit();
         // A missing key counts as not done.
         if (preferenceFrag3.contains("M_R8M4Frag3") && preferenceFrag3.getBoolean("M_R8M4Frag3", false)) {
@@ -149,7 +149,7 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
                 // Same value as b. apply() writes in the background, and the editor created above
                 // is reused for every toggle.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditorFrag3.putBoolean("M_R8M4Frag3", true);
                     prefsEditorFrag3.apply();
                 } else {
@@ -192,8 +192,8 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
         editor.putInt("texto", desc);
         editor.putString("editText", editText_tag);
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
@@ -201,32 +201,32 @@ public class GluteusRoutineFragment3 extends i implements GluteusRoutineAdapter3
      * Each of these overrides calls super first, then forwards to the banner.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is assigned only while the view is built, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
  * Same screen as the other routine fragments, but with its own completion key "M_R8M4Frag5".
  */
 @SuppressLint("NewApi")
-public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5.ItemClickListener {
+public class GluteusRoutineFragment5 extends Fragment implements GluteusRoutineAdapter5.ItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -46,15 +46,15 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
      * Both listener overrides are empty, so ad events trigger nothing here.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -80,7 +80,7 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
@@ -89,7 +89,7 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
         // Needs adView from the line above, since loadAd dereferences it.
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before loadExercises adds to it below, or that call throws
         // NullPointerException.
@@ -97,13 +97,13 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
         // ###################### RecyclerView
         recyclerView = (RecyclerView) vista.findViewById(R.id.recicladort);
         // crear el adaptador
-        adapter = new GluteusRoutineAdapter5(j(), exercises);
+        adapter = new GluteusRoutineAdapter5(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(GluteusRoutineFragment5.this);
         // establecer el adaptador
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // ############### Cargar datos de la rutina
@@ -112,7 +112,7 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
         checkBox = vista.findViewById(R.id.checkBox);
         // The completion flag lives in the default preferences; the tapped exercise goes to
         // "spWords".
-        SharedPreferences preferenceFrag5 = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences preferenceFrag5 = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditorFrag5 = preferenceFrag5.edit();
         // A missing key counts as not done.
         if (preferenceFrag5.contains("M_R8M4Frag5") && preferenceFrag5.getBoolean("M_R8M4Frag5", false)) {
@@ -128,7 +128,7 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
                 // Same value as b. apply() is asynchronous, and the one editor is reused across
                 // toggles.
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditorFrag5.putBoolean("M_R8M4Frag5", true);
                     prefsEditorFrag5.apply();
                 } else {
@@ -171,8 +171,8 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
         editor.putInt("texto", desc);
         editor.putString("editText", editText_tag);
         editor.commit();
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
 
     }
 
@@ -180,32 +180,32 @@ public class GluteusRoutineFragment5 extends i implements GluteusRoutineAdapter5
      * Each of these overrides calls super first, then forwards to the banner.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
 
         // adView is assigned only while the view is built, so it may be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -34,15 +34,15 @@ public class Rutina8Musculo6Fragment4 extends Fragment implements Rutina8Musculo
      * Runs on every onCreateView, so each recreated view sends its own ad request.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -61,26 +61,26 @@ public class Rutina8Musculo6Fragment4 extends Fragment implements Rutina8Musculo
 
         // Tap data goes to this named file, which is separate from the default preferences that
         // hold the done flag.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The adapter receives the list while it is still empty. loadRoutines fills it later in
         // this method with no notify call, so this same list object must be the one filled.
-        adapter = new Rutina8Musculo6Adapter4(j(), routines);
+        adapter = new Rutina8Musculo6Adapter4(getActivity(), routines);
         // Allowed because the list's own size does not change with its contents.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadRoutines();
 
         checkBox = view.findViewById(R.id.checkBox);
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = settings.edit();
 
         // Restore whether this routine was already marked as done
@@ -101,7 +101,7 @@ public class Rutina8Musculo6Fragment4 extends Fragment implements Rutina8Musculo
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // This key belongs to this screen alone. Giving another fragment the same key
                     // would make them share one done state.
                     prefsEditor.putBoolean("M_R8M6Frag4", true);
@@ -195,29 +195,29 @@ public class Rutina8Musculo6Fragment4 extends Fragment implements Rutina8Musculo
         // The Intent carries no extras, so these keys are the only data sent with it.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this can run while it is still null.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

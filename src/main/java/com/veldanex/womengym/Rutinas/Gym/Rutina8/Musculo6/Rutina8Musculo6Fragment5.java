@@ -34,15 +34,15 @@ public class Rutina8Musculo6Fragment5 extends Fragment implements Rutina8Musculo
      * Called from onCreateView, so a new ad request goes out each time the view is recreated.
      */
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -61,25 +61,25 @@ public class Rutina8Musculo6Fragment5 extends Fragment implements Rutina8Musculo
 
         // Tap data is written to this named file, not to the default preferences used for the
         // checkbox.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         routines = new ArrayList<>();
 
         recyclerView = view.findViewById(R.id.recicladort);
 
         // The list is still empty at this point. loadRoutines adds all nine items later in this
         // method without a notify call, so the list instance must stay the same.
-        adapter = new Rutina8Musculo6Adapter5(j(), routines);
+        adapter = new Rutina8Musculo6Adapter5(getActivity(), routines);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single-column grid, which lays out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         loadRoutines();
 
         checkBox = view.findViewById(R.id.checkBox);
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = settings.edit();
 
         // Restore whether this routine was already marked as done
@@ -100,7 +100,7 @@ public class Rutina8Musculo6Fragment5 extends Fragment implements Rutina8Musculo
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // The key is unique to this screen. Reusing it in another fragment would tie
                     // the two done states together.
                     prefsEditor.putBoolean("M_R8M6Frag5", true);
@@ -280,29 +280,29 @@ public class Rutina8Musculo6Fragment5 extends Fragment implements Rutina8Musculo
         // Intent itself carries nothing, so these keys are all the data that goes with it.
         editor.commit();
 
-        Intent intent = new Intent(j(), DetailActivityRutina.class);
+        Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(intent);
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when onCreateView runs, so it may still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import java.util.List;
  * preferences.
  */
 @SuppressLint("NewApi")
-public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.OnItemClickListener {
+public class TricepsPyramidFragment extends Fragment implements TricepsPyramidAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
 
@@ -55,16 +55,16 @@ public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.O
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void c() {}
+            public void onAdClosed() {}
         });
     }
 
@@ -114,21 +114,21 @@ public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.O
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
 
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Mode 0 is the private mode. Each click overwrites the same keys with the new selection.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The list has to exist before the adapter is built with it and before loadExercises fills
         // it.
         exercises = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recicladort);
 
-        this.adapter = new TricepsPyramidAdapter(j(), exercises);
+        this.adapter = new TricepsPyramidAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -136,14 +136,14 @@ public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.O
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         // The checkbox keeps whether this routine was marked as done
         checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
         // State is restored before the listener is attached, so restoring shows no toast and does
         // not rewrite the flag. A missing key reads as false and leaves the box unchecked.
@@ -155,7 +155,7 @@ public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.O
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R8M7Frag5", true);prefsEditor.apply();
                 } else {
                     prefsEditor.putBoolean("M_R8M7Frag5", false);prefsEditor.apply(); }
@@ -195,26 +195,26 @@ public class TricepsPyramidFragment extends i implements TricepsPyramidAdapter.O
         // started below.
         editor.commit();
 
-        final Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        final Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the banner
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // adView stays null until the view is created, so these guards skip the banner before
         // then.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
     @Override
-    public void s() {
-        super.s();
-        if (adView != null) adView.b();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +33,7 @@ import java.util.List;
  * DetailActivityRutina through the "spWords" preferences.
  */
 @SuppressLint("NewApi")
-public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapter.OnItemClickListener {
+public class TricepsSingleSetFragment extends Fragment implements TricepsSingleSetAdapter.OnItemClickListener {
 
     private List<Exercise> exercises;
 
@@ -56,16 +56,16 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void c() {}
+            public void onAdClosed() {}
         });
     }
 
@@ -154,7 +154,7 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
 
         adView = rootView.findViewById(R.id.av_bottom_banner);
@@ -162,14 +162,14 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
 
         // Mode 0 is the private mode. Every click overwrites the same keys, so only the last
         // selection is kept.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // The list has to exist before the adapter is built with it and before loadExercises fills
         // it.
         exercises = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recicladort);
 
-        this.adapter = new TricepsSingleSetAdapter(j(), exercises);
+        this.adapter = new TricepsSingleSetAdapter(getActivity(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -178,14 +178,14 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // One span gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         // The checkbox keeps whether this routine was marked as done
         checkBox = (CheckBox)rootView.findViewById(R.id.checkBox);
-        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
         // State is restored before the listener is attached, so restoring shows no toast and does
         // not rewrite the flag. A missing key reads as false, so a routine never marked starts
@@ -198,7 +198,7 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     prefsEditor.putBoolean("M_R8M7Frag4", true);prefsEditor.apply();
                 } else {
                     // Unchecking stores false rather than removing the key; either way the box
@@ -241,26 +241,26 @@ public class TricepsSingleSetFragment extends i implements TricepsSingleSetAdapt
         // started below.
         editor.commit();
 
-        final Intent intent = new Intent(j(), DetailActivityRutina.class);
-        a(intent);
+        final Intent intent = new Intent(getActivity(), DetailActivityRutina.class);
+        startActivity(intent);
     }
 
     // Lifecycle callbacks forwarded to the banner
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
         // adView stays null until the view is created, so these guards skip the banner before
         // then.
-        if (adView != null) adView.a();
+        if (adView != null) adView.resume();
     }
     @Override
-    public void s() {
-        super.s();
-        if (adView != null) adView.b();
+    public void onPause() {
+        super.onPause();
+        if (adView != null) adView.pause();
     }
     @Override
-    public void t() {
-        super.t();
-        if (adView != null) adView.c();
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) adView.destroy();
     }
 }

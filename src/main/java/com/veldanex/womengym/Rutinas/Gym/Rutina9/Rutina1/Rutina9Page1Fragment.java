@@ -60,11 +60,11 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
     }
@@ -78,14 +78,14 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        exerciseAdapter = new DetailAdapter(j(), exercises);
+        exerciseAdapter = new DetailAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         exerciseAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
         loadExercises();
 
@@ -93,7 +93,7 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
         checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         // Instancia de Mis SharedPreference.
         SharedPreferences spMisPreferencias = PreferenceManager.
-                getDefaultSharedPreferences(i());
+                getDefaultSharedPreferences(getContext());
         // Editar Mis SharedPreference, .edit() es para que se pueda editar.
         SharedPreferences.Editor editorMisPreferencias = spMisPreferencias.edit();
         // The completion flag for this day lives in the default preferences under "M_R9R1Frag1",
@@ -113,7 +113,7 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
                     // Inserta los datos mediante claves SharedPreference. ( String "clave", Datos a guardar)
                     editorMisPreferencias.putBoolean("M_R9R1Frag1", true);
                     editorMisPreferencias.apply();
@@ -219,7 +219,7 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
         // starts on the next line.
         prefsEditor.commit();
 
-        Intent entrenarporNumeroActividad = new Intent(j(), DetailActivityRutina.class);
+        Intent entrenarporNumeroActividad = new Intent(getActivity(), DetailActivityRutina.class);
         startActivity(entrenarporNumeroActividad);
     }
 

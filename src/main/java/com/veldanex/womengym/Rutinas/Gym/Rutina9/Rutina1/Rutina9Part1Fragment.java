@@ -56,21 +56,21 @@ public class Rutina9Part1Fragment extends Fragment implements DetailAdapterAlt.O
 
         // All three pages of this routine write the same "spWords" keys, so each click overwrites
         // the exercise stored by the one before.
-        preferences = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new DetailAdapterAlt(j(), exercises);
+        adapter = new DetailAdapterAlt(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one full-width column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // A missing key reads as false, so the box starts unchecked until the user ticks it once.
@@ -88,7 +88,7 @@ public class Rutina9Part1Fragment extends Fragment implements DetailAdapterAlt.O
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     // Each toggle rewrites only this page's key. The key ends in Frag2 rather than
                     // this class's number, and renaming it loses checks already saved.
@@ -112,17 +112,17 @@ public class Rutina9Part1Fragment extends Fragment implements DetailAdapterAlt.O
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -181,33 +181,33 @@ public class Rutina9Part1Fragment extends Fragment implements DetailAdapterAlt.O
         // commit() writes synchronously, so the values are stored before startActivity runs.
         editor.commit(); //applies changes
 
-        Intent in = new Intent(j(), DetailActivityRutina.class); //Clase que se abrira
+        Intent in = new Intent(getActivity(), DetailActivityRutina.class); //Clase que se abrira
         startActivity(in); //Abre la clase
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView and stays null if this runs before a view is
         // created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

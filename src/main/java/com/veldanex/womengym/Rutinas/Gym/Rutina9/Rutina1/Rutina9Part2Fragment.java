@@ -56,21 +56,21 @@ public class Rutina9Part2Fragment extends Fragment implements DetailAdapterExtra
 
         // This file is shared with the other pages of the routine. Only the most recently clicked
         // exercise is kept there.
-        preferences = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new DetailAdapterExtra(j(), exercises);
+        adapter = new DetailAdapterExtra(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span makes the grid a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // An absent key counts as unchecked, the same as a stored false.
@@ -88,7 +88,7 @@ public class Rutina9Part2Fragment extends Fragment implements DetailAdapterExtra
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     // This page owns "M_R9R1Frag3". A different key here would show every earlier
                     // check as undone.
@@ -111,17 +111,17 @@ public class Rutina9Part2Fragment extends Fragment implements DetailAdapterExtra
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -189,32 +189,32 @@ public class Rutina9Part2Fragment extends Fragment implements DetailAdapterExtra
         // Synchronous write, done before the next screen starts.
         editor.commit(); //applies changes
 
-        Intent in = new Intent(j(), DetailActivityRutina.class); //Clase que se abrira
+        Intent in = new Intent(getActivity(), DetailActivityRutina.class); //Clase que se abrira
         startActivity(in); //Abre la clase
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Null until onCreateView has run, since that is the only place adView is set.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -55,21 +55,21 @@ public class Rutina9Part3Fragment extends Fragment implements DetailAdapterLegac
 
         // Same file and keys as the other pages, so opening an exercise replaces whatever was
         // stored from any page.
-        preferences = j().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", android.content.Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new DetailAdapterLegacy(j(), exercises);
+        adapter = new DetailAdapterLegacy(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1: a plain single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
 
         checkBox = (CheckBox) rootView.findViewById(R.id.checkBox);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor prefsEditor = prefs.edit();
 
         // Without a stored value the box shows unchecked.
@@ -87,7 +87,7 @@ public class Rutina9Part3Fragment extends Fragment implements DetailAdapterLegac
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
 
                     // Only "M_R9R1Frag4" changes here. That key links this page to its saved
                     // progress, so changing it resets the box for existing users.
@@ -110,17 +110,17 @@ public class Rutina9Part3Fragment extends Fragment implements DetailAdapterLegac
      */
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -183,32 +183,32 @@ public class Rutina9Part3Fragment extends Fragment implements DetailAdapterLegac
         // commit() finishes the write before startActivity is called.
         editor.commit(); //applies changes
 
-        Intent in = new Intent(j(), DetailActivityRutina.class); //Clase que se abrira
+        Intent in = new Intent(getActivity(), DetailActivityRutina.class); //Clase que se abrira
         startActivity(in); //Abre la clase
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView has assigned it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -50,16 +50,16 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -88,15 +88,15 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterCopy(j(),exercises);
+        adapter = new RutinaDetalleAdapterCopy(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the list object already handed to the adapter, with no change notification, before
         // the view is returned.
@@ -105,7 +105,7 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
         completedCheckBox = (CheckBox) view.findViewById(R.id.checkBox);
         // This local shadows the prefs field. The completion flag lives in the default file, while
         // onItemClick still uses the spWords field.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         final SharedPreferences.Editor editor2 = prefs.edit();
         // A missing key and a stored false both leave the box unchecked.
         if (prefs.contains("M_R9R2Frag3") && prefs.getBoolean("M_R9R2Frag3", false)) {
@@ -120,7 +120,7 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (completedCheckBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
                     // This key must match the one read above. It differs from the legs fragment's
                     // "M_R9R2Frag1", so each routine keeps its own flag.
                     editor2.putBoolean("M_R9R2Frag3",true);
@@ -165,33 +165,33 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
             // commit is synchronous, so the values are stored before the detail screen starts.
             // Each click overwrites the previous selection.
             editor.commit();
-            startActivity(new Intent(j(), DetailActivityRutina.class));
+            startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -51,16 +51,16 @@ public class LegsAbsRoutineFragment extends Fragment implements RutinaDetalleAda
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
         });
 
@@ -97,22 +97,22 @@ public class LegsAbsRoutineFragment extends Fragment implements RutinaDetalleAda
         loadAd();
         // This private file is separate from the default preferences that hold the completion flag
         // below.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new RutinaDetalleAdapterAlt(j(),exercises);
+        adapter = new RutinaDetalleAdapterAlt(getActivity(),exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // Fills the same list object already handed to the adapter, with no change notification.
         // It runs before the view is returned.
         addExercises();
 
         completedCheckBox = (CheckBox) view.findViewById(R.id.checkBox);
-        SharedPreferences prefsF = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences prefsF = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Final so the listener can capture it; every toggle reuses this one editor.
         final SharedPreferences.Editor editor2 = prefsF.edit();
         // A missing key and a stored false both leave the box unchecked.
@@ -128,7 +128,7 @@ public class LegsAbsRoutineFragment extends Fragment implements RutinaDetalleAda
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (completedCheckBox.isChecked()) {
-                    Toast.makeText(i(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.rutinarealizada , Toast.LENGTH_SHORT).show();
                     // The same key is read above, so both places must change together or the saved
                     // state is lost.
                     editor2.putBoolean("M_R9R2Frag1",true);
@@ -174,33 +174,33 @@ public class LegsAbsRoutineFragment extends Fragment implements RutinaDetalleAda
             // commit writes synchronously, so the values are stored before the detail screen
             // starts.
             editor.commit();
-            startActivity(new Intent(j(), DetailActivityRutina.class));
+            startActivity(new Intent(getActivity(), DetailActivityRutina.class));
 
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it can still be null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * listener.
  */
 @SuppressLint("NewApi")
-public class ExerciseCardAdapter extends RecyclerView.a {
+public class ExerciseCardAdapter extends RecyclerView.Adapter {
 
     /**
      * This field is static, so every instance of this adapter shares one listener. The fragment's
@@ -34,7 +34,7 @@ public class ExerciseCardAdapter extends RecyclerView.a {
     public ArrayList<RutinaInfo> items = new ArrayList<>();
     Context context;
 
-    public class ExerciseViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleView;
         TextView volumeView;
@@ -62,7 +62,7 @@ public class ExerciseCardAdapter extends RecyclerView.a {
         public void onClick(View v) {
             // Taps do nothing until a listener is set.
             if (listener != null) {
-                listener.onItemClick(v, e());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }
@@ -76,13 +76,13 @@ public class ExerciseCardAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The caller's list is read live, so entries the caller adds later change the count.
         return routines.size();
     }
 
 
-    public ExerciseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder createHolder(ViewGroup parent, int viewType) {
         // infalte item layout for each row
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_rutinas_detalle, parent, false);
@@ -90,14 +90,14 @@ public class ExerciseCardAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because b only ever returns an ExerciseViewHolder.
         bindViewHolder((ExerciseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public interface OnItemClickListener {
@@ -121,9 +121,9 @@ public class ExerciseCardAdapter extends RecyclerView.a {
         holder.quantityAltView.setText(routines.get(position).getCategory());
         holder.partOfSpeechView.setText(routines.get(position).getIconRes());
         // The image comes from getCountRes, the same value the fragment stores as imagen.
-        e_2.b(holder.a_4.getContext())
-                .a(Integer.valueOf(vocabulary.getCountRes()))
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Integer.valueOf(vocabulary.getCountRes()))
+                .centerCrop()
+                .into(holder.imageView);
     }
 }

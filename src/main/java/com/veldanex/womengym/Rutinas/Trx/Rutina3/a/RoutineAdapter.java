@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * whatever the view type.
  */
 @SuppressLint("NewApi")
-public class RoutineAdapter extends RecyclerView.a<RoutineAdapter.RoutineViewHolder> {
+public class RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.RoutineViewHolder> {
 
     public List<RutinaInfo> allItems = new ArrayList<>();;
     int selectedPosition = -1;
@@ -43,21 +43,21 @@ public class RoutineAdapter extends RecyclerView.a<RoutineAdapter.RoutineViewHol
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // A null list gets past the constructor but throws here.
         return items.size();
 
     }
 
-    public RoutineViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public RoutineViewHolder createHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle, viewGroup, false);
         return new RoutineViewHolder(itemView);
 
     }
 
-    public void bindViewHolder(RoutineViewHolder holder, int position) {
+    public void bindHolder(RoutineViewHolder holder, int position) {
 
         final RutinaInfo item = items.get(position);
 
@@ -71,14 +71,14 @@ public class RoutineAdapter extends RecyclerView.a<RoutineAdapter.RoutineViewHol
         holder.partOfSpeechText.setText(items.get(position).getIconRes());
 
         // The row image comes from getCountRes, the value the fragment stores as "imagen".
-        e_2.b(holder.a_4.getContext())
-                .a(item.getCountRes())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(item.getCountRes())
+                .centerCrop()
+                .into(holder.imageView);
 
     }
 
-    public class RoutineViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleText, volumeText, volumeAltText, quantityText, quantityAltText, partOfSpeechText;
         ImageView imageView;
@@ -102,7 +102,7 @@ public class RoutineAdapter extends RecyclerView.a<RoutineAdapter.RoutineViewHol
         public void onClick(View v) {
 
             // With no listener set, taps are ignored.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
 
         }
 
@@ -131,13 +131,13 @@ public class RoutineAdapter extends RecyclerView.a<RoutineAdapter.RoutineViewHol
      * built and filled.
      */
     @Override
-    public RoutineViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RoutineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RoutineViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+    public void onBindViewHolder(RoutineViewHolder holder, int position) {
+        bindHolder(holder, position);
     }
 
 }

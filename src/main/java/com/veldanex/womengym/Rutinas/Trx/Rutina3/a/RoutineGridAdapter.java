@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * one layout for every view type.
  */
 @SuppressLint("NewApi")
-public class RoutineGridAdapter extends RecyclerView.a<RoutineGridAdapter.RoutineGridViewHolder> {
+public class RoutineGridAdapter extends RecyclerView.Adapter<RoutineGridAdapter.RoutineGridViewHolder> {
 
     public List<RutinaInfo> allItems = new ArrayList<>();;
     int selectedPosition = -1;
@@ -43,21 +43,21 @@ public class RoutineGridAdapter extends RecyclerView.a<RoutineGridAdapter.Routin
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // A null list passes the constructor but throws here.
         return items.size();
 
     }
 
-    public RoutineGridViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public RoutineGridViewHolder createHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle, viewGroup, false);
         return new RoutineGridViewHolder(itemView);
 
     }
 
-    public void bindViewHolder(RoutineGridViewHolder holder, int position) {
+    public void bindHolder(RoutineGridViewHolder holder, int position) {
 
         final RutinaInfo item = items.get(position);
 
@@ -72,14 +72,14 @@ public class RoutineGridAdapter extends RecyclerView.a<RoutineGridAdapter.Routin
 
         // The image uses getCountRes, matching what the fragment stores as "imagen" for the detail
         // screen.
-        e_2.b(holder.a_4.getContext())
-                .a(item.getCountRes())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(item.getCountRes())
+                .centerCrop()
+                .into(holder.imageView);
 
     }
 
-    public class RoutineGridViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleText, volumeText, volumeAltText, quantityText, quantityAltText, partOfSpeechText;
         ImageView imageView;
@@ -103,7 +103,7 @@ public class RoutineGridAdapter extends RecyclerView.a<RoutineGridAdapter.Routin
         public void onClick(View v) {
 
             // With no listener registered, taps are dropped.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
 
         }
 
@@ -131,13 +131,13 @@ public class RoutineGridAdapter extends RecyclerView.a<RoutineGridAdapter.Routin
      * Delegates so that rows are built and filled only in createViewHolder and bindViewHolder.
      */
     @Override
-    public RoutineGridViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RoutineGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RoutineGridViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+    public void onBindViewHolder(RoutineGridViewHolder holder, int position) {
+        bindHolder(holder, position);
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * share that layout.
  */
 @SuppressLint("NewApi")
-public class RoutineListAdapter extends RecyclerView.a<RoutineListAdapter.RoutineListViewHolder> {
+public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.RoutineListViewHolder> {
 
     public List<RutinaInfo> allItems = new ArrayList<>();;
     int selectedPosition = -1;
@@ -43,21 +43,21 @@ public class RoutineListAdapter extends RecyclerView.a<RoutineListAdapter.Routin
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // A null list passes the constructor but fails at this call.
         return items.size();
 
     }
 
-    public RoutineListViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public RoutineListViewHolder createHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_rutinas_detalle, viewGroup, false);
         return new RoutineListViewHolder(itemView);
 
     }
 
-    public void bindViewHolder(RoutineListViewHolder holder, int position) {
+    public void bindHolder(RoutineListViewHolder holder, int position) {
 
         final RutinaInfo item = items.get(position);
 
@@ -71,14 +71,14 @@ public class RoutineListAdapter extends RecyclerView.a<RoutineListAdapter.Routin
         holder.partOfSpeechText.setText(items.get(position).getIconRes());
 
         // The image is taken from getCountRes, the same value the fragment saves under "imagen".
-        e_2.b(holder.a_4.getContext())
-                .a(item.getCountRes())
-                .a()
-                .a(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(item.getCountRes())
+                .centerCrop()
+                .into(holder.imageView);
 
     }
 
-    public class RoutineListViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class RoutineListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleText, volumeText, volumeAltText, quantityText, quantityAltText, partOfSpeechText;
         ImageView imageView;
@@ -102,7 +102,7 @@ public class RoutineListAdapter extends RecyclerView.a<RoutineListAdapter.Routin
         public void onClick(View v) {
 
             // If no listener has been set, a tap does nothing.
-            if (clickListener != null) clickListener.onItemClick(v, e());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
 
         }
 
@@ -130,13 +130,13 @@ public class RoutineListAdapter extends RecyclerView.a<RoutineListAdapter.Routin
      * Delegates so that rows are built and filled only in createViewHolder and bindViewHolder.
      */
     @Override
-    public RoutineListViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RoutineListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RoutineListViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+    public void onBindViewHolder(RoutineListViewHolder holder, int position) {
+        bindHolder(holder, position);
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
 
@@ -81,7 +81,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter{
         holder.quantityAltText.setText(routines.get(position).getCategory());
         holder.partOfSpeechText.setText(routines.get(position).getIconRes());
 
-        e_2.b(holder.itemView.getContext()).a(Integer.valueOf(rutina.getCountRes())).a().a(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(rutina.getCountRes())).centerCrop().into(holder.imageView);
 
     }
 
@@ -118,7 +118,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter{
         public void onClick(View view) {
             // Clicks are dropped while no listener is set.
             if (listener != null) {
-                listener.onItemClick(view, e());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -40,7 +40,7 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     private void showAd() {
         // Taps before a load finishes, or after it fails, do nothing.
         if (rewardedAd.isLoaded()) {
-            rewardedAd.b();
+            rewardedAd.show();
         }
     }
 
@@ -116,11 +116,11 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a((Context) this);
+        rewardedAd.pause((Context) this);
     }
 
     @Override
-    public void u_() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -134,12 +134,12 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
     }
 
     @Override
-    public void e() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -152,17 +152,17 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
-    public void b() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void v_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void w_() {
+    public void onRewardedVideoCompleted() {
 
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
@@ -75,11 +75,11 @@ public class ExerciseCardAdapter extends RecyclerView.Adapter<ExerciseCardAdapte
         holder.repsCount.setText(exercises.get(position).getRepsCount());
         holder.muscleText.setText(exercises.get(position).getMuscle());
 
-        e_2
-                .b(holder.itemView.getContext())
-                .a(Integer.valueOf(exercise.getImage()))
-                .a()
-                .a(holder.image);
+        Glide
+                .with(holder.itemView.getContext())
+                .load(Integer.valueOf(exercise.getImage()))
+                .centerCrop()
+                .into(holder.image);
 
 
     }
@@ -121,7 +121,7 @@ public class ExerciseCardAdapter extends RecyclerView.Adapter<ExerciseCardAdapte
         public void onClick(View view) {
             // Clicks before any listener is set are ignored.
             if (listener != null) {
-                listener.onItemClick(view, e());
+                listener.onItemClick(view, getAdapterPosition());
             }
 
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
@@ -92,7 +92,7 @@ public class ArmsCoreAdapter extends RecyclerView.Adapter  {
         public void onClick(View v) {
             // Clicks are ignored until a listener has been set.
             if (listener !=null){
-                listener.onItemClick(v,e());
+                listener.onItemClick(v,getAdapterPosition());
             }
         }
     }
@@ -106,10 +106,10 @@ public class ArmsCoreAdapter extends RecyclerView.Adapter  {
         holder.quantityView.setText(exercises.get(position).getRepsHint());
         holder.quantityAView.setText(exercises.get(position).getRepsCount());
         holder.partOfSpeechView.setText(exercises.get(position).getPartOfSpeech());
-        e_2.b( holder.itemView.getContext() )
-                .a( exercise.getImageResId() )
-                .a()
-                .a(holder.imageView);
+        Glide.with( holder.itemView.getContext() )
+                .load( exercise.getImageResId() )
+                .centerCrop()
+                .into(holder.imageView);
     }
 
     /**
