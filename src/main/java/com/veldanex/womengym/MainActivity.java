@@ -1,0 +1,152 @@
+package com.veldanex.womengym;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.veldanex.womengym.Nutricion.Suplementos.A_Suplemento.SuplementoAActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.B_Suplemento.SuplementoBActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.G_Suplemento.SuplementoGActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.H_Suplemento.SuplementoHActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.K_Suplemento.SuplementoKActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.L_Suplemento.SuplementoLActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.O_Suplemento.SuplementoOActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.P_Suplemento.SuplementoPActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.W_Suplemento.SuplementoWActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.X_Suplemento.SuplementoXActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.Y_Suplemento.SuplementoYActivity;
+import com.veldanex.womengym.Nutricion.Suplementos.ZA_Suplemento.SuplementoZAActivity;
+import com.veldanex.womengym.Perfil.Cardio.CardioActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start. It lists the root screens (screens that no other screen of the app opens) and opens
+ * the chosen one: an activity by Intent, or fragments that no activity hosts, which this screen
+ * shows itself as tabs.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static final String EXTRA_ENTRY = "entry";
+
+    /** One row of the start: an activity, or the fragments of one routine or day. */
+    public static class Entry {
+        public final String title;
+        public final Class<?> activity;
+        public final Class<?>[] fragments;
+
+        Entry(String title, Class<?> activity, Class<?>... fragments) {
+            this.title = title;
+            this.activity = activity;
+            this.fragments = fragments;
+        }
+
+        @Override
+        public String toString() {
+            return title;
+        }
+    }
+
+    public static final List<Entry> ENTRIES = new ArrayList<>();
+
+    private static void screen(String title, Class<?> activity) {
+        ENTRIES.add(new Entry(title, activity));
+    }
+
+    private static void fragments(String title, Class<?>... fragments) {
+        ENTRIES.add(new Entry(title, null, fragments));
+    }
+
+    static {
+        // Perfil
+        screen("Cardio", CardioActivity.class);
+
+        // Nutrición: suplementos
+        screen("Suplemento A", SuplementoAActivity.class);
+        screen("Suplemento B", SuplementoBActivity.class);
+        screen("Suplemento G", SuplementoGActivity.class);
+        screen("Suplemento H", SuplementoHActivity.class);
+        screen("Suplemento K", SuplementoKActivity.class);
+        screen("Suplemento L", SuplementoLActivity.class);
+        screen("Suplemento O", SuplementoOActivity.class);
+        screen("Suplemento P", SuplementoPActivity.class);
+        screen("Suplemento W", SuplementoWActivity.class);
+        screen("Suplemento X", SuplementoXActivity.class);
+        screen("Suplemento Y", SuplementoYActivity.class);
+        screen("Suplemento ZA", SuplementoZAActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int entry = getIntent().getIntExtra(EXTRA_ENTRY, -1);
+        if (entry < 0) {
+            showList();
+        } else {
+            showFragments(ENTRIES.get(entry));
+        }
+    }
+
+    private void showList() {
+        setContentView(R.layout.activity_start);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ListView list = (ListView) findViewById(R.id.list);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ENTRIES));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Entry chosen = ENTRIES.get(position);
+                Intent intent = chosen.activity != null
+                        ? new Intent(MainActivity.this, chosen.activity)
+                        : new Intent(MainActivity.this, MainActivity.class).putExtra(EXTRA_ENTRY, position);
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void showFragments(final Entry entry) {
+        setContentView(R.layout.activity_start_tabs);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setTitle(entry.title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                try {
+                    return (Fragment) entry.fragments[position].newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return entry.fragments.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return String.valueOf(position + 1);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
