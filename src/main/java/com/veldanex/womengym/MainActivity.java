@@ -85,6 +85,33 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento X", SuplementoXActivity.class);
         screen("Suplemento Y", SuplementoYActivity.class);
         screen("Suplemento ZA", SuplementoZAActivity.class);
+
+        // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
+
+
+        // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).
+
+
+        // Entries of issue 6: home, calisthenics, functional, TRX (fully qualified class names).
+
+
+        // Entries of issue 7: exercises, favourites, stretches (fully qualified class names).
+
+
+        // Entries of issue 8: my routine days (fully qualified class names).
+
+
+        // Entries of issue 9: nutrition (fully qualified class names).
+
+
+        // Entries of issue 10: challenges (fully qualified class names).
+
+
+        // Entries of issue 11: profile (fully qualified class names).
+
+
+        // Entries of issue 12: guided classes (fully qualified class names).
+
     }
 
     @Override
