@@ -96,6 +96,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 7: exercises, favourites, stretches (fully qualified class names).
+        screen("Ejercicios favoritos", com.veldanex.womengym.Ejercicios.Gym.favouriteList.FavouriteListActivity.class);
+        screen("Otros ejercicios favoritos", com.veldanex.womengym.Ejercicios.Otros.favouriteList.FavouriteListActivity.class);
+        screen("Estiramientos", com.veldanex.womengym.Estiramientos.EstiramientosActivity.class);
+        screen("Estiramientos favoritos", com.veldanex.womengym.Estiramientos.Fav.favouriteList.FavouriteListActivity.class);
 
 
         // Entries of issue 8: my routine days (fully qualified class names).

@@ -24,6 +24,14 @@ public class FavouriteDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Same table in another database file, for the exercise favourites (Ejercicios WordDatabase).
+     */
+    protected FavouriteDatabaseHelper(Context context, String name){
+        super(context, name, null, 1);
+        this.context = context;
+    }
+
+    /**
      * Returns an empty list, never null, when the table has no rows.
      */
     public ArrayList<Exercise> getFavourites(){
