@@ -102,6 +102,9 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 9: nutrition (fully qualified class names).
+        screen("Calculadora de calorías", com.veldanex.womengym.Nutricion.Calculadora.MujerActivity.class);
+        screen("Dietas", com.veldanex.womengym.Nutricion.Dietas.DietasActivity.class);
+        screen("Dieta cetogénica", com.veldanex.womengym.VideosRecompensados.Nutricion.VideoRecDietaCeto.class);
 
 
         // Entries of issue 10: challenges (fully qualified class names).
