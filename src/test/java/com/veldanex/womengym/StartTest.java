@@ -20,6 +20,10 @@ public class StartTest {
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) start.findViewById(R.id.list);
         assertEquals(MainActivity.ENTRIES.size(), list.getAdapter().getCount());
+        // What the start offers, printed for the README's start command.
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            System.out.println("start: " + list.getAdapter().getItem(i));
+        }
 
         Intent intent = Start.tap("Cardio");
         assertEquals(CardioActivity.class.getName(), intent.getComponent().getClassName());
