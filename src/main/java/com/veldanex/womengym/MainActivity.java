@@ -111,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 12: guided classes (fully qualified class names).
+        screen("Clases", com.veldanex.womengym.Clases.ClasesActivity.class);
 
     }
 

@@ -215,9 +215,7 @@ public class Pause12 extends AppCompatActivity {
 
                         if (prefs.getBoolean("tts", false)) {
                             // TTS
-                            String utterance = getResources().getString(R.string.n);
-                            // The resumed timer speaks R.string.n, while the first timer speaks
-                            // R.string.m.
+                            String utterance = getResources().getString(R.string.m);
                             ttsHelper.speak(utterance);
                         }
 

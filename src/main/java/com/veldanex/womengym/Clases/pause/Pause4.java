@@ -217,7 +217,7 @@ public class Pause4 extends AppCompatActivity {
                             SoundPlayer.playBeep(getApplicationContext());
                         }
                         if(prefs.getBoolean("tts", false)) {
-                            final String switcher = getResources().getString(R.string.f);
+                            final String switcher = getResources().getString(R.string.e);
                             speaker.speak(switcher);
                         }
                         progressBar.setProgress(0);

@@ -217,7 +217,7 @@ public class Pause5 extends AppCompatActivity {
                             SoundPlayer.playBeep(getApplicationContext());
                         }
                         if(prefs.getBoolean("tts", false)) {
-                            final String switcher = getResources().getString(R.string.g);
+                            final String switcher = getResources().getString(R.string.f);
                             speaker.speak(switcher);
                         }
                         progressBar.setProgress(0);

@@ -219,7 +219,7 @@ public class Pause6 extends AppCompatActivity {
                             SoundPlayer.playBeep(getApplicationContext());
                         }
                         if(prefs.getBoolean("tts", false)) {
-                            final String switcher = getResources().getString(R.string.h);
+                            final String switcher = getResources().getString(R.string.g);
                             speaker.speak(switcher);
                         }
                         progressBar.setProgress(0);

@@ -1,0 +1,357 @@
+package com.veldanex.womengym.Clases.workouts;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.Clases.ClasesActivity;
+import com.veldanex.womengym.Clases.SoundPlayer;
+import com.veldanex.womengym.Clases.helper.CountdownTimer;
+import com.veldanex.womengym.Clases.helper.TtsHelper;
+import com.veldanex.womengym.Clases.helper.UserSettingsActivity;
+import com.veldanex.womengym.Clases.pause.Pause2;
+import com.veldanex.womengym.Perfil.PerfilActivity;
+import com.veldanex.womengym.R;
+
+/**
+ * Timed screen for exercise 2. It counts down the configured duration and records the completion
+ * in shared preferences. Exercise 3 has no act flag, so it always opens its rest screen, Pause2.
+ */
+public class MainActivity2 extends AppCompatActivity {
+
+    private int durationSeconds;
+
+    private ImageView imageView;
+
+    private SharedPreferences preferences;
+    private ProgressBar progressBar;
+    private TtsHelper tts = null;
+    private TextView timerView;
+    private AdView adView;
+    /**
+     * The running timer's onTick polls paused and leaving and cancels itself when either is set.
+     * Setting them does not stop the timer at once.
+     */
+    private boolean paused = false;
+    private boolean leaving = false;
+    /**
+     * Holds the last millisUntilFinished seen by a tick. The continue button restarts from it, so
+     * the value can be up to one 100 ms tick stale.
+     */
+    private long remainingMillis = 0;
+
+    /**
+     * Called from onFinish of whichever timer is running. Statistics are written before any
+     * navigation, because this activity is closed further down.
+     */
+    private void finishExercise() {
+        progressBar.setProgress(0);
+
+        // ex2_number counts completions. ex2_time accumulates milliseconds and always adds the
+        // full configured duration, regardless of pauses. For example, 30 s adds 30000.
+        preferences.edit().putInt("ex2_number", preferences.getInt("ex2_number", 0) + 1).apply();
+        preferences.edit().putInt("ex2_time", preferences.getInt("ex2_time", 0) + durationSeconds * 1000).apply();
+
+        if (preferences.getBoolean("beep", false)){
+            SoundPlayer.playBeep(getApplicationContext());
+        }
+
+        if (preferences.getBoolean("tts", false)) {
+            String message = getResources().getString(R.string.pau_2);
+            tts.speak(message);
+        }
+
+        Intent intent = new Intent(this, Pause2.class);
+        startActivity(intent);
+        // This suppresses the transition animation. finishAffinity closes this task's
+        // activities, so Back cannot return to a finished exercise.
+        overridePendingTransition(0, 0);
+        finishAffinity();
+    }
+
+    private void setUpAds() {
+        // Create an ad request
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+
+        adView.loadAd(adRequest);
+
+        // Optional ad listeners
+        adView.setAdListener(new AdListener(){
+
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+    }
+
+    /**
+     * leaving makes the running timer cancel on its next tick. super is not called, so this
+     * activity is not finished here and stays beneath ClasesActivity.
+     */
+    @Override
+    public void onBackPressed() {
+        leaving = true;
+        Intent intent = new Intent(this, ClasesActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        setContentView(R.layout.activity_clases);
+
+        adView = (AdView) findViewById(R.id.av_bottom_banner);
+        setUpAds();
+
+        // readAgain is false, so defaults are written only for keys never set before. These calls
+        // must run before the preferences are read below.
+        PreferenceManager.setDefaultValues(
+                this, R.xml.user_settings, false);
+        PreferenceManager.setDefaultValues(
+                this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(
+                this, R.xml.user_settings_duration, false);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // "0" means no per-exercise duration, and it is also the fallback when the key is unset.
+        // In that case the global "duration" is used, falling back to "30". Integer.parseInt
+        // throws NumberFormatException on a non-numeric value.
+        String durationEx1 = preferences.getString("duration_ex2", "0");
+
+        if (durationEx1.equals("0")) {
+            //yes, get the default
+            durationSeconds = Integer.parseInt(preferences.getString("duration", "30"));
+        }
+        else {
+            durationSeconds = Integer.parseInt(durationEx1);
+        }
+
+        imageView = (ImageView) findViewById(R.id.imageView);
+        assert imageView != null;
+        imageView.setImageResource(R.drawable.b);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        setTitle(R.string.b);
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        assert progressBar != null;
+        // Rotated 180 degrees so the bar is drawn mirrored while it drains.
+        progressBar.setRotation(180);
+
+        timerView = (TextView) findViewById(R.id.timer);
+
+        // Created before the timer starts, because finishExercise and the button handlers speak
+        // through it.
+        tts = new TtsHelper();
+        tts.init(this);
+
+        // The total is in milliseconds, ticking every 100 ms. For example, 30 s gives 30000.
+        CountdownTimer timer = new CountdownTimer(durationSeconds * 1000, 100) {
+            @Override
+            public void onFinish() {
+                // Timer finished
+                finishExercise();
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // millisUntilFinished    The amount of time until finished.
+                if (paused || leaving){
+                    // Pause or leave takes effect here, up to one tick late. remainingMillis keeps
+                    // the previous tick's value.
+                    cancel();
+                }
+                else{
+                    timerView.setText(String.valueOf(millisUntilFinished / 1000));
+
+                    // Scales the remaining time to 0..100. With 30 s, 15000 ms left gives 15000 /
+                    // 300 = 50.
+                    int progress = (int) (millisUntilFinished / (durationSeconds * 10));
+                    progressBar.setProgress(progress);
+                    remainingMillis = millisUntilFinished;
+                }
+            }
+        };
+        timer.start();
+
+        FloatingActionButton fabEdit = (FloatingActionButton) findViewById(R.id.editar);
+        fabEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplication(), UserSettingsActivity.class);
+                startActivity(intent);
+            }
+        });
+
+
+        FloatingActionButton fabContinue = (FloatingActionButton) findViewById(R.id.continuar);
+        // Resumes from remainingMillis with a new timer. Each press starts another timer.
+        fabContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity2.this);
+
+                // Flags are cleared before starting, otherwise the new timer's first tick would
+                // cancel it.
+                paused = false;
+                leaving = false;
+                long seconds = remainingMillis;
+                CountdownTimer timer = new CountdownTimer(seconds, 100) {
+                    @Override
+                    public void onFinish() {
+                        // Timer finished
+                        finishExercise();
+                    }
+
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        // millisUntilFinished    The amount of time until finished.
+                        if (paused || leaving){
+                            cancel();
+                        }
+                        else{
+                            timerView.setText(String.valueOf(millisUntilFinished / 1000));
+
+                            // Still divides by the full durationSeconds, so the bar continues from
+                            // where it stopped instead of refilling.
+                            int progress = (int) (millisUntilFinished / (durationSeconds * 10));
+                            progressBar.setProgress(progress);
+                            remainingMillis = millisUntilFinished;
+                        }
+                    }
+                };
+                timer.start();
+
+
+                if (preferences.getBoolean("tts", false)) {
+                    String message = getResources().getString(R.string.sn_weiter);
+                    tts.speak(message);
+                }
+
+                Snackbar.make(imageView, R.string.sn_weiter, 0)
+                        .setAction("Action", null).show();
+            }
+        });
+
+        FloatingActionButton fabPause = (FloatingActionButton) findViewById(R.id.pausa);
+        // Only sets the flag. The running timer stops on its next tick and leaves remainingMillis
+        // for the continue button.
+        fabPause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainActivity2.this);
+                if (preferences.getBoolean("tts", false)) {
+                    String message = getResources().getString(R.string.sn_pause);
+                    tts.speak(message);
+                }
+                paused = true;
+
+                Snackbar.make(imageView, R.string.sn_pause, 0)
+                        .setAction("Action", null).show();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Share is handled first. Any other id runs through the independent checks and then the
+        // switch, whose default takes the result from super.
+        boolean result = true;
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_share) {
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            String shareBody = "https://play.google.com/store/apps/details?id=com.example.womengym";
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(sharingIntent, "Share with"));
+        } else {
+            if (id == R.id.action_perfil) {
+                Intent intent = new Intent(this, PerfilActivity.class);
+                startActivity(intent);
+            }
+            if (id == R.id.action_versiongold) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.womengympro"));
+                startActivity(intent);
+            }
+            if (id == R.id.otrasapps) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+                startActivity(intent);
+            }
+
+            switch (item.getItemId()) {
+                // Respond to the action bar's Up/Home button
+                case android.R.id.home:
+                    Log.i("ActionBar", "Atrás!");
+                    // Up/Home closes only this activity.
+                    finish();
+                    result = true;
+                    break;
+                default:
+                    result = super.onOptionsItemSelected(item);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+}
