@@ -94,7 +94,7 @@ public class ClasesTest {
     public void withNoFurtherExerciseTheClassEndsOrStartsAnotherRound() throws Exception {
         Activity exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
         assertNull(next(exercise, 31));
-        assertEquals("End", timer(exercise));
+        assertEquals(exercise.getString(R.string.end), timer(exercise));
 
         prefs().edit().putBoolean("endless", true).apply();
         exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
