@@ -105,6 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 10: challenges (fully qualified class names).
+        fragments("Retos", com.veldanex.womengym.Retos.ChallengesFragment.class);
 
 
         // Entries of issue 11: profile (fully qualified class names).

@@ -24,6 +24,9 @@ public class WeekRoutine {
     public static final List<WeekRoutine> trxWeeksC = new ArrayList<>();
     public static final List<WeekRoutine> trxWeeksB = new ArrayList<>();
     public static final List<WeekRoutine> trxWeeksA = new ArrayList<>();
+    // The sit-up and TRX pull-up adapters read these lists under the names below.
+    public static final List<WeekRoutine> routines = situpWeeks;
+    public static final List<WeekRoutine> items = trxWeeksB;
 
     static {
         // The squat plan pairs with the squats image used by Challenge entry 0.
@@ -171,6 +174,19 @@ public class WeekRoutine {
 
     public int getImageResId() {
         return imageResId;
+    }
+
+    // SitTrxAdapter reads the same ids through these names.
+    public int getImage() {
+        return imageResId;
+    }
+
+    public int getName() {
+        return weekNameResId;
+    }
+
+    public int getDays() {
+        return daysResId;
     }
 
 }
