@@ -111,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 11: profile (fully qualified class names).
+        screen("Perfil", com.veldanex.womengym.Perfil.PerfilActivity.class);
 
 
         // Entries of issue 12: guided classes (fully qualified class names).
