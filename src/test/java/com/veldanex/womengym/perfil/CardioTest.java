@@ -1,4 +1,4 @@
-package com.veldanex.womengym.Perfil;
+package com.veldanex.womengym.perfil;
 
 import android.app.NotificationManager;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.veldanex.womengym.Nutricion;
+package com.veldanex.womengym.nutricion;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
