@@ -99,6 +99,23 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 8: my routine days (fully qualified class names).
+        screen("Planificar día 1", com.veldanex.womengym.MiRutina.Dia1.Dia1Activity.class);
+        screen("Planificar día 2", com.veldanex.womengym.MiRutina.Dia2.Dia2Activity.class);
+        screen("Planificar día 3", com.veldanex.womengym.MiRutina.Dia3.Dia3Activity.class);
+        fragments("Planificar día 4", com.veldanex.womengym.MiRutina.Dia4.Day4Muscle3Fragment.class,
+                com.veldanex.womengym.MiRutina.Dia4.Day4Muscle4Fragment.class, com.veldanex.womengym.MiRutina.Dia4.ShouldersFragment.class,
+                com.veldanex.womengym.MiRutina.Dia4.TricepsFragment.class, com.veldanex.womengym.MiRutina.Dia4.RoutineFragment.class,
+                com.veldanex.womengym.MiRutina.Dia4.Dia4ExerciseListFragment.class);
+        screen("Planificar día 5", com.veldanex.womengym.MiRutina.Dia5.Dia5Activity.class);
+        screen("Planificar día 6", com.veldanex.womengym.MiRutina.Dia6.Dia6Activity.class);
+        screen("Planificar día 7", com.veldanex.womengym.MiRutina.Dia7.Dia7Activity.class);
+        screen("Mi rutina: día 1", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity1.class);
+        screen("Mi rutina: día 2", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity2.class);
+        screen("Mi rutina: día 3", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity3.class);
+        screen("Mi rutina: día 4", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity4.class);
+        screen("Mi rutina: día 5", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity5.class);
+        screen("Mi rutina: día 6", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity6.class);
+        screen("Mi rutina: día 7", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity7.class);
 
 
         // Entries of issue 9: nutrition (fully qualified class names).

@@ -248,7 +248,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
         adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
-        adapter.setClickListener(this); //Enlazar con el listener
+        adapter.setOnItemClickListener(this); //Enlazar con el listener
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));

@@ -102,7 +102,7 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
         adapter = new WorkoutAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
-        adapter.setClickListener(this); //Enlazar con el listener
+        adapter.setOnItemClickListener(this); //Enlazar con el listener
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);

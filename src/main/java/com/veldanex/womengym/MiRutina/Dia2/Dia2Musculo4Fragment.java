@@ -107,7 +107,7 @@ public class Dia2Musculo4Fragment extends android.support.v4.app.Fragment implem
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         adapter = new RoutineWordAdapterTwo(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

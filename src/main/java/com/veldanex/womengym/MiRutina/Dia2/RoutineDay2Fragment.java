@@ -105,7 +105,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         recyclerView.setHasFixedSize(true);
         // This is registered after preferences is assigned. A tap that reaches onItemClick through
         // the adapter therefore finds preferences already set.
-        adapter.setClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid lay out as a single vertical column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

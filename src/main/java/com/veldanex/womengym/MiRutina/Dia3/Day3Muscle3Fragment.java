@@ -121,7 +121,7 @@ public class Day3Muscle3Fragment extends android.support.v4.app.Fragment impleme
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 		exerciseAdapter = new ExerciseListAdapter3(getContext(), exercises);
 		recyclerView.setHasFixedSize(true);
-		exerciseAdapter.setItemClickListener(this);
+		exerciseAdapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// A span count of 1 lays the grid out as a single column.
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

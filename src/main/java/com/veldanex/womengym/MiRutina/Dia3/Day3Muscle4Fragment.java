@@ -137,7 +137,7 @@ public class Day3Muscle4Fragment extends android.support.v4.app.Fragment impleme
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 		exerciseAdapter = new ExerciseSelectAdapter(getContext(), exercises);
 		recyclerView.setHasFixedSize(true);
-		exerciseAdapter.setItemClickListener(this);
+		exerciseAdapter.setOnItemClickListener(this);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// Span count 1 makes the grid a single column.
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

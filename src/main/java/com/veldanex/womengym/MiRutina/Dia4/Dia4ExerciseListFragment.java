@@ -69,7 +69,7 @@ public class Dia4ExerciseListFragment extends android.support.v4.app.Fragment
         // letting it skip a full layout pass when items change. This must go if the recycler's
         // size ever comes to depend on its content.
         recyclerView.setHasFixedSize(true);
-        adapter.isFavourite(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays items out as a single vertical column. Raising the
         // count puts that many items in each row.

@@ -323,7 +323,7 @@ public class BackFragment extends Fragment implements RoutineExerciseItemAdapter
         // holds.
         recyclerView.setHasFixedSize(true);
 
-        adapter.setOnItemTapListener(this);
+        adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one card per row.

@@ -311,7 +311,7 @@ public class CardioFragment extends Fragment implements RoutineExerciseCardAdapt
         // Declares that the RecyclerView's own size does not change with adapter contents.
         recyclerView.setHasFixedSize(true);
 
-        adapter.setOnCardClickListener(this);
+        adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one card per row.

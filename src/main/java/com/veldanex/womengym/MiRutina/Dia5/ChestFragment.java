@@ -55,7 +55,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.OnItemClic
         recyclerView.setHasFixedSize(true);
 
         //Assign this fragment as the adapter's click listener.
-        exerciseAdapter.setClickListener(this);
+        exerciseAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid with a span count of 1 lays the items out as a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

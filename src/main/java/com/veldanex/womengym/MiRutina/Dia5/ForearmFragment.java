@@ -53,7 +53,7 @@ public class ForearmFragment extends Fragment implements RoutineListAdapter.Item
         recyclerView.setHasFixedSize(true);
 
         //Assign this fragment as the adapter's click listener.
-        exerciseAdapter.setClickListener(this);
+        exerciseAdapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);

@@ -122,7 +122,7 @@ public class RoutineDay5Month4Fragment extends Fragment implements RoutineExerci
 
         adapter = new RoutineExerciseListAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setOnListItemClickListener(this);
+        adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.

@@ -158,7 +158,7 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
 		adapter = new RoutineExerciseAdapter3(getContext(),
 				exercises);
 		recyclerView.setHasFixedSize(true);
-		adapter.setClickListener(this);
+		adapter.setOnItemClickListener(this);
 
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

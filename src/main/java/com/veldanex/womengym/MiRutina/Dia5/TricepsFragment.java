@@ -144,7 +144,7 @@ public class TricepsFragment extends android.support.v4.app.Fragment implements 
 		adapter = new RoutineWordAdapter(getContext(),
 				exercises);
 		recyclerView.setHasFixedSize(true);
-		adapter.setClickListener(this);
+		adapter.setOnItemClickListener(this);
 
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -174,7 +174,7 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineCli
         recyclerView =(RecyclerView)view.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setClickListener(this);
+        adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);

@@ -80,7 +80,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         // Tells the RecyclerView that its own size does not depend on the adapter's contents, so
         // content changes do not force it to re-measure itself.
         recycler.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid lays out as a plain vertical list.
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -120,7 +120,7 @@ public class Day6ShouldersFragment extends android.support.v4.app.Fragment
         adapter = new RoutineAdapterOne(getContext(), exercises);
         // Tells the RecyclerView that adapter content changes do not alter its own size.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

@@ -115,7 +115,7 @@ public class Day6TricepsFragment extends android.support.v4.app.Fragment
         adapter = new RoutineAdapterTwo(getContext(), exercises);
         // Declares that adapter changes leave the RecyclerView's own size unchanged.
         recyclerView.setHasFixedSize(true);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // One span gives a single column of rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

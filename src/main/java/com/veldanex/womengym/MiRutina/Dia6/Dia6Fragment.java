@@ -204,7 +204,7 @@ public class Dia6Fragment extends Fragment implements RoutineAdapterThree.OnItem
         recyclerView.setHasFixedSize(true);
 
         //implementar la OnItemClickListener
-        adapter.setItemClickListener(this);   //pues estamos implementandolo
+        adapter.setOnItemClickListener(this);   //pues estamos implementandolo
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());       // cambiar el swItem Animator
 

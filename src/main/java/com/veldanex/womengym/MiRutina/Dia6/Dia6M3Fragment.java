@@ -166,7 +166,7 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         adapter = new RoutineExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));

@@ -175,7 +175,7 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         adapter = new RoutineExerciseListAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));

@@ -100,7 +100,7 @@ public class ForearmFragment extends Fragment implements ExerciseAdapter.Exercis
             recyclerView =(RecyclerView)view.findViewById(R.id.recicladort);
             adapter = new ExerciseAdapter(getContext(), exercises);
             recyclerView.setHasFixedSize(true);
-            adapter.setClickListener(this);
+            adapter.setItemClickListener(this);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             recyclerView.setAdapter(adapter);

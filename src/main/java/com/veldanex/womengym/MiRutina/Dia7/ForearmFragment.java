@@ -29,7 +29,7 @@ import java.util.List;
  * WordActivity through shared preferences, in the same way as ChestFragment.
  */
 @SuppressLint("NewApi")
-public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.RoutineItemClickListener {
+public class ForearmFragment extends Fragment implements RoutineExerciseAdapter.RoutineClickListener {
     private RecyclerView recyclerView;
 
     RoutineExerciseAdapter adapter;

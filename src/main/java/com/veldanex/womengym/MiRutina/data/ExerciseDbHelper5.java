@@ -71,6 +71,10 @@ public class ExerciseDbHelper5 extends SQLiteOpenHelper {
         db.delete("words", "word = ?",new String[]{String.valueOf(exercise.getWord())});
         db.close();
     }
+    // The day-5 adapters call the three methods above under these names.
+    public ArrayList<Exercise> getRoutineExercises() { return getExercises(); }
+    public void addExercise(Exercise exercise) { insertExercise(exercise); }
+    public void removeExercise(Exercise exercise) { deleteExercise(exercise); }
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE words("

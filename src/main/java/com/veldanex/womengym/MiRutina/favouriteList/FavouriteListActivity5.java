@@ -23,7 +23,7 @@ import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.MiRutina.Dia5.Dia5Activity;
 import com.veldanex.womengym.MiRutina.adapter.RoutineAdapter5;
-import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper5;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper5;
 import com.veldanex.womengym.R;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.MiRutina.Dia6.Dia6Activity;
 import com.veldanex.womengym.MiRutina.adapter.RoutineAdapter6;
-import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper6;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6;
 import com.veldanex.womengym.R;
 
 import java.util.List;

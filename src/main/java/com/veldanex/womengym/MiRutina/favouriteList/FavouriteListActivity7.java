@@ -23,7 +23,7 @@ import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.MiRutina.Dia7.Dia7Activity;
 import com.veldanex.womengym.MiRutina.adapter.RoutineAdapter7;
-import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper7;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper7;
 import com.veldanex.womengym.R;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
-import com.veldanex.womengym.MiRutina.db.ExerciseDbHelper;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
 import com.veldanex.womengym.R;
 
 import java.util.ArrayList;

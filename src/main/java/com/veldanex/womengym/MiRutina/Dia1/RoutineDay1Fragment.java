@@ -1,0 +1,458 @@
+package com.veldanex.womengym.MiRutina.Dia1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
+import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
+import com.veldanex.womengym.MiRutina.Dia1.adapter.ExerciseListAdapter;
+import com.veldanex.womengym.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the day-1 exercises in a one-column RecyclerView. A tap saves the chosen exercise in the
+ * "spWords" preferences and then builds an intent for WordActivity. The NewApi suppression
+ * silences lint's API-level checks for the whole class.
+ */
+@SuppressLint("NewApi")
+public class RoutineDay1Fragment extends Fragment implements ExerciseListAdapter.OnItemClickListener {
+
+    /**
+     * This field and the adapter share one list. Row positions from the adapter are looked up in
+     * it directly.
+     */
+    private List<Exercise> exercises;
+    private RecyclerView recyclerView;
+    /**
+     * Replaced by a new adapter each time onCreateView runs.
+     */
+    ExerciseListAdapter adapter;
+
+    //Shared Preferences
+    private SharedPreferences.Editor editor;
+    /**
+     * Assigned in onCreateView. onItemClick opens an editor on it for every tap.
+     */
+    private SharedPreferences preferences;
+
+    private AdView adView;
+
+    /**
+     * Builds an ad request for the banner and attaches a listener whose overridden callbacks are
+     * empty. It expects adView to be assigned already.
+     */
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
+
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+    }
+
+    /**
+     * Order matters here. The banner is found before loadAd runs, and preferences is set before
+     * the click listener is registered. The list is handed to the adapter first and filled
+     * afterwards.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The layout supplies both the banner view and the RecyclerView looked up below.
+        // attachToRoot is false because the returned view is attached by the fragment machinery.
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        // adView has to be found before loadAd runs, because loadAd uses it without a null check.
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        // MODE_PRIVATE keeps the file to this app. The selection written in onItemClick lives
+        // under the name "spWords", so any screen reading it must open the same name.
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        // A fresh list per onCreateView call. Without it, repeated view creation would append a
+        // second set of entries to the old list.
+        exercises = new ArrayList<>();
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        // The adapter gets this exact list object, and populateExercises later fills it in place.
+        // Assigning a new list to the exercises field after this point would leave onItemClick
+        // indexing a list the adapter does not hold.
+        adapter = new ExerciseListAdapter(getContext(), exercises);
+
+        // Declares that changes in adapter contents do not change the RecyclerView's own size.
+        // RecyclerView can then skip re-measuring itself when items change.
+        recyclerView.setHasFixedSize(true);
+        // This is registered after preferences is assigned. A tap that reaches onItemClick through
+        // the adapter therefore finds preferences already set.
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid lay out as a single vertical column.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        recyclerView.setAdapter(adapter);
+
+        // Runs after setAdapter and fills the list the adapter was given. It finishes before the
+        // view is returned from onCreateView.
+        populateExercises();
+
+        return view;
+    }
+
+    /**
+     * Takes the tapped exercise, copies its fields into "spWords" under fixed keys, and then
+     * builds the WordActivity intent. The position must be a valid index into exercises.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position indexes straight into exercises, so this list must hold the same entries,
+        // in the same order, as the rows the adapter shows. With the 109 entries added in
+        // populateExercises, valid positions run from 0 to 108.
+        Exercise exercise = exercises.get(position);
+        int word_id = exercise.getWord();
+        // "pos" stores the value kept inside the Exercise, not the adapter position of the tapped
+        // row.
+        int posicion = exercise.getPosition();
+        final int img = exercise.getImage();
+        final String gif = exercise.getGif();
+        final int texto = exercise.getText();
+
+        // The selected exercise is handed to WordActivity through shared preferences
+        editor = preferences.edit();
+
+        // These nine keys are the only path the selection takes, because the intent built below
+        // carries no extras. Renaming a key here changes what a reader of "spWords" finds under
+        // the old name. It does not raise an error.
+        editor.putInt("word", word_id);
+        editor.putInt("pos", posicion);
+        editor.putInt("image", img);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+
+        // Unlike the int resource ids stored above, these four values are strings, so they are
+        // written with putString.
+        final String reps = exercise.getReps(), series = exercise.getSeries(),
+                peso = exercise.getWeight(), notas = exercise.getNotes();
+
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+
+        // commit writes synchronously, so all nine values are stored before the WordActivity
+        // intent is created below. Every tap overwrites the same keys, so only the most recent
+        // selection is held.
+        editor.commit();
+
+        // No extras are attached; the chosen exercise is available only through the values
+        // committed above.
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
+
+    }
+
+    /**
+     * Appends the entries in display order, so their order here is the order onItemClick indexes.
+     * onCreateView creates a fresh empty list before each call, so rebuilding the view yields 109
+     * entries again rather than doubling them.
+     */
+    private void populateExercises() {
+
+        // Every entry follows one pattern. The same string resource goes in first and fifth place,
+        // R.string.bodyweight goes second, and the matching drawable goes third. The last four
+        // arguments are names of the form D1_M13_<reps|series|peso|notas>_<n>, where n is the
+        // entry's 1-based place in the list. For example, exercise27 sits at index 26 and uses
+        // R.string.za, R.drawable.za and "D1_M13_notas_27". A new entry appended after exercise109
+        // would use n = 110.
+        Exercise exercise1 = new Exercise(R.string.a, R.string.bodyweight, R.drawable.a, "2jYkF-RYZjQ", R.string.a, "D1_M13_reps_1", "D1_M13_series_1", "D1_M13_peso_1", "D1_M13_notas_1");
+        exercises.add(exercise1);
+        Exercise exercise2 = new Exercise(R.string.b, R.string.bodyweight, R.drawable.b, "C_VtOYc6j5c", R.string.b, "D1_M13_reps_2", "D1_M13_series_2", "D1_M13_peso_2", "D1_M13_notas_2");
+        exercises.add(exercise2);
+        Exercise exercise3 = new Exercise(R.string.c, R.string.bodyweight, R.drawable.c, "Xyd_fa5zoEU", R.string.c, "D1_M13_reps_3", "D1_M13_series_3", "D1_M13_peso_3", "D1_M13_notas_3");
+        exercises.add(exercise3);
+        Exercise exercise4 = new Exercise(R.string.d, R.string.bodyweight, R.drawable.d, "CkgKkhfSQpQ", R.string.d, "D1_M13_reps_4", "D1_M13_series_4", "D1_M13_peso_4", "D1_M13_notas_4");
+        exercises.add(exercise4);
+        Exercise exercise5 = new Exercise(R.string.e, R.string.bodyweight, R.drawable.e, "aAggnpPyR6E", R.string.e, "D1_M13_reps_5", "D1_M13_series_5", "D1_M13_peso_5", "D1_M13_notas_5");
+        exercises.add(exercise5);
+        Exercise exercise6 = new Exercise(R.string.f, R.string.bodyweight, R.drawable.f, "_l3ySVKYVJ8", R.string.f, "D1_M13_reps_6", "D1_M13_series_6", "D1_M13_peso_6", "D1_M13_notas_6");
+        exercises.add(exercise6);
+        Exercise exercise7 = new Exercise(R.string.g, R.string.bodyweight, R.drawable.g, "9g0adgHw_cw", R.string.g, "D1_M13_reps_7", "D1_M13_series_7", "D1_M13_peso_7", "D1_M13_notas_7");
+        exercises.add(exercise7);
+        Exercise exercise8 = new Exercise(R.string.h, R.string.bodyweight, R.drawable.h, "9y0EFcREov8", R.string.h, "D1_M13_reps_8", "D1_M13_series_8", "D1_M13_peso_8", "D1_M13_notas_8");
+        exercises.add(exercise8);
+        Exercise exercise9 = new Exercise(R.string.i, R.string.bodyweight, R.drawable.i, "52r_Ul5k03g", R.string.i, "D1_M13_reps_9", "D1_M13_series_9", "D1_M13_peso_9", "D1_M13_notas_9");
+        exercises.add(exercise9);
+        Exercise exercise10 = new Exercise(R.string.j, R.string.bodyweight, R.drawable.j, "Pe4kuDbVfYE", R.string.j, "D1_M13_reps_10", "D1_M13_series_10", "D1_M13_peso_10", "D1_M13_notas_10");
+        exercises.add(exercise10);
+        Exercise exercise11 = new Exercise(R.string.k, R.string.bodyweight, R.drawable.k, "TU8QYVW0gDU", R.string.k, "D1_M13_reps_11", "D1_M13_series_11", "D1_M13_peso_11", "D1_M13_notas_11");
+        exercises.add(exercise11);
+        Exercise exercise12 = new Exercise(R.string.l, R.string.bodyweight, R.drawable.l, "hcnnAOZekB0", R.string.l, "D1_M13_reps_12", "D1_M13_series_12", "D1_M13_peso_12", "D1_M13_notas_12");
+        exercises.add(exercise12);
+        Exercise exercise13 = new Exercise(R.string.m, R.string.bodyweight, R.drawable.m, "EYwWCgM198U", R.string.m, "D1_M13_reps_13", "D1_M13_series_13", "D1_M13_peso_13", "D1_M13_notas_13");
+        exercises.add(exercise13);
+        Exercise exercise14 = new Exercise(R.string.n, R.string.bodyweight, R.drawable.n, "Z_Utl-lEEU4", R.string.n, "D1_M13_reps_14", "D1_M13_series_14", "D1_M13_peso_14", "D1_M13_notas_14");
+        exercises.add(exercise14);
+        Exercise exercise15 = new Exercise(R.string.o, R.string.bodyweight, R.drawable.o, "es3zEWoyM3Q", R.string.o, "D1_M13_reps_15", "D1_M13_series_15", "D1_M13_peso_15", "D1_M13_notas_15");
+        exercises.add(exercise15);
+        Exercise exercise16 = new Exercise(R.string.p, R.string.bodyweight, R.drawable.p, "hLSbcZfn_6A", R.string.p, "D1_M13_reps_16", "D1_M13_series_16", "D1_M13_peso_16", "D1_M13_notas_16");
+        exercises.add(exercise16);
+        Exercise exercise17 = new Exercise(R.string.q, R.string.bodyweight, R.drawable.q, "om09kGWJm8w", R.string.q, "D1_M13_reps_17", "D1_M13_series_17", "D1_M13_peso_17", "D1_M13_notas_17");
+        exercises.add(exercise17);
+
+        Exercise exercise18 = new Exercise(R.string.r, R.string.bodyweight, R.drawable.r, "LwnOCipO4QY", R.string.r, "D1_M13_reps_18", "D1_M13_series_18", "D1_M13_peso_18", "D1_M13_notas_18");
+        exercises.add(exercise18);
+        Exercise exercise19 = new Exercise(R.string.s, R.string.bodyweight, R.drawable.s, "_z6JgP219T8", R.string.s, "D1_M13_reps_19", "D1_M13_series_19", "D1_M13_peso_19", "D1_M13_notas_19");
+        exercises.add(exercise19);
+        Exercise exercise20 = new Exercise(R.string.t, R.string.bodyweight, R.drawable.t, "1f_PgOqN18E", R.string.t, "D1_M13_reps_20", "D1_M13_series_20", "D1_M13_peso_20", "D1_M13_notas_20");
+        exercises.add(exercise20);
+        Exercise exercise21 = new Exercise(R.string.u, R.string.bodyweight, R.drawable.u, "t9TocAxv-Qk", R.string.u, "D1_M13_reps_21", "D1_M13_series_21", "D1_M13_peso_21", "D1_M13_notas_21");
+        exercises.add(exercise21);
+        Exercise exercise22 = new Exercise(R.string.v, R.string.bodyweight, R.drawable.v, "LHzUsNM7j38", R.string.v, "D1_M13_reps_22", "D1_M13_series_22", "D1_M13_peso_22", "D1_M13_notas_22");
+        exercises.add(exercise22);
+        Exercise exercise23 = new Exercise(R.string.w, R.string.bodyweight, R.drawable.w, "oPYG_EdBTbE", R.string.w, "D1_M13_reps_23", "D1_M13_series_23", "D1_M13_peso_23", "D1_M13_notas_23");
+        exercises.add(exercise23);
+        Exercise exercise24 = new Exercise(R.string.x, R.string.bodyweight, R.drawable.x, "SiV05SFgmzM", R.string.x, "D1_M13_reps_24", "D1_M13_series_24", "D1_M13_peso_24", "D1_M13_notas_24");
+        exercises.add(exercise24);
+
+        Exercise exercise25 = new Exercise(R.string.y, R.string.bodyweight, R.drawable.y, "i9Vo3ekiiuw", R.string.y, "D1_M13_reps_25", "D1_M13_series_25", "D1_M13_peso_25", "D1_M13_notas_25");
+        exercises.add(exercise25);
+        Exercise exercise26 = new Exercise(R.string.z, R.string.bodyweight, R.drawable.z, "ynV8tlvQhXY", R.string.z, "D1_M13_reps_26", "D1_M13_series_26", "D1_M13_peso_26", "D1_M13_notas_26");
+        exercises.add(exercise26);
+        Exercise exercise27 = new Exercise(R.string.za, R.string.bodyweight, R.drawable.za, "JRh6_4rq-b8", R.string.za, "D1_M13_reps_27", "D1_M13_series_27", "D1_M13_peso_27", "D1_M13_notas_27");
+        exercises.add(exercise27);
+        Exercise exercise28 = new Exercise(R.string.zb, R.string.bodyweight, R.drawable.zb, "1J4hRICVjRo", R.string.zb, "D1_M13_reps_28", "D1_M13_series_28", "D1_M13_peso_28", "D1_M13_notas_28");
+        exercises.add(exercise28);
+
+        Exercise exercise29 = new Exercise(R.string.zc, R.string.bodyweight, R.drawable.zc, "42F61EdjPFo", R.string.zc, "D1_M13_reps_29", "D1_M13_series_29", "D1_M13_peso_29", "D1_M13_notas_29");
+        exercises.add(exercise29);
+        Exercise exercise30 = new Exercise(R.string.zd, R.string.bodyweight, R.drawable.zd, "x7_I5SUAd00", R.string.zd, "D1_M13_reps_30", "D1_M13_series_30", "D1_M13_peso_30", "D1_M13_notas_30");
+        exercises.add(exercise30);
+        Exercise exercise31 = new Exercise(R.string.ze, R.string.bodyweight, R.drawable.ze, "qDcniqddTeE", R.string.ze, "D1_M13_reps_31", "D1_M13_series_31", "D1_M13_peso_31", "D1_M13_notas_31");
+        exercises.add(exercise31);
+        Exercise exercise32 = new Exercise(R.string.zf, R.string.bodyweight, R.drawable.zf, "TvxNkmjdhMM", R.string.zf, "D1_M13_reps_32", "D1_M13_series_32", "D1_M13_peso_32", "D1_M13_notas_32");
+        exercises.add(exercise32);
+        Exercise exercise33 = new Exercise(R.string.zg, R.string.bodyweight, R.drawable.zg, "WoNCIBVLbgY", R.string.zg, "D1_M13_reps_33", "D1_M13_series_33", "D1_M13_peso_33", "D1_M13_notas_33");
+        exercises.add(exercise33);
+        Exercise exercise34 = new Exercise(R.string.zh, R.string.bodyweight, R.drawable.zh, "BhWGMc_JfXM", R.string.zh, "D1_M13_reps_34", "D1_M13_series_34", "D1_M13_peso_34", "D1_M13_notas_34");
+        exercises.add(exercise34);
+
+        Exercise exercise35 = new Exercise(R.string.zi, R.string.bodyweight, R.drawable.zi, "CVaEhXotL7M", R.string.zi, "D1_M13_reps_35", "D1_M13_series_35", "D1_M13_peso_35", "D1_M13_notas_35");
+        exercises.add(exercise35);
+        Exercise exercise36 = new Exercise(R.string.zj, R.string.bodyweight, R.drawable.zj, "iP2fjvG0g3w", R.string.zj, "D1_M13_reps_36", "D1_M13_series_36", "D1_M13_peso_36", "D1_M13_notas_36");
+        exercises.add(exercise36);
+        Exercise exercise37 = new Exercise(R.string.zk, R.string.bodyweight, R.drawable.zk, "C_42Vk-APXQ", R.string.zk, "D1_M13_reps_37", "D1_M13_series_37", "D1_M13_peso_37", "D1_M13_notas_37");
+        exercises.add(exercise37);
+        Exercise exercise38 = new Exercise(R.string.zl, R.string.bodyweight, R.drawable.zl, "IP1CcGBTxns", R.string.zl, "D1_M13_reps_38", "D1_M13_series_38", "D1_M13_peso_38", "D1_M13_notas_38");
+        exercises.add(exercise38);
+        Exercise exercise39 = new Exercise(R.string.zm, R.string.bodyweight, R.drawable.zm, "Z0bRiVhnO8Q", R.string.zm, "D1_M13_reps_39", "D1_M13_series_39", "D1_M13_peso_39", "D1_M13_notas_39");
+        exercises.add(exercise39);
+        Exercise exercise40 = new Exercise(R.string.zn, R.string.bodyweight, R.drawable.zn, "gF0rrpMH-Jo", R.string.zn, "D1_M13_reps_40", "D1_M13_series_40", "D1_M13_peso_40", "D1_M13_notas_40");
+        exercises.add(exercise40);
+        Exercise exercise41 = new Exercise(R.string.zo, R.string.bodyweight, R.drawable.zo, "ehUIWhCnu2A", R.string.zo, "D1_M13_reps_41", "D1_M13_series_41", "D1_M13_peso_41", "D1_M13_notas_41");
+        exercises.add(exercise41);
+        Exercise exercise42 = new Exercise(R.string.zp, R.string.bodyweight, R.drawable.zp, "-huk0Idtr6M", R.string.zp, "D1_M13_reps_42", "D1_M13_series_42", "D1_M13_peso_42", "D1_M13_notas_42");
+        exercises.add(exercise42);
+        Exercise exercise43 = new Exercise(R.string.zq, R.string.bodyweight, R.drawable.zq, "GFkxxmNh9Bo", R.string.zq, "D1_M13_reps_43", "D1_M13_series_43", "D1_M13_peso_43", "D1_M13_notas_43");
+        exercises.add(exercise43);
+
+        Exercise exercise44 = new Exercise(R.string.zr, R.string.bodyweight, R.drawable.zr, "LfyGMZh-Bz4", R.string.zr, "D1_M13_reps_44", "D1_M13_series_44", "D1_M13_peso_44", "D1_M13_notas_44");
+        exercises.add(exercise44);
+        Exercise exercise45 = new Exercise(R.string.zs, R.string.bodyweight, R.drawable.zs, "lLMjy7QOAX4", R.string.zs, "D1_M13_reps_45", "D1_M13_series_45", "D1_M13_peso_45", "D1_M13_notas_45");
+        exercises.add(exercise45);
+        Exercise exercise46 = new Exercise(R.string.zt, R.string.bodyweight, R.drawable.zt, "DiU9mZ8XzlE", R.string.zt, "D1_M13_reps_46", "D1_M13_series_46", "D1_M13_peso_46", "D1_M13_notas_46");
+        exercises.add(exercise46);
+        Exercise exercise47 = new Exercise(R.string.zu, R.string.bodyweight, R.drawable.zu, "Uy6Qh9YVAEw", R.string.zu, "D1_M13_reps_47", "D1_M13_series_47", "D1_M13_peso_47", "D1_M13_notas_47");
+        exercises.add(exercise47);
+        Exercise exercise48 = new Exercise(R.string.zv, R.string.bodyweight, R.drawable.zv, "UJpP-PPsPRw", R.string.zv, "D1_M13_reps_48", "D1_M13_series_48", "D1_M13_peso_48", "D1_M13_notas_48");
+        exercises.add(exercise48);
+        Exercise exercise49 = new Exercise(R.string.zw, R.string.bodyweight, R.drawable.zw, "-H0jvoX9D4U", R.string.zw, "D1_M13_reps_49", "D1_M13_series_49", "D1_M13_peso_49", "D1_M13_notas_49");
+        exercises.add(exercise49);
+        Exercise exercise50 = new Exercise(R.string.zx, R.string.bodyweight, R.drawable.zx, "oBmFzeay6Z8", R.string.zx, "D1_M13_reps_50", "D1_M13_series_50", "D1_M13_peso_50", "D1_M13_notas_50");
+        exercises.add(exercise50);
+        Exercise exercise51 = new Exercise(R.string.zy, R.string.bodyweight, R.drawable.zy, "9_evwbDYyFw", R.string.zy, "D1_M13_reps_51", "D1_M13_series_51", "D1_M13_peso_51", "D1_M13_notas_51");
+        exercises.add(exercise51);
+        Exercise exercise52 = new Exercise(R.string.zz, R.string.bodyweight, R.drawable.zz, "g9Qfta0T_ag", R.string.zz, "D1_M13_reps_52", "D1_M13_series_52", "D1_M13_peso_52", "D1_M13_notas_52");
+        exercises.add(exercise52);
+
+        Exercise exercise53 = new Exercise(R.string.zza, R.string.bodyweight, R.drawable.zza, "XXm15GW1xaA", R.string.zza, "D1_M13_reps_53", "D1_M13_series_53", "D1_M13_peso_53", "D1_M13_notas_53");
+        exercises.add(exercise53);
+        Exercise exercise54 = new Exercise(R.string.zzb, R.string.bodyweight, R.drawable.zzb, "eEohBqX1PIo", R.string.zzb, "D1_M13_reps_54", "D1_M13_series_54", "D1_M13_peso_54", "D1_M13_notas_54");
+        exercises.add(exercise54);
+        Exercise exercise55 = new Exercise(R.string.zzc, R.string.bodyweight, R.drawable.zzc, "Lm44SFUFcag", R.string.zzc, "D1_M13_reps_55", "D1_M13_series_55", "D1_M13_peso_55", "D1_M13_notas_55");
+        exercises.add(exercise55);
+        Exercise exercise56 = new Exercise(R.string.zzd, R.string.bodyweight, R.drawable.zzd, "zUdXcDD1kEc", R.string.zzd, "D1_M13_reps_56", "D1_M13_series_56", "D1_M13_peso_56", "D1_M13_notas_56");
+        exercises.add(exercise56);
+
+        Exercise exercise57 = new Exercise(R.string.zze, R.string.bodyweight, R.drawable.zze, "hCuXYrTOMxI", R.string.zze, "D1_M13_reps_57", "D1_M13_series_57", "D1_M13_peso_57", "D1_M13_notas_57");
+        exercises.add(exercise57);
+        Exercise exercise58 = new Exercise(R.string.zzf, R.string.bodyweight, R.drawable.zzf, "t-dhlwaVo74", R.string.zzf, "D1_M13_reps_58", "D1_M13_series_58", "D1_M13_peso_58", "D1_M13_notas_58");
+        exercises.add(exercise58);
+        Exercise exercise59 = new Exercise(R.string.zzg, R.string.bodyweight, R.drawable.zzg, "iUAukdE0QQ4", R.string.zzg, "D1_M13_reps_59", "D1_M13_series_59", "D1_M13_peso_59", "D1_M13_notas_59");
+        exercises.add(exercise59);
+        Exercise exercise60 = new Exercise(R.string.zzh, R.string.bodyweight, R.drawable.zzh, "Fxpe-abGwoc", R.string.zzh, "D1_M13_reps_60", "D1_M13_series_60", "D1_M13_peso_60", "D1_M13_notas_60");
+        exercises.add(exercise60);
+        Exercise exercise61 = new Exercise(R.string.zzi, R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi, "D1_M13_reps_61", "D1_M13_series_61", "D1_M13_peso_61", "D1_M13_notas_61");
+        exercises.add(exercise61);
+
+        Exercise exercise62 = new Exercise(R.string.zzj, R.string.bodyweight, R.drawable.zzj, "BNKezRrZDZU", R.string.zzj, "D1_M13_reps_62", "D1_M13_series_62", "D1_M13_peso_62", "D1_M13_notas_62");
+        exercises.add(exercise62);
+        Exercise exercise63 = new Exercise(R.string.zzk, R.string.bodyweight, R.drawable.zzk, "lQ76ehxls3c", R.string.zzk, "D1_M13_reps_63", "D1_M13_series_63", "D1_M13_peso_63", "D1_M13_notas_63");
+        exercises.add(exercise63);
+        Exercise exercise64 = new Exercise(R.string.zzl, R.string.bodyweight, R.drawable.zzl, "JFKRHkqHvCo", R.string.zzl, "D1_M13_reps_64", "D1_M13_series_64", "D1_M13_peso_64", "D1_M13_notas_64");
+        exercises.add(exercise64);
+        Exercise exercise65 = new Exercise(R.string.zzm, R.string.bodyweight, R.drawable.zzm, "AJiGRUwbVzI", R.string.zzm, "D1_M13_reps_65", "D1_M13_series_65", "D1_M13_peso_65", "D1_M13_notas_65");
+        exercises.add(exercise65);
+        Exercise exercise66 = new Exercise(R.string.zzn, R.string.bodyweight, R.drawable.zzn, "Y840DqNzh4I", R.string.zzn, "D1_M13_reps_66", "D1_M13_series_66", "D1_M13_peso_66", "D1_M13_notas_66");
+        exercises.add(exercise66);
+        Exercise exercise67 = new Exercise(R.string.zzo, R.string.bodyweight, R.drawable.zzo, "lyBFiCZ7QFs", R.string.zzo, "D1_M13_reps_67", "D1_M13_series_67", "D1_M13_peso_67", "D1_M13_notas_67");
+        exercises.add(exercise67);
+        Exercise exercise68 = new Exercise(R.string.zzp, R.string.bodyweight, R.drawable.zzp, "DBIYAxyjs7g", R.string.zzp, "D1_M13_reps_68", "D1_M13_series_68", "D1_M13_peso_68", "D1_M13_notas_68");
+        exercises.add(exercise68);
+        Exercise exercise69 = new Exercise(R.string.zzq, R.string.bodyweight, R.drawable.zzq, "H-xiLTAsGeU", R.string.zzq, "D1_M13_reps_69", "D1_M13_series_69", "D1_M13_peso_69", "D1_M13_notas_69");
+        exercises.add(exercise69);
+        Exercise exercise70 = new Exercise(R.string.zzr, R.string.bodyweight, R.drawable.zzr, "jDwoBqPH0jk", R.string.zzr, "D1_M13_reps_70", "D1_M13_series_70", "D1_M13_peso_70", "D1_M13_notas_70");
+        exercises.add(exercise70);
+
+        Exercise exercise71 = new Exercise(R.string.zzs, R.string.bodyweight, R.drawable.zzs, "npFAiDe4LOk", R.string.zzs, "D1_M13_reps_71", "D1_M13_series_71", "D1_M13_peso_71", "D1_M13_notas_71");
+        exercises.add(exercise71);
+        Exercise exercise72 = new Exercise(R.string.zzt, R.string.bodyweight, R.drawable.zzt, "3pfvNvF_YoA", R.string.zzt, "D1_M13_reps_72", "D1_M13_series_72", "D1_M13_peso_72", "D1_M13_notas_72");
+        exercises.add(exercise72);
+        Exercise exercise73 = new Exercise(R.string.zzu, R.string.bodyweight, R.drawable.zzu, "On1Uf0xCdp8", R.string.zzu, "D1_M13_reps_73", "D1_M13_series_73", "D1_M13_peso_73", "D1_M13_notas_73");
+        exercises.add(exercise73);
+        Exercise exercise74 = new Exercise(R.string.zzv, R.string.bodyweight, R.drawable.zzv, "KyLfRNXk788", R.string.zzv, "D1_M13_reps_74", "D1_M13_series_74", "D1_M13_peso_74", "D1_M13_notas_74");
+        exercises.add(exercise74);
+        Exercise exercise75 = new Exercise(R.string.zzw, R.string.bodyweight, R.drawable.zzw, "FycQmisPSMg", R.string.zzw, "D1_M13_reps_75", "D1_M13_series_75", "D1_M13_peso_75", "D1_M13_notas_75");
+        exercises.add(exercise75);
+        Exercise exercise76 = new Exercise(R.string.zzx, R.string.bodyweight, R.drawable.zzx, "HrHSnqNFDf0", R.string.zzx, "D1_M13_reps_76", "D1_M13_series_76", "D1_M13_peso_76", "D1_M13_notas_76");
+        exercises.add(exercise76);
+        Exercise exercise77 = new Exercise(R.string.zzy, R.string.bodyweight, R.drawable.zzy, "a0IgvcrXCTg", R.string.zzy, "D1_M13_reps_77", "D1_M13_series_77", "D1_M13_peso_77", "D1_M13_notas_77");
+        exercises.add(exercise77);
+        Exercise exercise78 = new Exercise(R.string.zzz, R.string.bodyweight, R.drawable.zzz, "JPqWaGKbqZ0", R.string.zzz, "D1_M13_reps_78", "D1_M13_series_78", "D1_M13_peso_78", "D1_M13_notas_78");
+        exercises.add(exercise78);
+        Exercise exercise79 = new Exercise(R.string.zzza, R.string.bodyweight, R.drawable.zzza, "HdfCdRc6hX0", R.string.zzza, "D1_M13_reps_79", "D1_M13_series_79", "D1_M13_peso_79", "D1_M13_notas_79");
+        exercises.add(exercise79);
+        Exercise exercise80 = new Exercise(R.string.zzzb, R.string.bodyweight, R.drawable.zzzb, "BsYgGxETwgs", R.string.zzzb, "D1_M13_reps_80", "D1_M13_series_80", "D1_M13_peso_80", "D1_M13_notas_80");
+        exercises.add(exercise80);
+
+        Exercise exercise81 = new Exercise(R.string.zzzc, R.string.bodyweight, R.drawable.zzzc, "ry3eLKizU3o", R.string.zzzc, "D1_M13_reps_81", "D1_M13_series_81", "D1_M13_peso_81", "D1_M13_notas_81");
+        exercises.add(exercise81);
+        Exercise exercise82 = new Exercise(R.string.zzzd, R.string.bodyweight, R.drawable.zzzd, "gF0rrpMH-Jo", R.string.zzzd, "D1_M13_reps_82", "D1_M13_series_82", "D1_M13_peso_82", "D1_M13_notas_82");
+        exercises.add(exercise82);
+        Exercise exercise83 = new Exercise(R.string.zzze, R.string.bodyweight, R.drawable.zzze, "yUgvTpBHbL8", R.string.zzze, "D1_M13_reps_83", "D1_M13_series_83", "D1_M13_peso_83", "D1_M13_notas_83");
+        exercises.add(exercise83);
+        Exercise exercise84 = new Exercise(R.string.zzzf, R.string.bodyweight, R.drawable.zzzf, "c4DAnQ6DtF8", R.string.zzzf, "D1_M13_reps_84", "D1_M13_series_84", "D1_M13_peso_84", "D1_M13_notas_84");
+        exercises.add(exercise84);
+        Exercise exercise85 = new Exercise(R.string.zzzg, R.string.bodyweight, R.drawable.zzzg, "GPBVNHl5cS8", R.string.zzzg, "D1_M13_reps_85", "D1_M13_series_85", "D1_M13_peso_85", "D1_M13_notas_85");
+        exercises.add(exercise85);
+        Exercise exercise86 = new Exercise(R.string.zzzh, R.string.bodyweight, R.drawable.zzzh, "Wp4BlxcFTkE", R.string.zzzh, "D1_M13_reps_86", "D1_M13_series_86", "D1_M13_peso_86", "D1_M13_notas_86");
+        exercises.add(exercise86);
+        Exercise exercise87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D1_M13_reps_87", "D1_M13_series_87", "D1_M13_peso_87", "D1_M13_notas_87");
+        exercises.add(exercise87);
+
+        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D1_MojQsSWR1YA", R.string.zzzj, "D1_M13_reps_88", "D1_M13_series_88", "D1_M13_peso_88", "D1_M13_notas_88");
+        exercises.add(exercise88);
+        Exercise exercise89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D1_M13_reps_89", "D1_M13_series_89", "D1_M13_peso_89", "D1_M13_notas_89");
+        exercises.add(exercise89);
+        Exercise exercise90 = new Exercise(R.string.zzzl, R.string.bodyweight, R.drawable.zzzl, "oiIoXedx1qk", R.string.zzzl, "D1_M13_reps_90", "D1_M13_series_90", "D1_M13_peso_90", "D1_M13_notas_90");
+        exercises.add(exercise90);
+        Exercise exercise91 = new Exercise(R.string.zzzm, R.string.bodyweight, R.drawable.zzzm, "yhVlSazXGuE", R.string.zzzm, "D1_M13_reps_91", "D1_M13_series_91", "D1_M13_peso_91", "D1_M13_notas_91");
+        exercises.add(exercise91);
+        Exercise exercise92 = new Exercise(R.string.zzzn, R.string.bodyweight, R.drawable.zzzn, "RAt5-4oJbk4", R.string.zzzn, "D1_M13_reps_92", "D1_M13_series_92", "D1_M13_peso_92", "D1_M13_notas_92");
+        exercises.add(exercise92);
+        Exercise exercise93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D1_M13_reps_93", "D1_M13_series_93", "D1_M13_peso_93", "D1_M13_notas_93");
+        exercises.add(exercise93);
+        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D1_MjNHoibfrMo", R.string.zzzp, "D1_M13_reps_94", "D1_M13_series_94", "D1_M13_peso_94", "D1_M13_notas_94");
+        exercises.add(exercise94);
+
+        Exercise exercise95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D1_M13_reps_95", "D1_M13_series_95", "D1_M13_peso_95", "D1_M13_notas_95");
+        exercises.add(exercise95);
+        Exercise exercise96 = new Exercise(R.string.zzzr, R.string.bodyweight, R.drawable.zzzr, "Sjyfr1U4upA", R.string.zzzr, "D1_M13_reps_96", "D1_M13_series_96", "D1_M13_peso_96", "D1_M13_notas_96");
+        exercises.add(exercise96);
+        Exercise exercise97 = new Exercise(R.string.zzzs, R.string.bodyweight, R.drawable.zzzs, "fd1tgwx65-w", R.string.zzzs, "D1_M13_reps_97", "D1_M13_series_97", "D1_M13_peso_97", "D1_M13_notas_97");
+        exercises.add(exercise97);
+        Exercise exercise98 = new Exercise(R.string.zzzt, R.string.bodyweight, R.drawable.zzzt, "zUdXcDD1kEc", R.string.zzzt, "D1_M13_reps_98", "D1_M13_series_98", "D1_M13_peso_98", "D1_M13_notas_98");
+        exercises.add(exercise98);
+
+        Exercise exercise99 = new Exercise(R.string.zzzu, R.string.bodyweight, R.drawable.zzzu, "ovyG1n6Mh_g", R.string.zzzu, "D1_M13_reps_99", "D1_M13_series_99", "D1_M13_peso_99", "D1_M13_notas_99");
+        exercises.add(exercise99);
+        Exercise exercise100 = new Exercise(R.string.zzzv, R.string.bodyweight, R.drawable.zzzv, "C-SML6xnVkI", R.string.zzzv, "D1_M13_reps_100", "D1_M13_series_100", "D1_M13_peso_100", "D1_M13_notas_100");
+        exercises.add(exercise100);
+        Exercise exercise101 = new Exercise(R.string.zzzw, R.string.bodyweight, R.drawable.zzzw, "Cdmg0CfMZeo", R.string.zzzw, "D1_M13_reps_101", "D1_M13_series_101", "D1_M13_peso_101", "D1_M13_notas_101");
+        exercises.add(exercise101);
+        Exercise exercise102 = new Exercise(R.string.zzzx, R.string.bodyweight, R.drawable.zzzx, "_OfATHfKt1c", R.string.zzzx, "D1_M13_reps_102", "D1_M13_series_102", "D1_M13_peso_102", "D1_M13_notas_102");
+        exercises.add(exercise102);
+
+        Exercise exercise103 = new Exercise(R.string.zzzy, R.string.bodyweight, R.drawable.zzzy, "aaw75gR02Qw", R.string.zzzy, "D1_M13_reps_103", "D1_M13_series_103", "D1_M13_peso_103", "D1_M13_notas_103");
+        exercises.add(exercise103);
+        Exercise exercise104 = new Exercise(R.string.zzzz, R.string.bodyweight, R.drawable.zzzz, "H4kWo6MbFV8", R.string.zzzz, "D1_M13_reps_104", "D1_M13_series_104", "D1_M13_peso_104", "D1_M13_notas_104");
+        exercises.add(exercise104);
+        Exercise exercise105 = new Exercise(R.string.zzzza, R.string.bodyweight, R.drawable.zzzza, "gDqxMOZFKPg", R.string.zzzza, "D1_M13_reps_105", "D1_M13_series_105", "D1_M13_peso_105", "D1_M13_notas_105");
+        exercises.add(exercise105);
+        Exercise exercise106 = new Exercise(R.string.zzzzb, R.string.bodyweight, R.drawable.zzzzb, "2MMRaCohSuQ", R.string.zzzzb, "D1_M13_reps_106", "D1_M13_series_106", "D1_M13_peso_106", "D1_M13_notas_106");
+        exercises.add(exercise106);
+        Exercise exercise107 = new Exercise(R.string.zzzzc, R.string.bodyweight, R.drawable.zzzzc, "tMJsYBjcEYI", R.string.zzzzc, "D1_M13_reps_107", "D1_M13_series_107", "D1_M13_peso_107", "D1_M13_notas_107");
+        exercises.add(exercise107);
+
+        Exercise exercise108 = new Exercise(R.string.zzzzd, R.string.bodyweight, R.drawable.zzzzd, "wrQPrvnuOZU", R.string.zzzzd, "D1_M13_reps_108", "D1_M13_series_108", "D1_M13_peso_108", "D1_M13_notas_108");
+        exercises.add(exercise108);
+        Exercise exercise109 = new Exercise(R.string.zzzze, R.string.bodyweight, R.drawable.zzzze, "qbZIilGUy7M", R.string.zzzze, "D1_M13_reps_109", "D1_M13_series_109", "D1_M13_peso_109", "D1_M13_notas_109");
+        exercises.add(exercise109);
+
+    }
+
+    /**
+     * Passes this callback on to adView only when the view has been created.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // adView is only assigned in onCreateView, so it stays null until the view exists. The
+        // check keeps this callback from failing before that.
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    /**
+     * Passes this callback on to adView only when the view has been created.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Same guard as above: adView is null until onCreateView has run.
+        if (adView != null) {
+            adView.pause();
+        }
+    }
+
+    /**
+     * Passes this callback on to adView only when the view has been created.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Same guard as above: adView is null until onCreateView has run.
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+}
