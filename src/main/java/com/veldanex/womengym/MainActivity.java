@@ -87,6 +87,29 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento ZA", SuplementoZAActivity.class);
 
         // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
+        fragments("Rutina 8 gym: pecho", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment5.class);
+        fragments("Rutina 8 gym: espalda", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.Back4RoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.Back5RoutineFragment.class);
+        fragments("Rutina 8 gym: glúteos", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment3.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment5.class);
+        fragments("Rutina 8 gym: hombros", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo6.Rutina8Musculo6Fragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo6.Rutina8Musculo6Fragment5.class);
+        fragments("Rutina 8 gym: tríceps", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsSingleSetFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsPyramidFragment.class);
+        fragments("Rutina 11 gym", com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment5.class);
+        fragments("Rutina 16 gym", com.veldanex.womengym.Rutinas.Gym.Rutina16.RestRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.BackRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.ShouldersRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment6.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment7.class);
+        fragments("Rutina 21 gym", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.RutinaDetailFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21DetailFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21Fragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment2.class);
 
 
         // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).
