@@ -16,8 +16,8 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 import java.util.List;
 
 /**
- * Binds one row per Exercise of the routine 21 lists. The list is kept by reference, so the entries the
- * fragment adds after setAdapter are counted and bound.
+ * Binds one row per Exercise of the routine 21 lists. The list is kept by reference, so the
+ * entries the fragment adds after setAdapter are counted and bound.
  */
 @SuppressLint("NewApi")
 public class HistoryAdapter extends RecyclerView.Adapter {
