@@ -93,6 +93,29 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 6: home, calisthenics, functional, TRX (fully qualified class names).
+        screen("Rutina en casa 1", com.veldanex.womengym.Rutinas.Casa.Rutina1.Rutina1CasaActivity.class);
+        fragments("Rutina en casa 2", com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part2Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part3Fragment.class);
+        fragments("Rutina en casa 3", com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment2.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment3.class);
+        fragments("Rutina en casa 4", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle1Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle3Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle5Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group5Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group6Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group1Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group8Fragment.class);
+        screen("Rutina en casa 5", com.veldanex.womengym.VideosRecompensados.Rutinas.Casa.VideoRecCasa5.class);
+        fragments("Rutina de calistenia 1", com.veldanex.womengym.Rutinas.Calistenia.Rutina1.CalisteniaRutina1Fragment.class);
+        fragments("Rutina de calistenia 2", com.veldanex.womengym.Rutinas.Calistenia.Rutina2.RoutineFragment.class);
+        screen("Rutina de calistenia 3", com.veldanex.womengym.VideosRecompensados.Rutinas.Calis.VideoRecCalis3.class);
+        fragments("Rutina de calistenia 4", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle1Fragment.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle3Fragment.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment5.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment6.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment7.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment8.class);
+        screen("Rutinas funcionales", com.veldanex.womengym.Rutinas.Funcional.RutinaFuncActivity.class);
+        screen("Rutina TRX 1", com.veldanex.womengym.Rutinas.Trx.Rutina1.Rutina1TrxActivity.class);
+        screen("Rutina TRX 2", com.veldanex.womengym.Rutinas.Trx.Rutina2.Rutina2TrxActivity.class);
+        fragments("Rutina TRX 3", com.veldanex.womengym.Rutinas.Trx.Rutina3.Rutina3Fragment.class);
+        screen("Rutina TRX 4", com.veldanex.womengym.VideosRecompensados.Rutinas.Trx.VideoRecTrx4.class);
 
 
         // Entries of issue 7: exercises, favourites, stretches (fully qualified class names).

@@ -124,7 +124,7 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // An absent key and a stored false both leave the box unchecked.
-        if (( sharedPreferences.contains("CalisR1Frag3")) && (sharedPreferences.getBoolean("CalisR1Frag3", false))) {
+        if (( sharedPreferences.contains("FuncR4Frag3")) && (sharedPreferences.getBoolean("FuncR4Frag3", false))) {
             checkBox.setChecked(true);}
         else {
             checkBox.setChecked(false);                                              }
@@ -138,10 +138,10 @@ public class FunctionalRoutine4Fragment3 extends Fragment implements RutinaDetal
                 // unchecking.
                 if (checkBox.isChecked()){
                     Toast.makeText(getContext(), R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
-                    editor.putBoolean("CalisR1Frag3", true);
+                    editor.putBoolean("FuncR4Frag3", true);
                     editor.apply();
                 }else {
-                    editor.putBoolean("CalisR1Frag3", false);
+                    editor.putBoolean("FuncR4Frag3", false);
                     editor.apply();
                 }
             }

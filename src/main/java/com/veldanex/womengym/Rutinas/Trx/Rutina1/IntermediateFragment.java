@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
-import com.veldanex.womengym.Rutinas.Trx.Rutina1.adapter.ExerciseGridAdapter;
+import com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

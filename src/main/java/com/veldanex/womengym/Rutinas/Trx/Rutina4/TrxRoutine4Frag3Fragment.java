@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
 import com.veldanex.womengym.Rutinas.RutinaInfo;
-import com.veldanex.womengym.Rutinas.Trx.Rutina4.adapters.RoutineDetailAdapterThird;
+import com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterThird;
 
 import java.util.ArrayList;
 import java.util.List;

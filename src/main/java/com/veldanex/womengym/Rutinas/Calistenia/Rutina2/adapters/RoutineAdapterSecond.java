@@ -73,7 +73,7 @@ public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView
         routineViewHolder.volumeLabelView.setText(routines.get(position).getSeriesText());
         routineViewHolder.quantityView.setText(routines.get(position).getQuantity());
         routineViewHolder.quantityLabelView.setText(routines.get(position).getQuantityText());
-        routineViewHolder.partOfSpeechView.setText(routines.get(position).getCategory());
+        routineViewHolder.partOfSpeechView.setText(routines.get(position).getIconRes());
         Glide.with(routineViewHolder.itemView.getContext())
                 .load(info.getImage())
                 .centerCrop()

@@ -1,0 +1,23 @@
+package com.veldanex.womengym.Rutinas.Calistenia.Rutina4.adapters;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.List;
+
+/**
+ * Rows of the muscle 3 list of calisthenics routine 4. It is
+ * Calistenia.Rutina3.adapters.RoutineDetailAdapter3 under the name its fragment uses, with the
+ * listener name that fragment implements; no other list shown beside it uses RoutineDetailAdapter3,
+ * so the static click listener is this list's own.
+ */
+public class Muscle3Adapter extends com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter3 {
+
+    public Muscle3Adapter(Context context, List<RutinaInfo> items) {
+        super(context, items);
+    }
+
+    public interface ItemClickListener extends ItemClickListener3 {
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldanex.womengym.Rutinas.Casa.Rutina1.detail;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.List;
+
+/**
+ * Rows of the advanced tab of home routine 1. It is Trx.Rutina3.a.RoutineGridAdapter under the name
+ * its fragment uses, with the listener and setter names that fragment uses; no other list shown
+ * beside it uses RoutineGridAdapter, so the static click listener is this list's own.
+ */
+public class RutinaDetailGridAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineGridAdapter {
+
+    public RutinaDetailGridAdapter(Context context, List<RutinaInfo> items) {
+        super(context, items);
+    }
+
+    public void setClickListener(GridItemClickListener clickListener) {
+        setOnItemClickListener(clickListener);
+    }
+
+    public interface GridItemClickListener extends RoutineGridItemClickListener {
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldanex.womengym.Rutinas.Casa.Rutina3.adapter;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.List;
+
+/**
+ * Rows of part 3 of home routine 3. It is Trx.Rutina3.a.RoutineListAdapter under the name its
+ * fragment uses, with the listener and setter names that fragment uses; no other list shown beside
+ * it uses RoutineListAdapter, so the static click listener is this list's own.
+ */
+public class RoutineListAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineListAdapter {
+
+    public RoutineListAdapter(Context context, List<RutinaInfo> items) {
+        super(context, items);
+    }
+
+    public void setClickListener(RoutineListClickListener clickListener) {
+        setOnItemClickListener(clickListener);
+    }
+
+    public interface RoutineListClickListener extends RoutineListItemClickListener {
+    }
+}

@@ -1,0 +1,19 @@
+package com.veldanex.womengym.Rutinas.Casa.Rutina4.adapters;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.List;
+
+/**
+ * Rows of the muscle 6 list of home routine 4. It is Trx.Rutina4.adapter.RoutineDetailAdapterSecond
+ * under the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterSecond,
+ * so the static click listener is this list's own.
+ */
+public class Routine4Group5Adapter extends com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterSecond {
+
+    public Routine4Group5Adapter(Context context, List<RutinaInfo> items) {
+        super(context, items);
+    }
+}

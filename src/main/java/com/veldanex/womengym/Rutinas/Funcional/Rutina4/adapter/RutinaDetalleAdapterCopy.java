@@ -1,0 +1,19 @@
+package com.veldanex.womengym.Rutinas.Funcional.Rutina4.adapter;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.RutinaInfo;
+
+import java.util.List;
+
+/**
+ * Rows of tab 3 of functional routine 4. It is Calistenia.Rutina1.adapter.RoutineDetailAdapterC
+ * under the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterC, so
+ * the static click listener is this list's own.
+ */
+public class RutinaDetalleAdapterCopy extends com.veldanex.womengym.Rutinas.Calistenia.Rutina1.adapter.RoutineDetailAdapterC {
+
+    public RutinaDetalleAdapterCopy(Context context, List<RutinaInfo> items) {
+        super(context, items);
+    }
+}
