@@ -2,7 +2,6 @@ package com.veldanex.womengym.Rutinas.Otras;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -54,7 +53,10 @@ public class RutinasOtrasTest {
         assertEquals(3, tabCount(r3));
         assertEquals("cal_r3_f1_1", tap(r3, 0));
         assertEquals("cal_r1_f3_1", tap(Start.open("Rutina de calistenia 1"), 0));
-        assertEquals("cal_r2_f3_1", tap(Start.open("Rutina de calistenia 2"), 0));
+        AppCompatActivity r2 = Start.open("Rutina de calistenia 2");
+        View row = list(r2, 0).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(r2.getString(R.string.bodyweight), text(row, R.id.txtView_PartOfSpeech)); // the muscle, not the reps
+        assertEquals("cal_r2_f3_1", tap(r2, 0));
         assertEquals("cal_r4_f1_1", tap(Start.open("Rutina de calistenia 4"), 0));
     }
 
@@ -79,7 +81,7 @@ public class RutinasOtrasTest {
         assertEquals(3, tabCount(r1));
         assertEquals("trx_r1_f1_1", tap(r1, 0));
         AppCompatActivity r2 = Start.open("Rutina TRX 2");
-        assertEquals("Advanced", ((TabLayout) r2.findViewById(R.id.tabs)).getTabAt(2).getText().toString());
+        assertEquals(r2.getString(R.string.advanced), ((TabLayout) r2.findViewById(R.id.tabs)).getTabAt(2).getText().toString());
         assertEquals("trx_r2_f3_1", tap(r2, 2));
         assertEquals("trx_r3_f3_1", tap(Start.open("Rutina TRX 3"), 0));
         Activity r4 = afterVideo("Rutina TRX 4", R6 + "Trx.Rutina4.Rutina4TrxActivity");
@@ -107,11 +109,11 @@ public class RutinasOtrasTest {
                 RecyclerView list = list(host, t);
                 View row = list.findViewHolderForAdapterPosition(0).itemView;
                 row.performClick();
-                assertEquals(R6 + "DetailActivityRutina", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-                SharedPreferences words = host.getSharedPreferences("spWords", 0);
+                Activity detail = launch(shadowOf(host).getNextStartedActivity());
                 String where = host.getClass().getSimpleName() + " tab " + t;
-                assertEquals(where, text(row, R.id.titulo), host.getString(words.getInt("titulo", 0)));
-                assertEquals(where, text(row, R.id.cantidad_a), words.getString("cantidad_a", null));
+                assertEquals(where, R6 + "DetailActivityRutina", detail.getClass().getName());
+                assertEquals(where, text(row, R.id.titulo), text(detail.getWindow().getDecorView(), R.id.titulo));
+                assertEquals(where, text(row, R.id.cantidad_a), text(detail.getWindow().getDecorView(), R.id.cantidad_a));
             }
         }
     }
@@ -120,7 +122,7 @@ public class RutinasOtrasTest {
     public void aTabsDoneCheckboxIsSavedRestoredAndItsOwn() {
         AppCompatActivity trx = Start.open("Rutina TRX 2");
         checkBox(trx, 0).performClick();
-        assertEquals("Rutina realizada", ShadowToast.getTextOfLatestToast());
+        assertEquals(trx.getString(R.string.rutinarealizada), ShadowToast.getTextOfLatestToast());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(trx).getBoolean("TrxR2Frag1", false));
         AppCompatActivity again = Start.open("Rutina TRX 2");
         assertTrue(checkBox(again, 0).isChecked());
