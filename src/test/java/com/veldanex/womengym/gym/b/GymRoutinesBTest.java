@@ -64,7 +64,7 @@ public class GymRoutinesBTest {
             assertEquals(text(second, id), ((TextView) detail.findViewById(id)).getText().toString());
         }
         assertEquals("Piernas 2", text(second, R.id.titulo));
-        assertEquals("Hint series", text(second, R.id.vol));
+        assertEquals(routine.getString(R.string.hint_series), text(second, R.id.vol));
         assertEquals("4", text(second, R.id.vol_a));
     }
 
