@@ -87,6 +87,20 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento ZA", SuplementoZAActivity.class);
 
         // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
+        screen("Rutina gym 5", com.veldanex.womengym.Rutinas.Gym.Rutina5.Rutina5GymActivity.class);
+        screen("Rutina gym 6", com.veldanex.womengym.Rutinas.Gym.Rutina6.Rutina6GymActivity.class);
+        screen("Rutina gym 9", com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina9GymActivity.class);
+        screen("Rutina gym 12", com.veldanex.womengym.Rutinas.Gym.Rutina12.Rutina12GymActivity.class);
+        fragments("Rutina gym 13", com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page3Fragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page4Fragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page5Fragment.class);
+        fragments("Rutina semanal 1", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.RutinaListFragment.class);
+        fragments("Rutina semanal 2", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LegsShouldersFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.BackArmsFragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.UpperBodyRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LowerBodyRoutineFragment.class);
+        fragments("Rutina semanal 3", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina3.TricepsBicepsCardioRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina3.ShouldersAbsRoutineFragment.class);
+        fragments("Rutina semanal 4", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.LegsShouldersFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.ArmsCoreFragment.class);
 
 
         // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).

@@ -145,7 +145,7 @@ public class Rutina5GymActivity extends AppCompatActivity {
 			builder.setView(view)
 					.setIcon(R.drawable.logo)
 					.setTitle(R.string.rutina_5_gym)
-					.setMessage(R.string.info_rutina6_gym);
+					.setMessage(R.string.info_rutina5_gym);
 
 			AlertDialog dialog = builder.create();
 			dialog.show();

@@ -147,9 +147,9 @@ public class LowerBodyRoutineFragment extends Fragment implements LowerBodyRouti
         int imagen = routine.getImage();
         int titulo = routine.getTitle();
         int series = routine.getSeriesLabel();
-        String n_series = routine.getSeries();
+        String n_series = routine.getSeriesCount();
         int repeticiones = routine.getQuantityLabel();
-        String n_repeticiones = routine.getQuantity();
+        String n_repeticiones = routine.getRepsCount();
         String gif = routine.getGif();
         int texto = routine.getText();
         String editText = routine.getEditText();

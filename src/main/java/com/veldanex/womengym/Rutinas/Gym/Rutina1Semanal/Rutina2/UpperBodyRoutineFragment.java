@@ -149,9 +149,9 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
         int imagen = routine.getImage();
         int titulo = routine.getTitle();
         int series = routine.getSeriesLabel();
-        String n_series = routine.getSeries();
+        String n_series = routine.getSeriesCount();
         int repeticiones = routine.getQuantityLabel();
-        String n_repeticiones = routine.getQuantity();
+        String n_repeticiones = routine.getRepsCount();
         String gif = routine.getGif();
         int texto = routine.getText();
         String editText = routine.getEditText();

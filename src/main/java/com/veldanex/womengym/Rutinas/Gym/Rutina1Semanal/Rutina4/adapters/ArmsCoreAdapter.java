@@ -60,7 +60,7 @@ public class ArmsCoreAdapter extends RecyclerView.Adapter  {
     /**
      * This writes the static field, so the listener set last replaces it for every instance.
      */
-    public void setOnItemClickListener(final ItemClickListener listener) {
+    public void setItemClickListener(final ItemClickListener listener) {
         this.listener = listener;
     }
 
