@@ -74,14 +74,10 @@ public class Exercise {
     // Image, stored as "imagen".
     public int getImagen() { return image; }
 
-    public int getImageId() { return image; }
-
     public int getImageResId() { return image; }
 
     // Title, stored as "titulo".
     public int getTitulo() { return title; }
-
-    public int getTitleId() { return title; }
 
     // Muscle group shown under the title.
     public int getPartOfSpeech() { return muscle; }
@@ -89,42 +85,18 @@ public class Exercise {
     // Series hint, stored as "series".
     public int getSeries() { return seriesHint; }
 
-    public int getSerie() { return seriesHint; }
-
     public int getSeriesLabel() { return seriesHint; }
-
-    public int getSeriesLabelId() { return seriesHint; }
 
     // Series count, stored as "series_a".
     public String getSeriesA() { return seriesCount; }
 
-    public String getSerieA() { return seriesCount; }
-
-    public String getSeriesValue() { return seriesCount; }
-
-    public String getSeriesAuxiliar() { return seriesCount; }
-
     // Reps hint, stored as "cantidad".
     public int getCantidad() { return repsHint; }
-
-    public int getAmount() { return repsHint; }
-
-    public int getQuantity() { return repsHint; }
-
-    public int getAmountLabel() { return repsHint; }
-
-    public int getAmountLabelId() { return repsHint; }
 
     public int getQuantityLabel() { return repsHint; }
 
     // Reps count, stored as "cantidad_a".
     public String getCantidadA() { return repsCount; }
-
-    public String getAmountValue() { return repsCount; }
-
-    public String getQuantityValue() { return repsCount; }
-
-    public String getCantidadAuxiliar() { return repsCount; }
 
     // Video id, stored as "gif".
     public String getGif() { return videoId; }
@@ -134,11 +106,7 @@ public class Exercise {
 
     public int getText() { return description; }
 
-    public int getTextId() { return description; }
-
     // Tag, stored as "editText".
     public String getEditText() { return tag; }
-
-    public String getEditTextKey() { return tag; }
 
 }
