@@ -87,12 +87,35 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento ZA", SuplementoZAActivity.class);
 
         // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
-        screen("Rutina gym 5", com.veldanex.womengym.Rutinas.Gym.Rutina5.Rutina5GymActivity.class);
-        screen("Rutina gym 6", com.veldanex.womengym.Rutinas.Gym.Rutina6.Rutina6GymActivity.class);
-        screen("Rutina gym 9", com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina9GymActivity.class);
-        screen("Rutina gym 12", com.veldanex.womengym.Rutinas.Gym.Rutina12.Rutina12GymActivity.class);
-        fragments("Rutina gym 13", com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page3Fragment.class,
+        screen("Rutina 5 gym", com.veldanex.womengym.Rutinas.Gym.Rutina5.Rutina5GymActivity.class);
+        screen("Rutina 6 gym", com.veldanex.womengym.Rutinas.Gym.Rutina6.Rutina6GymActivity.class);
+        fragments("Rutina 8 gym: pecho", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment5.class);
+        fragments("Rutina 8 gym: espalda", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.Back4RoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.Back5RoutineFragment.class);
+        fragments("Rutina 8 gym: glúteos", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment3.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo4.GluteusRoutineFragment5.class);
+        fragments("Rutina 8 gym: hombros", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo6.Rutina8Musculo6Fragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo6.Rutina8Musculo6Fragment5.class);
+        fragments("Rutina 8 gym: tríceps", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsSingleSetFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsPyramidFragment.class);
+        screen("Rutina 9 gym", com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina9GymActivity.class);
+        fragments("Rutina 11 gym", com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment4.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment5.class);
+        screen("Rutina 12 gym", com.veldanex.womengym.Rutinas.Gym.Rutina12.Rutina12GymActivity.class);
+        fragments("Rutina 13 gym", com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page3Fragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page4Fragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page5Fragment.class);
+        fragments("Rutina 16 gym", com.veldanex.womengym.Rutinas.Gym.Rutina16.RestRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.BackRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.ShouldersRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment6.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment7.class);
+        fragments("Rutina 21 gym", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.RutinaDetailFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21DetailFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21Fragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment2.class);
         fragments("Rutina semanal 1", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.RutinaListFragment.class);
         fragments("Rutina semanal 2", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LegsShouldersFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.BackArmsFragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.UpperBodyRoutineFragment.class,
@@ -107,6 +130,29 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 6: home, calisthenics, functional, TRX (fully qualified class names).
+        screen("Rutina en casa 1", com.veldanex.womengym.Rutinas.Casa.Rutina1.Rutina1CasaActivity.class);
+        fragments("Rutina en casa 2", com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part2Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part3Fragment.class);
+        fragments("Rutina en casa 3", com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment2.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment3.class);
+        fragments("Rutina en casa 4", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle1Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle3Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle5Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group5Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group6Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group1Fragment.class,
+                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group8Fragment.class);
+        screen("Rutina en casa 5", com.veldanex.womengym.VideosRecompensados.Rutinas.Casa.VideoRecCasa5.class);
+        fragments("Rutina de calistenia 1", com.veldanex.womengym.Rutinas.Calistenia.Rutina1.CalisteniaRutina1Fragment.class);
+        fragments("Rutina de calistenia 2", com.veldanex.womengym.Rutinas.Calistenia.Rutina2.RoutineFragment.class);
+        screen("Rutina de calistenia 3", com.veldanex.womengym.VideosRecompensados.Rutinas.Calis.VideoRecCalis3.class);
+        fragments("Rutina de calistenia 4", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle1Fragment.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle3Fragment.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment5.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment6.class,
+                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment7.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment8.class);
+        screen("Rutinas funcionales", com.veldanex.womengym.Rutinas.Funcional.RutinaFuncActivity.class);
+        screen("Rutina TRX 1", com.veldanex.womengym.Rutinas.Trx.Rutina1.Rutina1TrxActivity.class);
+        screen("Rutina TRX 2", com.veldanex.womengym.Rutinas.Trx.Rutina2.Rutina2TrxActivity.class);
+        fragments("Rutina TRX 3", com.veldanex.womengym.Rutinas.Trx.Rutina3.Rutina3Fragment.class);
+        screen("Rutina TRX 4", com.veldanex.womengym.VideosRecompensados.Rutinas.Trx.VideoRecTrx4.class);
 
 
         // Entries of issue 7: exercises, favourites, stretches (fully qualified class names).

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GymRoutinesTest {
 
-    private static final String[] ROOTS = {"Rutina gym 5", "Rutina gym 6", "Rutina gym 12", "Rutina gym 13",
+    private static final String[] ROOTS = {"Rutina 5 gym", "Rutina 6 gym", "Rutina 12 gym", "Rutina 13 gym",
             "Rutina semanal 1", "Rutina semanal 2", "Rutina semanal 3", "Rutina semanal 4"};
 
     @Test
@@ -61,15 +61,15 @@ public class GymRoutinesTest {
 
     @Test
     public void openAnExerciseFromATabCreatedBeforeItsNeighbour() throws Exception {
-        AppCompatActivity routine = Start.open("Rutina gym 5");
+        AppCompatActivity routine = Start.open("Rutina 5 gym");
         View row = row(tab(routine, 0), 2); // tab 1 is created after tab 0
         DetailActivityRutina detail = detail(routine, row);
 
-        assertEquals("Pecho 4", text(detail, R.id.titulo));
+        assertEquals(routine.getString(R.string.Pecho4), text(detail, R.id.titulo));
         for (int id : new int[]{R.id.titulo, R.id.vol, R.id.vol_a, R.id.cantidad, R.id.cantidad_a}) {
             assertEquals(text(row, id), text(detail, id));
         }
-        assertEquals("PEC 4", text(detail, R.id.texto));
+        assertEquals(routine.getString(R.string.PEC4), text(detail, R.id.texto));
         assertNotNull(loaded((ImageView) detail.findViewById(R.id.imagen)).getDrawable());
     }
 
@@ -78,7 +78,7 @@ public class GymRoutinesTest {
         CheckBox done = (CheckBox) page(Start.open("Rutina semanal 2"), 1).findViewById(R.id.checkBox);
         assertFalse(done.isChecked());
         done.performClick();
-        assertEquals("Rutina realizada", ShadowToast.getTextOfLatestToast());
+        assertEquals(done.getContext().getString(R.string.rutinarealizada), ShadowToast.getTextOfLatestToast());
 
         AppCompatActivity again = Start.open("Rutina semanal 2");
         assertTrue(((CheckBox) page(again, 1).findViewById(R.id.checkBox)).isChecked());
@@ -89,12 +89,12 @@ public class GymRoutinesTest {
 
     @Test
     public void routineMenuSharesLinksShowsItsInfoAndCloses() {
-        AppCompatActivity routine = Start.open("Rutina gym 5");
+        AppCompatActivity routine = Start.open("Rutina 5 gym");
         routine.onOptionsItemSelected(new RoboMenuItem(R.id.action_info));
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
-        assertEquals("Rutina 5 gym", text(info, android.support.v7.appcompat.R.id.alertTitle));
-        assertEquals("Info rutina 5 gym", text(info, android.R.id.message));
+        assertEquals(routine.getString(R.string.rutina_5_gym), text(info, android.support.v7.appcompat.R.id.alertTitle));
+        assertEquals(routine.getString(R.string.info_rutina5_gym), text(info, android.R.id.message));
 
         routine.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(routine).getNextStartedActivity().getAction());
@@ -114,18 +114,14 @@ public class GymRoutinesTest {
             ((ViewPager) routine.findViewById(R.id.pager)).setOffscreenPageLimit(count);
             for (int t = 0; t < count; t++) {
                 View row = row(tab(routine, t), 1);
-                row.performClick();
-                assertEquals(DetailActivityRutina.class.getName(),
-                        shadowOf(routine).getNextStartedActivity().getComponent().getClassName());
-                int title = routine.getSharedPreferences("spWords", 0).getInt("titulo", 0);
-                assertEquals(routine + " tab " + t, text(row, R.id.titulo), routine.getString(title));
+                assertEquals(routine + " tab " + t, text(row, R.id.titulo), text(detail(routine, row), R.id.titulo));
             }
         }
     }
 
     @Test
     public void notesAreKeptPerExercise() {
-        AppCompatActivity routine = Start.open("Rutina gym 6");
+        AppCompatActivity routine = Start.open("Rutina 6 gym");
         RecyclerView list = tab(routine, 0);
         DetailActivityRutina detail = detail(routine, row(list, 0));
         ((TextView) detail.findViewById(R.id.notas)).setText("20 kg");
@@ -140,7 +136,7 @@ public class GymRoutinesTest {
         if (r < ROOTS.length) {
             return Start.open(ROOTS[r]);
         }
-        Activity chooser = Start.open("Rutina gym 9");
+        Activity chooser = Start.open("Rutina 9 gym");
         RecyclerView cards = (RecyclerView) chooser.findViewById(R.id.reciclador);
         assertEquals(2, cards.getAdapter().getItemCount());
         row(cards, r - ROOTS.length).performClick();
