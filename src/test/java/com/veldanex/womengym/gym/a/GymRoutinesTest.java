@@ -52,7 +52,7 @@ public class GymRoutinesTest {
                 assertTrue(list.getAdapter().getItemCount() > 2);
                 View row = row(list, 0);
                 for (int id : new int[]{R.id.titulo, R.id.txtView_PartOfSpeech, R.id.vol, R.id.vol_a, R.id.cantidad, R.id.cantidad_a}) {
-                    assertFalse(routine + " tab " + t, text(row, id).isEmpty());
+                    assertFalse(routine + " tab " + t + " id " + routine.getResources().getResourceEntryName(id), text(row, id).isEmpty());
                 }
                 assertNotNull(routine + " tab " + t, loaded((ImageView) row.findViewById(R.id.imagen)).getDrawable());
             }
