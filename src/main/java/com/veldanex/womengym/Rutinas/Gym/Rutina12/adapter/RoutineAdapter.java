@@ -1,107 +1,21 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina12.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 
 import java.util.List;
 
 /**
- * Binds each Exercise of RoutineFragment1 into a list_item_rutinas_detalle row and forwards row clicks to
- * the registered listener.
+ * The routine list adapter of weekly routine 4, under the name and listener name routine 12's first
+ * tab uses. No other list uses that adapter, so this tab keeps its static listener to itself.
  */
-@SuppressLint("NewApi")
-public class RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.ViewHolder> {
-
-    /**
-     * This field is static, so one listener is shared by every instance of this adapter. No other
-     * list uses this class, so a tab next to it keeps its own listener.
-     */
-    static RoutineAdapterListener listener;
-    private List<Exercise> exercises;
-    Context context;
+public class RoutineAdapter extends com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.adapters.RoutineAdapter {
 
     public RoutineAdapter(Context context, List<Exercise> exercises) {
-        this.exercises = exercises;
-        this.context = context;
+        super(context, exercises);
     }
 
-    @Override
-    public int getItemCount() {
-        // Counts the caller's list directly, so entries added to it later change this count.
-        return exercises.size();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rutinas_detalle, parent, false);
-        return new ViewHolder(view);
-    }
-
-    public void setOnItemClickListener(RoutineAdapterListener listener) {
-        // Writes the static field, replacing the listener for all instances.
-        RoutineAdapter.listener = listener;
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        Exercise exercise = exercises.get(position);
-        // Int getters are string resource IDs; the count getters return text that is shown as is.
-        holder.titleText.setText(exercise.getTitle());
-        holder.seriesLabel.setText(exercise.getSeriesHint());
-        holder.seriesCount.setText(exercise.getSeriesCount());
-        holder.repsLabel.setText(exercise.getRepsHint());
-        holder.repsCount.setText(exercise.getRepsCount());
-        holder.muscleText.setText(exercise.getMuscle());
-
-        Glide
-                .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
-                .centerCrop()
-                .into(holder.image);
-    }
-
-    public interface RoutineAdapterListener {
-        void onItemClick(View itemView, int position);
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-
-        ImageView image;
-        TextView titleText;
-        TextView seriesLabel;
-        TextView seriesCount;
-        TextView repsLabel;
-        TextView repsCount;
-        TextView muscleText;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.titulo);
-            seriesLabel = (TextView) itemView.findViewById(R.id.vol);
-            seriesCount = (TextView) itemView.findViewById(R.id.vol_a);
-            repsLabel = (TextView) itemView.findViewById(R.id.cantidad);
-            repsCount = (TextView) itemView.findViewById(R.id.cantidad_a);
-            image = (ImageView) itemView.findViewById(R.id.imagen);
-            muscleText = (TextView) itemView.findViewById(R.id.txtView_PartOfSpeech);
-            itemView.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            // Clicks before any listener is set are ignored.
-            if (listener != null) {
-                listener.onItemClick(view, getAdapterPosition());
-            }
-        }
+    public interface RoutineAdapterListener extends OnItemClickListener {
     }
 }
