@@ -87,6 +87,8 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento ZA", SuplementoZAActivity.class);
 
         // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
+        screen("Rutina 5 gym", com.veldanex.womengym.Rutinas.Gym.Rutina5.Rutina5GymActivity.class);
+        screen("Rutina 6 gym", com.veldanex.womengym.Rutinas.Gym.Rutina6.Rutina6GymActivity.class);
         fragments("Rutina 8 gym: pecho", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment4.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment5.class);
         fragments("Rutina 8 gym: espalda", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo2.Back4RoutineFragment.class,
@@ -98,8 +100,12 @@ public class MainActivity extends AppCompatActivity {
                 com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo6.Rutina8Musculo6Fragment5.class);
         fragments("Rutina 8 gym: tríceps", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsSingleSetFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7.TricepsPyramidFragment.class);
+        screen("Rutina 9 gym", com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina9GymActivity.class);
         fragments("Rutina 11 gym", com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment4.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina11.RoutineFragment5.class);
+        screen("Rutina 12 gym", com.veldanex.womengym.Rutinas.Gym.Rutina12.Rutina12GymActivity.class);
+        fragments("Rutina 13 gym", com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page3Fragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page4Fragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina13.Rutina13Page5Fragment.class);
         fragments("Rutina 16 gym", com.veldanex.womengym.Rutinas.Gym.Rutina16.RestRoutineFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina16.BackRoutineFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina16.ShouldersRoutineFragment.class,
@@ -110,6 +116,14 @@ public class MainActivity extends AppCompatActivity {
                 com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21Fragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment2.class);
+        fragments("Rutina semanal 1", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.RutinaListFragment.class);
+        fragments("Rutina semanal 2", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LegsShouldersFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.BackArmsFragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.UpperBodyRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LowerBodyRoutineFragment.class);
+        fragments("Rutina semanal 3", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina3.TricepsBicepsCardioRoutineFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina3.ShouldersAbsRoutineFragment.class);
+        fragments("Rutina semanal 4", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.LegsShouldersFragment.class,
+                com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.ArmsCoreFragment.class);
 
 
         // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).

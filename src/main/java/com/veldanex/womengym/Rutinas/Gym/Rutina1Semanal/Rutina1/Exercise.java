@@ -70,4 +70,43 @@ public class Exercise {
         return tag;
     }
 
+    // The lists read the same fields under other getter names too: one line per name they use.
+    // Image, stored as "imagen".
+    public int getImagen() { return image; }
+
+    public int getImageResId() { return image; }
+
+    // Title, stored as "titulo".
+    public int getTitulo() { return title; }
+
+    // Muscle group shown under the title.
+    public int getPartOfSpeech() { return muscle; }
+
+    // Series hint, stored as "series".
+    public int getSeries() { return seriesHint; }
+
+    public int getSeriesLabel() { return seriesHint; }
+
+    // Series count, stored as "series_a".
+    public String getSeriesA() { return seriesCount; }
+
+    // Reps hint, stored as "cantidad".
+    public int getCantidad() { return repsHint; }
+
+    public int getQuantityLabel() { return repsHint; }
+
+    // Reps count, stored as "cantidad_a".
+    public String getCantidadA() { return repsCount; }
+
+    // Video id, stored as "gif".
+    public String getGif() { return videoId; }
+
+    // Description, stored as "texto".
+    public int getTexto() { return description; }
+
+    public int getText() { return description; }
+
+    // Tag, stored as "editText".
+    public String getEditText() { return tag; }
+
 }

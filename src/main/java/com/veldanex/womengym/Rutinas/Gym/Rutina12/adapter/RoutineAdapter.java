@@ -1,0 +1,21 @@
+package com.veldanex.womengym.Rutinas.Gym.Rutina12.adapter;
+
+import android.content.Context;
+
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+
+import java.util.List;
+
+/**
+ * The routine list adapter of weekly routine 4, under the name and listener name routine 12's first
+ * tab uses. No other list uses that adapter, so this tab keeps its static listener to itself.
+ */
+public class RoutineAdapter extends com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.adapters.RoutineAdapter {
+
+    public RoutineAdapter(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+
+    public interface RoutineAdapterListener extends OnItemClickListener {
+    }
+}
