@@ -113,6 +113,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).
+        screen("Rutina 18 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym18_W.class);
+        screen("Rutina 22 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym22_W.class);
 
 
         // Entries of issue 6: home, calisthenics, functional, TRX (fully qualified class names).

@@ -110,15 +110,15 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineDay4Adapter
 
         // position indexes the list in the order populateExercises built it.
         Exercise workout = exercises.get(position);
-        int imagen = workout.getImageId();
-        int tituloId = workout.getTitleId();
-        int series = workout.getSeriesLabelId();
-        String seriesA = workout.getSeries();
-        int cantidad = workout.getAmountLabelId();
-        String cantidadA = workout.getAmount();
-        String gif = workout.getGif();
-        int texto = workout.getTextId();
-        String editText = workout.getEditTextKey();
+        int imagen = workout.getImage();
+        int tituloId = workout.getTitle();
+        int series = workout.getSeriesHint();
+        String seriesA = workout.getSeriesCount();
+        int cantidad = workout.getRepsHint();
+        String cantidadA = workout.getRepsCount();
+        String gif = workout.getVideoId();
+        int texto = workout.getDescription();
+        String editText = workout.getTag();
 
         // The detail screen reads the selected exercise back from these preferences
         editor = preferences.edit();
