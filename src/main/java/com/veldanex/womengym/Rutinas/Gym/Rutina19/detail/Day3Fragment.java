@@ -120,15 +120,15 @@ public class Day3Fragment extends Fragment implements Day3Adapter.Day3ClickListe
         // IndexOutOfBoundsException, so adapter rows must follow the order of addExercises.
         Exercise exObject = exercises.get(position);
 
-        int image = exObject.getImage();
-        int titulo = exObject.getTitle();
-        int series = exObject.getSeriesHint();
+        int image = exObject.getImagen();
+        int titulo = exObject.getTitulo();
+        int series = exObject.getSeries();
         String series_auxiliar = exObject.getSeriesCount();
-        int cantidad = exObject.getRepsHint();
+        int cantidad = exObject.getCantidad();
         String cantidad_auxiliar = exObject.getRepsCount();
-        String gif = exObject.getVideoId();
-        int texto = exObject.getDescription();
-        String editText = exObject.getTag();
+        String gif = exObject.getGif();
+        int texto = exObject.getTexto();
+        String editText = exObject.getEditText();
 
         // The detail screen reads the selected exercise from these preferences
         editor = preferences.edit();

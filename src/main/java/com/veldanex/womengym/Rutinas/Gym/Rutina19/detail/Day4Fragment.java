@@ -121,15 +121,15 @@ public class Day4Fragment extends Fragment implements Day4Adapter.Day4ClickListe
         // value throws IndexOutOfBoundsException.
         Exercise exObject = exercises.get(position);
 
-        int image = exObject.getImage();
-        int titulo = exObject.getTitle();
-        int series = exObject.getSeriesHint();
+        int image = exObject.getImagen();
+        int titulo = exObject.getTitulo();
+        int series = exObject.getSeries();
         String series_auxiliar = exObject.getSeriesCount();
-        int cantidad = exObject.getRepsHint();
+        int cantidad = exObject.getCantidad();
         String cantidad_auxiliar = exObject.getRepsCount();
-        String gif = exObject.getVideoId();
-        int texto = exObject.getDescription();
-        String editText = exObject.getTag();
+        String gif = exObject.getGif();
+        int texto = exObject.getTexto();
+        String editText = exObject.getEditText();
 
         // The detail screen reads the selected exercise from these preferences
         editor = preferences.edit();

@@ -99,12 +99,12 @@ public class Rutina19Day1Fragment2 extends Fragment implements Rutina19Day1Adapt
 
         int ei1 = e.getImage();
         int ei2 = e.getTitle();
-        int ei3 = e.getSeriesHint();
+        int ei3 = e.getSeriesLabel();
         String ei30 = e.getSeriesCount();
         int ei4 = e.getRepsHint();
         String ei40 = e.getRepsCount();
-        String ei5 = e.getVideoId();
-        int ei6 = e.getDescription();
+        String ei5 = e.getGif();
+        int ei6 = e.getText();
         String ei50 = e.getTag();
 
         // These key names are the same as in the Day 2 fragment. Anything that reads "spWords"

@@ -98,13 +98,13 @@ public class Rutina19Day2Fragment3 extends Fragment implements Rutina19Day2Adapt
         Exercise model4 = exercises.get(position);
         int imageFromModel4 = model4.getImage();
         int tituloFromModel4 = model4.getTitle();
-        int seriesFromModel4 = model4.getSeriesHint();
+        int seriesFromModel4 = model4.getSeries();
         String series_aFromModel4 = model4.getSeriesCount();
         int cantidadFromModel4 = model4.getRepsHint();
         String cantidad_aFromModel4 = model4.getRepsCount();
-        String gifFromModel4 = model4.getVideoId();
-        int textoFromModel4 = model4.getDescription();
-        String editTextFromModel4 = model4.getTag();
+        String gifFromModel4 = model4.getGif();
+        int textoFromModel4 = model4.getText();
+        String editTextFromModel4 = model4.getEditText();
 
         // The detail screen reads the selected exercise from these preferences
         editor = prefs.edit();

@@ -92,13 +92,13 @@ public class Rutina19Day3Fragment2 extends Fragment implements Rutina19Day3Adapt
         Exercise model5 = exercises.get(position);
         int imageFromModel5 = model5.getImage();
         int tituloFromModel5 = model5.getTitle();
-        int seriesFromModel5 = model5.getSeriesHint();
+        int seriesFromModel5 = model5.getSeries();
         String series_aFromModel5 = model5.getSeriesCount();
         int cantidadFromModel5 = model5.getRepsHint();
         String cantidad_aFromModel5 = model5.getRepsCount();
-        String gifFromModel5 = model5.getVideoId();
-        int textoFromModel5 = model5.getDescription();
-        String editTextFromModel5 = model5.getTag();
+        String gifFromModel5 = model5.getGif();
+        int textoFromModel5 = model5.getText();
+        String editTextFromModel5 = model5.getEditText();
 
         // The detail screen reads the selected exercise from these preferences
         editor = prefs.edit();
