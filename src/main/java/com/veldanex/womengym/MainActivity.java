@@ -128,6 +128,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).
         screen("Rutina 18 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym18_W.class);
+        screen("Rutina 19 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym19_W.class);
+        screen("Rutina 20 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym20_W.class);
         screen("Rutina 22 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym22_W.class);
 
 
