@@ -186,15 +186,15 @@ public class Rutina16Fragment7 extends Fragment implements Rutina16Adapter7.Item
     public void onItemClick(View view, int position) {
         // With one row, only position 0 is valid.
         Exercise exercise = exercises.get(position);
-        int imagen = exercise.getImage();
-        int titulo = exercise.getTitle();
-        int series = exercise.getSeriesHint();
-        String series_a = exercise.getSeriesCount();
-        int cantidad = exercise.getRepsHint();
-        String cantidad_a = exercise.getRepsCount();
-        String gif = exercise.getVideoId();
-        int texto = exercise.getDescription();
-        String editText = exercise.getTag();
+        int imagen = exercise.getImagen();
+        int titulo = exercise.getTitulo();
+        int series = exercise.getSeries();
+        String series_a = exercise.getSeriesA();
+        int cantidad = exercise.getCantidad();
+        String cantidad_a = exercise.getCantidadA();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+        String editText = exercise.getEditText();
 
 
         // pasar informacion a la detail activity

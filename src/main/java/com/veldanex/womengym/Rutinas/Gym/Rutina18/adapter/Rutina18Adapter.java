@@ -22,7 +22,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class Rutina18Adapter extends RecyclerView.Adapter {
 
-    private List<Exercise> items;
+    private List<? extends Exercise> items;
     /**
      * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
      * replaces it.
@@ -30,7 +30,7 @@ public class Rutina18Adapter extends RecyclerView.Adapter {
     static ExerciseClickListener listener;
     Context context;
 
-    public Rutina18Adapter(Context context, List<Exercise> items) {
+    public Rutina18Adapter(Context context, List<? extends Exercise> items) {
         this.items = items;
         this.context = context;
     }

@@ -201,13 +201,13 @@ public class Day2RoutineFragment extends Fragment implements Day2ExerciseAdapter
         Exercise exercise = exercises.get(position);
         int imagen = exercise.getImage();
         int titulo = exercise.getTitle();
-        int series = exercise.getSeriesHint();
-        String seriesArduino = exercise.getSeriesCount();
-        int cantidad = exercise.getRepsHint();
-        String cantidadArduino = exercise.getRepsCount();
-        String gif = exercise.getVideoId();
-        int texto = exercise.getDescription();
-        String dato = exercise.getTag();
+        int series = exercise.getSeries();
+        String seriesArduino = exercise.getSeriesValue();
+        int cantidad = exercise.getAmount();
+        String cantidadArduino = exercise.getAmountValue();
+        String gif = exercise.getGif();
+        int texto = exercise.getText();
+        String dato = exercise.getEditText();
 
         // These key names are the only contract with the screen that reads them. Renaming one here
         // without changing the reader leaves that value at its default.

@@ -181,13 +181,13 @@ public class Day3RoutineFragment extends Fragment implements Day3ExerciseAdapter
         Exercise exercise = exercises.get(position);
         int imagen = exercise.getImage();
         int titulo = exercise.getTitle();
-        int series = exercise.getSeriesHint();
-        String seriesArduino = exercise.getSeriesCount();
-        int cantidad = exercise.getRepsHint();
-        String cantidadArduino = exercise.getRepsCount();
-        String gif = exercise.getVideoId();
-        int texto = exercise.getDescription();
-        String dato = exercise.getTag();
+        int series = exercise.getSeries();
+        String seriesArduino = exercise.getSeriesValue();
+        int cantidad = exercise.getAmount();
+        String cantidadArduino = exercise.getAmountValue();
+        String gif = exercise.getGif();
+        int texto = exercise.getText();
+        String dato = exercise.getEditText();
 
         // A fresh editor per tap. All nine values are written in one commit, so a reader never
         // sees a mix of two exercises.

@@ -123,15 +123,15 @@ public class RoutineDay2Fragment extends Fragment  implements RoutineAdapterDay2
         // decides which exercise a tap opens.
         Exercise ejercicio = exercises.get(position);
 
-        int image = ejercicio.getImage();
-        int title = ejercicio.getTitle();
-        int series = ejercicio.getSeriesHint();
-        String series_a = ejercicio.getSeriesCount();
-        int cantidad = ejercicio.getRepsHint();
-        String cantidad_a = ejercicio.getRepsCount();
-        String gif = ejercicio.getVideoId();
-        int texto = ejercicio.getDescription();
-        String editText = ejercicio.getTag();
+        int image = ejercicio.getImagen();
+        int title = ejercicio.getTitulo();
+        int series = ejercicio.getSeries();
+        String series_a = ejercicio.getSeriesA();
+        int cantidad = ejercicio.getCantidad();
+        String cantidad_a = ejercicio.getCantidadA();
+        String gif = ejercicio.getGif();
+        int texto = ejercicio.getTexto();
+        String editText = ejercicio.getEditText();
 
         // The same nine keys are written on every tap, replacing whatever the last tap stored.
         editor = preferences.edit();

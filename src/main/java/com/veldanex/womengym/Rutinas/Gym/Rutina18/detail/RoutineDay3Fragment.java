@@ -103,15 +103,15 @@ public class RoutineDay3Fragment extends Fragment  implements RoutineAdapterDay3
         // decides which exercise a tap opens.
         Exercise ejercicio = exercises.get(position);
 
-        int image = ejercicio.getImage();
-        int title = ejercicio.getTitle();
-        int series = ejercicio.getSeriesHint();
-        String series_a = ejercicio.getSeriesCount();
-        int cantidad = ejercicio.getRepsHint();
-        String cantidad_a = ejercicio.getRepsCount();
-        String gif = ejercicio.getVideoId();
-        int texto = ejercicio.getDescription();
-        String editText = ejercicio.getTag();
+        int image = ejercicio.getImagen();
+        int title = ejercicio.getTitulo();
+        int series = ejercicio.getSeries();
+        String series_a = ejercicio.getSeriesA();
+        int cantidad = ejercicio.getCantidad();
+        String cantidad_a = ejercicio.getCantidadA();
+        String gif = ejercicio.getGif();
+        int texto = ejercicio.getTexto();
+        String editText = ejercicio.getEditText();
 
         // Every tap overwrites the same nine keys in "spWords", so only the last tapped exercise
         // is kept.

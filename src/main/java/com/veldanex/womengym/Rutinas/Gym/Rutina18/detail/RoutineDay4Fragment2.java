@@ -110,15 +110,15 @@ public class RoutineDay4Fragment2 extends Fragment implements RoutineDay4Adapter
 
         // position indexes the list in the order populateExercises built it.
         Exercise workout = exercises.get(position);
-        int imagen = workout.getImage();
-        int tituloId = workout.getTitle();
-        int series = workout.getSeriesHint();
+        int imagen = workout.getImageId();
+        int tituloId = workout.getTitleId();
+        int series = workout.getSeriesLabelId();
         String seriesA = workout.getSeriesCount();
-        int cantidad = workout.getRepsHint();
+        int cantidad = workout.getAmountLabelId();
         String cantidadA = workout.getRepsCount();
-        String gif = workout.getVideoId();
-        int texto = workout.getDescription();
-        String editText = workout.getTag();
+        String gif = workout.getGif();
+        int texto = workout.getTextId();
+        String editText = workout.getEditTextKey();
 
         // The detail screen reads the selected exercise back from these preferences
         editor = preferences.edit();

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Rutinas.DetailActivityRutina;
-import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
+import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.RUTINA_1_Exercise;
 import com.veldanex.womengym.Rutinas.Gym.Rutina18.adapter.Rutina18Adapter;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class Rutina18DetalleFragment extends Fragment implements Rutina18Adapter.ExerciseClickListener {
 
-    private List<Exercise> exercises;
+    private List<RUTINA_1_Exercise> exercises;
     private RecyclerView recyclerView;
     Rutina18Adapter adapter;
     private SharedPreferences preferences;
@@ -69,41 +69,41 @@ public class Rutina18DetalleFragment extends Fragment implements Rutina18Adapter
         String tag1 = "W_gym_r18_f9_1";
         // List order is display order, and onExerciseClick looks items up by position. Reordering
         // these calls changes which entry each row opens.
-        Exercise exercise1 = new Exercise(R.string.Pecho10, R.string.musculo_1, R.drawable.pechoj, "sRgskCgD-io", R.string.PEC10, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag1);
+        RUTINA_1_Exercise exercise1 = new RUTINA_1_Exercise(R.string.Pecho10, R.string.musculo_1, R.drawable.pechoj, "sRgskCgD-io", R.string.PEC10, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag1);
         exercises.add(exercise1);
 
         String tag2 = "W_gym_r18_f9_2";
-        Exercise exercise2 = new Exercise(R.string.Pecho11, R.string.musculo_1, R.drawable.pechok, "VNJ8u4Yh3ME", R.string.PEC11, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag2);
+        RUTINA_1_Exercise exercise2 = new RUTINA_1_Exercise(R.string.Pecho11, R.string.musculo_1, R.drawable.pechok, "VNJ8u4Yh3ME", R.string.PEC11, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag2);
         exercises.add(exercise2);
 
         String tag3 = "W_gym_r18_f9_3";
-        Exercise exercise3 = new Exercise(R.string.Pecho12, R.string.musculo_1, R.drawable.pechol, "65On1gqUdNE", R.string.PEC12, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag3);
+        RUTINA_1_Exercise exercise3 = new RUTINA_1_Exercise(R.string.Pecho12, R.string.musculo_1, R.drawable.pechol, "65On1gqUdNE", R.string.PEC12, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag3);
         exercises.add(exercise3);
 
         String tag4 = "W_gym_r18_f9_4";
-        Exercise exercise4 = new Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh, "tBLJsw5rcMI", R.string.TRI8, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag4);
+        RUTINA_1_Exercise exercise4 = new RUTINA_1_Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh, "tBLJsw5rcMI", R.string.TRI8, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag4);
         exercises.add(exercise4);
 
         String tag5 = "W_gym_r18_f9_5";
-        Exercise exercise5 = new Exercise(R.string.Triceps9, R.string.musculo_8, R.drawable.tricepsi, "rGaDRXCsyT4", R.string.TRI9, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag5);
+        RUTINA_1_Exercise exercise5 = new RUTINA_1_Exercise(R.string.Triceps9, R.string.musculo_8, R.drawable.tricepsi, "rGaDRXCsyT4", R.string.TRI9, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag5);
         exercises.add(exercise5);
 
         String tag6 = "W_gym_r18_f9_6";
-        Exercise exercise6 = new Exercise(R.string.Hombros4, R.string.musculo_7, R.drawable.hombrosd, "nH9gmSDoRRY", R.string.HOM4, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag6);
+        RUTINA_1_Exercise exercise6 = new RUTINA_1_Exercise(R.string.Hombros4, R.string.musculo_7, R.drawable.hombrosd, "nH9gmSDoRRY", R.string.HOM4, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag6);
         exercises.add(exercise6);
 
         String tag7 = "W_gym_r18_f9_7";
-        Exercise exercise7 = new Exercise(R.string.Hombros5, R.string.musculo_7, R.drawable.hombrose, "kio-Tv0fS14", R.string.HOM5, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag7);
+        RUTINA_1_Exercise exercise7 = new RUTINA_1_Exercise(R.string.Hombros5, R.string.musculo_7, R.drawable.hombrose, "kio-Tv0fS14", R.string.HOM5, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag7);
         exercises.add(exercise7);
 
         String tag8 = "W_gym_r18_f9_8";
-        Exercise exercise8 = new Exercise(R.string.Hombros6, R.string.musculo_7, R.drawable.hombrosf, "Pgxm5Y2eSxQ", R.string.HOM6, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag8);
+        RUTINA_1_Exercise exercise8 = new RUTINA_1_Exercise(R.string.Hombros6, R.string.musculo_7, R.drawable.hombrosf, "Pgxm5Y2eSxQ", R.string.HOM6, R.string.hint_series, "3", R.string.hint_repeticiones, "12", tag8);
         exercises.add(exercise8);
 
         String tag9 = "W_gym_r18_f9_9";
         // This cardio entry puts R.string.tiempo and "2 Min" in the repetition slots, so the count
         // fields are free text, not numbers.
-        Exercise exercise9 = new Exercise(R.string.cardio3, R.string.cardio, R.drawable.cardio3, "_g05NZ3rro8", R.string.cardio3Desc, R.string.hint_series, "3", R.string.tiempo, "2 Min", tag9);
+        RUTINA_1_Exercise exercise9 = new RUTINA_1_Exercise(R.string.cardio3, R.string.cardio, R.drawable.cardio3, "_g05NZ3rro8", R.string.cardio3Desc, R.string.hint_series, "3", R.string.tiempo, "2 Min", tag9);
         exercises.add(exercise9);
     }
 
@@ -112,7 +112,7 @@ public class Rutina18DetalleFragment extends Fragment implements Rutina18Adapter
     public void onExerciseClick(View view, int position) {
         // position must lie in 0..exercises.size()-1, which is 0..8 here, or get throws
         // IndexOutOfBoundsException.
-        Exercise exercise = exercises.get(position);
+        RUTINA_1_Exercise exercise = exercises.get(position);
         int image = exercise.getImage();
         int name = exercise.getTitle();
         int number_s = exercise.getSeriesHint();

@@ -123,9 +123,9 @@ public class Day3Fragment extends Fragment implements Day3Adapter.Day3ClickListe
         int image = exObject.getImagen();
         int titulo = exObject.getTitulo();
         int series = exObject.getSeries();
-        String series_auxiliar = exObject.getSeriesCount();
+        String series_auxiliar = exObject.getSeriesAuxiliar();
         int cantidad = exObject.getCantidad();
-        String cantidad_auxiliar = exObject.getRepsCount();
+        String cantidad_auxiliar = exObject.getCantidadAuxiliar();
         String gif = exObject.getGif();
         int texto = exObject.getTexto();
         String editText = exObject.getEditText();

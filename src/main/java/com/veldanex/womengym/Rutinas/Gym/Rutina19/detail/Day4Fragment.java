@@ -124,9 +124,9 @@ public class Day4Fragment extends Fragment implements Day4Adapter.Day4ClickListe
         int image = exObject.getImagen();
         int titulo = exObject.getTitulo();
         int series = exObject.getSeries();
-        String series_auxiliar = exObject.getSeriesCount();
+        String series_auxiliar = exObject.getSeriesAuxiliar();
         int cantidad = exObject.getCantidad();
-        String cantidad_auxiliar = exObject.getRepsCount();
+        String cantidad_auxiliar = exObject.getCantidadAuxiliar();
         String gif = exObject.getGif();
         int texto = exObject.getTexto();
         String editText = exObject.getEditText();

@@ -101,11 +101,11 @@ public class Rutina19Day1Fragment2 extends Fragment implements Rutina19Day1Adapt
         int ei2 = e.getTitle();
         int ei3 = e.getSeriesLabel();
         String ei30 = e.getSeriesCount();
-        int ei4 = e.getRepsHint();
+        int ei4 = e.getAmountLabel();
         String ei40 = e.getRepsCount();
         String ei5 = e.getGif();
         int ei6 = e.getText();
-        String ei50 = e.getTag();
+        String ei50 = e.getEditTextKey();
 
         // These key names are the same as in the Day 2 fragment. Anything that reads "spWords"
         // depends on them, so renaming one here splits the two fragments apart.

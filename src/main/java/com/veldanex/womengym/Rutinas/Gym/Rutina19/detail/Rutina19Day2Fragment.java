@@ -100,11 +100,11 @@ public class Rutina19Day2Fragment extends Fragment implements Rutina19Day2Adapte
         int ei2 = e.getTitle();
         int ei3 = e.getSeriesLabel();
         String ei30 = e.getSeriesCount();
-        int ei4 = e.getRepsHint();
+        int ei4 = e.getAmountLabel();
         String ei40 = e.getRepsCount();
         String ei5 = e.getGif();
         int ei6 = e.getText();
-        String ei50 = e.getTag();
+        String ei50 = e.getEditTextKey();
 
         // Same keys as the Day 1 fragment, and each click overwrites the previous selection.
         editor = prefs.edit();

@@ -99,9 +99,9 @@ public class Rutina19Day2Fragment3 extends Fragment implements Rutina19Day2Adapt
         int imageFromModel4 = model4.getImage();
         int tituloFromModel4 = model4.getTitle();
         int seriesFromModel4 = model4.getSeries();
-        String series_aFromModel4 = model4.getSeriesCount();
-        int cantidadFromModel4 = model4.getRepsHint();
-        String cantidad_aFromModel4 = model4.getRepsCount();
+        String series_aFromModel4 = model4.getSeriesValue();
+        int cantidadFromModel4 = model4.getQuantity();
+        String cantidad_aFromModel4 = model4.getQuantityValue();
         String gifFromModel4 = model4.getGif();
         int textoFromModel4 = model4.getText();
         String editTextFromModel4 = model4.getEditText();

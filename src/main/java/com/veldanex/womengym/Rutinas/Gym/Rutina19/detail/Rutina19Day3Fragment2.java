@@ -93,9 +93,9 @@ public class Rutina19Day3Fragment2 extends Fragment implements Rutina19Day3Adapt
         int imageFromModel5 = model5.getImage();
         int tituloFromModel5 = model5.getTitle();
         int seriesFromModel5 = model5.getSeries();
-        String series_aFromModel5 = model5.getSeriesCount();
-        int cantidadFromModel5 = model5.getRepsHint();
-        String cantidad_aFromModel5 = model5.getRepsCount();
+        String series_aFromModel5 = model5.getSeriesValue();
+        int cantidadFromModel5 = model5.getQuantity();
+        String cantidad_aFromModel5 = model5.getQuantityValue();
         String gifFromModel5 = model5.getGif();
         int textoFromModel5 = model5.getText();
         String editTextFromModel5 = model5.getEditText();

@@ -76,8 +76,12 @@ public class Exercise {
 
     public int getImageResId() { return image; }
 
+    public int getImageId() { return image; }
+
     // Title, stored as "titulo".
     public int getTitulo() { return title; }
+
+    public int getTitleId() { return title; }
 
     // Muscle group shown under the title.
     public int getPartOfSpeech() { return muscle; }
@@ -87,16 +91,40 @@ public class Exercise {
 
     public int getSeriesLabel() { return seriesHint; }
 
+    public int getSeriesLabelId() { return seriesHint; }
+
+    public int getSerie() { return seriesHint; }
+
     // Series count, stored as "series_a".
     public String getSeriesA() { return seriesCount; }
+
+    public String getSeriesValue() { return seriesCount; }
+
+    public String getSerieA() { return seriesCount; }
+
+    public String getSeriesAuxiliar() { return seriesCount; }
 
     // Reps hint, stored as "cantidad".
     public int getCantidad() { return repsHint; }
 
     public int getQuantityLabel() { return repsHint; }
 
+    public int getAmountLabel() { return repsHint; }
+
+    public int getAmountLabelId() { return repsHint; }
+
+    public int getAmount() { return repsHint; }
+
+    public int getQuantity() { return repsHint; }
+
     // Reps count, stored as "cantidad_a".
     public String getCantidadA() { return repsCount; }
+
+    public String getAmountValue() { return repsCount; }
+
+    public String getQuantityValue() { return repsCount; }
+
+    public String getCantidadAuxiliar() { return repsCount; }
 
     // Video id, stored as "gif".
     public String getGif() { return videoId; }
@@ -104,9 +132,13 @@ public class Exercise {
     // Description, stored as "texto".
     public int getTexto() { return description; }
 
+    public int getTextId() { return description; }
+
     public int getText() { return description; }
 
     // Tag, stored as "editText".
     public String getEditText() { return tag; }
+
+    public String getEditTextKey() { return tag; }
 
 }

@@ -224,13 +224,13 @@ public class RutinaDetailFragment extends Fragment implements DetailAdapter.Ruti
 
         int image = routine.getImage();
         int title = routine.getTitle();
-        int serie = routine.getSeriesHint();
-        String serie_a = routine.getSeriesCount();
-        int cantidad = routine.getRepsHint();
-        String cantidad_a = routine.getRepsCount();
-        String gif = routine.getVideoId();
-        int texto = routine.getDescription();
-        String editText = routine.getTag();
+        int serie = routine.getSerie();
+        String serie_a = routine.getSerieA();
+        int cantidad = routine.getCantidad();
+        String cantidad_a = routine.getCantidadA();
+        String gif = routine.getGif();
+        int texto = routine.getTexto();
+        String editText = routine.getEditText();
 
         //guardamos valores el detalle
         prefsEditor = prefs.edit();
