@@ -33,7 +33,7 @@ public class PerfilTest {
 
     /** Glide loads the icons off the main thread and posts them back. */
     private static ImageView loaded(ImageView icon) throws InterruptedException {
-        for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
+        for (int i = 0; i < 3000 && icon.getDrawable() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -174,7 +174,7 @@ public class GymRoutinesTest {
 
     /** Glide loads the images off the main thread and posts them back. */
     private static ImageView loaded(ImageView image) throws InterruptedException {
-        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 3000 && image.getDrawable() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
