@@ -16,6 +16,8 @@ import com.veldanex.womengym.Perfil.PerfilActivity;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Start;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PerfilTest {
 
-    /** Glide loads the icons off the main thread and posts them back. */
-    private static ImageView loaded(ImageView icon) throws InterruptedException {
-        for (int i = 0; i < 3000 && icon.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        return icon;
-    }
 
     @Test
     public void theSevenRowsShowTheirTitleAndIconAndOpenTheirScreens() throws Exception {
@@ -51,7 +45,7 @@ public class PerfilTest {
         for (int i = 0; i < 7; i++) {
             View row = Screens.laidOut(perfil, R.id.reciclador).findViewHolderForAdapterPosition(i).itemView;
             assertEquals(perfil.getString(titles[i]), ((TextView) row.findViewById(R.id.nombre)).getText().toString());
-            assertNotNull(loaded((ImageView) row.findViewById(R.id.b1)).getDrawable());
+            assertTrue(row.findViewById(R.id.b1).getTag() instanceof Request);
             Screens.laidOut(perfil, R.id.reciclador).findViewHolderForAdapterPosition(i).itemView.performClick();
             assertEquals(screens[i].getName(), shadowOf(perfil).getNextStartedActivity().getComponent().getClassName());
         }

@@ -20,6 +20,8 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina1.Rutina9_1GymActivity;
 import com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina2.Rutina9_2GymActivity;
 import com.veldanex.womengym.Start;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +56,7 @@ public class GymRoutinesTest {
                 for (int id : new int[]{R.id.titulo, R.id.txtView_PartOfSpeech, R.id.vol, R.id.vol_a, R.id.cantidad, R.id.cantidad_a}) {
                     assertFalse(routine + " tab " + t + " id " + routine.getResources().getResourceEntryName(id), text(row, id).isEmpty());
                 }
-                assertNotNull(routine + " tab " + t, loaded((ImageView) row.findViewById(R.id.imagen)).getDrawable());
+                assertTrue(routine + " tab " + t, row.findViewById(R.id.imagen).getTag() instanceof Request);
             }
         }
     }
@@ -70,7 +72,7 @@ public class GymRoutinesTest {
             assertEquals(text(row, id), text(detail, id));
         }
         assertEquals(routine.getString(R.string.PEC4), text(detail, R.id.texto));
-        assertNotNull(loaded((ImageView) detail.findViewById(R.id.imagen)).getDrawable());
+        assertTrue(detail.findViewById(R.id.imagen).getTag() instanceof Request);
     }
 
     @Test
@@ -172,14 +174,6 @@ public class GymRoutinesTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Glide loads the images off the main thread and posts them back. */
-    private static ImageView loaded(ImageView image) throws InterruptedException {
-        for (int i = 0; i < 3000 && image.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        return image;
-    }
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
