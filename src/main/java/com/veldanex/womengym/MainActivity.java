@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     static {
-        // Perfil
+        // Profile: the cardio countdown
         screen("Cardio", CardioActivity.class);
 
-        // Nutrición: suplementos
+        // Nutrition: supplement sheets
         screen("Suplemento A", SuplementoAActivity.class);
         screen("Suplemento B", SuplementoBActivity.class);
         screen("Suplemento G", SuplementoGActivity.class);
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         screen("Suplemento Y", SuplementoYActivity.class);
         screen("Suplemento ZA", SuplementoZAActivity.class);
 
-        // Entries of issue 4: gym routines 5-21 and weekly (fully qualified class names).
+        // Gym routines 5-21 and weekly routines
         screen("Rutina 5 gym", com.veldanex.womengym.Rutinas.Gym.Rutina5.Rutina5GymActivity.class);
         screen("Rutina 6 gym", com.veldanex.womengym.Rutinas.Gym.Rutina6.Rutina6GymActivity.class);
         fragments("Rutina 8 gym: pecho", com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo1.Rutina8Musculo1Fragment4.class,
@@ -125,15 +125,13 @@ public class MainActivity extends AppCompatActivity {
         fragments("Rutina semanal 4", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.LegsShouldersFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.ArmsCoreFragment.class);
 
-
-        // Entries of issue 5: gym routines 18-22 gates (fully qualified class names).
+        // Gym routines 18-22, behind their rewarded-video gates
         screen("Rutina 18 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym18_W.class);
         screen("Rutina 19 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym19_W.class);
         screen("Rutina 20 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym20_W.class);
         screen("Rutina 22 gym", com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres.VideoRecGym22_W.class);
 
-
-        // Entries of issue 6: home, calisthenics, functional, TRX (fully qualified class names).
+        // Home, calisthenics, functional and TRX routines
         screen("Rutina en casa 1", com.veldanex.womengym.Rutinas.Casa.Rutina1.Rutina1CasaActivity.class);
         fragments("Rutina en casa 2", com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part2Fragment.class,
                 com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part3Fragment.class);
@@ -158,8 +156,7 @@ public class MainActivity extends AppCompatActivity {
         fragments("Rutina TRX 3", com.veldanex.womengym.Rutinas.Trx.Rutina3.Rutina3Fragment.class);
         screen("Rutina TRX 4", com.veldanex.womengym.VideosRecompensados.Rutinas.Trx.VideoRecTrx4.class);
 
-
-        // Entries of issue 7: exercises, favourites, stretches (fully qualified class names).
+        // Exercises, favourites and stretches
         screen("Ejercicios: pecho", com.veldanex.womengym.Ejercicios.Gym.Ejercicio1Activity.class);
         screen("Ejercicios: antebrazos", com.veldanex.womengym.Ejercicios.Gym.Ejercicio10Activity.class);
         screen("Ejercicios favoritos", com.veldanex.womengym.Ejercicios.Gym.favouriteList.FavouriteListActivity.class);
@@ -167,8 +164,7 @@ public class MainActivity extends AppCompatActivity {
         screen("Estiramientos", com.veldanex.womengym.Estiramientos.EstiramientosActivity.class);
         screen("Estiramientos favoritos", com.veldanex.womengym.Estiramientos.Fav.favouriteList.FavouriteListActivity.class);
 
-
-        // Entries of issue 8: my routine days (fully qualified class names).
+        // My routine, days 1-7
         screen("Planificar día 1", com.veldanex.womengym.MiRutina.Dia1.Dia1Activity.class);
         screen("Planificar día 2", com.veldanex.womengym.MiRutina.Dia2.Dia2Activity.class);
         screen("Planificar día 3", com.veldanex.womengym.MiRutina.Dia3.Dia3Activity.class);
@@ -187,24 +183,19 @@ public class MainActivity extends AppCompatActivity {
         screen("Mi rutina: día 6", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity6.class);
         screen("Mi rutina: día 7", com.veldanex.womengym.MiRutina.favouriteList.FavouriteListActivity7.class);
 
-
-        // Entries of issue 9: nutrition (fully qualified class names).
+        // Nutrition
         screen("Calculadora de calorías", com.veldanex.womengym.Nutricion.Calculadora.MujerActivity.class);
         screen("Dietas", com.veldanex.womengym.Nutricion.Dietas.DietasActivity.class);
         screen("Dieta cetogénica", com.veldanex.womengym.VideosRecompensados.Nutricion.VideoRecDietaCeto.class);
 
-
-        // Entries of issue 10: challenges (fully qualified class names).
+        // Challenges
         fragments("Retos", com.veldanex.womengym.Retos.ChallengesFragment.class);
 
-
-        // Entries of issue 11: profile (fully qualified class names).
+        // Profile
         screen("Perfil", com.veldanex.womengym.Perfil.PerfilActivity.class);
 
-
-        // Entries of issue 12: guided classes (fully qualified class names).
+        // Guided classes
         screen("Clases", com.veldanex.womengym.Clases.ClasesActivity.class);
-
     }
 
     @Override
