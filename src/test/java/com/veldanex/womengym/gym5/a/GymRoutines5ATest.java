@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldanex.womengym.R;
@@ -120,6 +121,30 @@ public class GymRoutines5ATest {
         AppCompatActivity again = (AppCompatActivity) watch(Start.open("Rutina 22 gym"));
         assertTrue(((CheckBox) page(again, 2).findViewById(R.id.checkBox)).isChecked());
         assertFalse(((CheckBox) page(again, 3).findViewById(R.id.checkBox)).isChecked());
+    }
+
+    @Test
+    public void routine22_aNoteSavedOnAnExerciseShowsOnThatExerciseOnly() {
+        AppCompatActivity routine = (AppCompatActivity) watch(Start.open("Rutina 22 gym"));
+        DetailActivityRutina shoulders = detail(routine, 0); // Hombros 1, day 2
+        ((EditText) shoulders.findViewById(R.id.notas)).setText("hombros");
+        shoulders.findViewById(R.id.button2).performClick();
+        DetailActivityRutina back = detail(routine, 2); // Espalda 1, day 4
+        assertEquals("", text(back.getWindow().getDecorView(), R.id.notas));
+        ((EditText) back.findViewById(R.id.notas)).setText("espalda");
+        back.findViewById(R.id.button2).performClick();
+
+        assertEquals("hombros", text(detail(routine, 0).getWindow().getDecorView(), R.id.notas));
+        assertEquals("espalda", text(detail(routine, 2).getWindow().getDecorView(), R.id.notas));
+    }
+
+    /** Taps the first exercise of the tab and starts the detail screen it sends. */
+    private static DetailActivityRutina detail(AppCompatActivity routine, int tab) {
+        RecyclerView list = (RecyclerView) page(routine, tab).findViewById(R.id.recicladort);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent sent = shadowOf(routine).getNextStartedActivity();
+        return Robolectric.buildActivity(DetailActivityRutina.class, sent).setup().get();
     }
 
     /** Taps "watch video" on the gate and starts the routine it sends. */

@@ -146,27 +146,27 @@ public class BackFragment extends Fragment implements BackAdapter.BackItemListen
     private void addRoutines() {
 
         RutinaInfo emprendedor = new RutinaInfo(R.string.Espalda1, R.string.musculo_2, R.drawable.espaldaa, "RFRy-W6HsbE", R.string.ESP1, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f4_1");
         routines.add(emprendedor);
 
         RutinaInfo denetla = new RutinaInfo(R.string.Espalda2, R.string.musculo_2, R.drawable.espaldab, "dWl3q4hZ1Jw", R.string.ESP2, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f4_2");
         routines.add(denetla);
 
         RutinaInfo capturing = new RutinaInfo(R.string.Espalda3, R.string.musculo_2, R.drawable.espaldac, "9CtlDaL3d08", R.string.ESP3, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f4_3");
         routines.add(capturing);
 
         RutinaInfo entrarsesion = new RutinaInfo(R.string.Espalda12, R.string.musculo_2, R.drawable.espaldal, "dsc071XORKo", R.string.ESP12, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f4_4");
         routines.add(entrarsesion);
 
         RutinaInfo ilustraciones = new RutinaInfo(R.string.Espalda7, R.string.musculo_2, R.drawable.espaldag, "jwiuCkDIPhw", R.string.ESP7, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "12", "W_gym_r22_f4_5");
         routines.add(ilustraciones);
 
         RutinaInfo goodreader = new RutinaInfo(R.string.cardio2, R.string.cardio, R.drawable.cardio2, "nkOGrY5O_vA", R.string.cardio2Desc, R.string.hint_series,
-                "1" , R.string.hint_repeticiones, "35 Min", "W_gym_r22_f1_1");
+                "1" , R.string.hint_repeticiones, "35 Min", "W_gym_r22_f4_6");
         routines.add(goodreader);
 
     }

@@ -67,25 +67,25 @@ public class ChestAbsRoutineFragment extends Fragment implements ChestAbsAdapter
      * "15-12-10-8"; abs entries pass "Max" instead. Every entry carries the same last argument.
      */
     private void addItems() {
-        RutinaInfo item1 = new RutinaInfo(R.string.Pecho1, R.string.musculo_1, R.drawable.pechoa, "4KB8MyCtOR8", R.string.PEC1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item1 = new RutinaInfo(R.string.Pecho1, R.string.musculo_1, R.drawable.pechoa, "4KB8MyCtOR8", R.string.PEC1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f5_1");
         items.add(item1);
 
-        RutinaInfo item2 = new RutinaInfo(R.string.Pecho2, R.string.musculo_1, R.drawable.pechob, "ILYKvE0HMn8", R.string.PEC2, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item2 = new RutinaInfo(R.string.Pecho2, R.string.musculo_1, R.drawable.pechob, "ILYKvE0HMn8", R.string.PEC2, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f5_2");
         items.add(item2);
 
-        RutinaInfo item5 = new RutinaInfo(R.string.Pecho5, R.string.musculo_1, R.drawable.pechoe, "RmSaro9RAfE", R.string.PEC5, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item5 = new RutinaInfo(R.string.Pecho5, R.string.musculo_1, R.drawable.pechoe, "RmSaro9RAfE", R.string.PEC5, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f5_3");
         items.add(item5);
 
-        RutinaInfo item13 = new RutinaInfo(R.string.Pecho13, R.string.musculo_1, R.drawable.pechom, "SfsKymi15Qc", R.string.PEC13, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item13 = new RutinaInfo(R.string.Pecho13, R.string.musculo_1, R.drawable.pechom, "SfsKymi15Qc", R.string.PEC13, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f5_4");
         items.add(item13);
 
-        RutinaInfo item8 = new RutinaInfo(R.string.Abdomen8, R.string.musculo_6, R.drawable.abdomenh, "VSsb1f_lJMM", R.string.ABD8, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f1_1");
+        RutinaInfo item8 = new RutinaInfo(R.string.Abdomen8, R.string.musculo_6, R.drawable.abdomenh, "VSsb1f_lJMM", R.string.ABD8, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f5_5");
         items.add(item8);
 
-        RutinaInfo item9 = new RutinaInfo(R.string.Abdomen9, R.string.musculo_6, R.drawable.abdomeni, "Nl-txzo-7WQ", R.string.ABD9, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f1_1");
+        RutinaInfo item9 = new RutinaInfo(R.string.Abdomen9, R.string.musculo_6, R.drawable.abdomeni, "Nl-txzo-7WQ", R.string.ABD9, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f5_6");
         items.add(item9);
 
-        RutinaInfo item10 = new RutinaInfo(R.string.Abdomen10, R.string.musculo_6, R.drawable.abdomenj, "DaS-wX_gY4U", R.string.ABD10, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f1_1");
+        RutinaInfo item10 = new RutinaInfo(R.string.Abdomen10, R.string.musculo_6, R.drawable.abdomenj, "DaS-wX_gY4U", R.string.ABD10, R.string.hint_series, "3", R.string.hint_repeticiones, "Max", "W_gym_r22_f5_7");
         items.add(item10);
     }
 

@@ -67,25 +67,25 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
      * Min" where the others have a reps scheme such as "15-12-10-8".
      */
     private void addItems() {
-        RutinaInfo item3 = new RutinaInfo(R.string.Piernas1, R.string.musculo_3, R.drawable.piernasa, "QfOGNCHPf2Y", R.string.PIE1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item3 = new RutinaInfo(R.string.Piernas1, R.string.musculo_3, R.drawable.piernasa, "QfOGNCHPf2Y", R.string.PIE1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_1");
         items.add(item3);
 
-        RutinaInfo item4 = new RutinaInfo(R.string.Piernas2, R.string.musculo_3, R.drawable.piernasb, "oPhKYfuarsw", R.string.PIE2, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item4 = new RutinaInfo(R.string.Piernas2, R.string.musculo_3, R.drawable.piernasb, "oPhKYfuarsw", R.string.PIE2, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_2");
         items.add(item4);
 
-        RutinaInfo item7 = new RutinaInfo(R.string.Gluteos1, R.string.musculo_5, R.drawable.gluteosa, "ZIEMoRsU2tU", R.string.GLU1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item7 = new RutinaInfo(R.string.Gluteos1, R.string.musculo_5, R.drawable.gluteosa, "ZIEMoRsU2tU", R.string.GLU1, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_3");
         items.add(item7);
 
-        RutinaInfo item6 = new RutinaInfo(R.string.Piernas5, R.string.musculo_4, R.drawable.piernase, "SsAT28d_1zo", R.string.PIE5, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item6 = new RutinaInfo(R.string.Piernas5, R.string.musculo_4, R.drawable.piernase, "SsAT28d_1zo", R.string.PIE5, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_4");
         items.add(item6);
 
-        RutinaInfo item11 = new RutinaInfo(R.string.Gluteos6, R.string.musculo_5, R.drawable.gluteosf, "BCAjsmXQt94", R.string.GLU6, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item11 = new RutinaInfo(R.string.Gluteos6, R.string.musculo_5, R.drawable.gluteosf, "BCAjsmXQt94", R.string.GLU6, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_5");
         items.add(item11);
 
-        RutinaInfo item16 = new RutinaInfo(R.string.Piernas15, R.string.musculo_4, R.drawable.piernaso, "DIXxPTI8K7o", R.string.PIE15, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f1_1");
+        RutinaInfo item16 = new RutinaInfo(R.string.Piernas15, R.string.musculo_4, R.drawable.piernaso, "DIXxPTI8K7o", R.string.PIE15, R.string.hint_series, "3", R.string.hint_repeticiones, "15-12-10-8", "W_gym_r22_f6_6");
         items.add(item16);
 
-        RutinaInfo item61 = new RutinaInfo(R.string.cardio5, R.string.cardio, R.drawable.cardio5, "vabXxfxl7-k", R.string.cardio5Desc, R.string.hint_series, "1", R.string.tiempo, "45 Min", "W_gym_r22_f1_1");
+        RutinaInfo item61 = new RutinaInfo(R.string.cardio5, R.string.cardio, R.drawable.cardio5, "vabXxfxl7-k", R.string.cardio5Desc, R.string.hint_series, "1", R.string.tiempo, "45 Min", "W_gym_r22_f6_7");
         items.add(item61);
     }
 

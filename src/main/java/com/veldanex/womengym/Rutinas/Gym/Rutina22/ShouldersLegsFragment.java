@@ -148,37 +148,37 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
     private void addRoutines() {
 
         RutinaInfo emprendedor = new RutinaInfo(R.string.Hombros1, R.string.musculo_7, R.drawable.hombrosa, "oBbSiiTj2C0", R.string.HOM1, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f2_1");
         routines.add(emprendedor);
 
         RutinaInfo denetla = new RutinaInfo(R.string.Hombros2, R.string.musculo_7, R.drawable.hombrosb, "rIbGCMao5rA", R.string.HOM2, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f2_2");
         routines.add(denetla);
 
         RutinaInfo capturing = new RutinaInfo(R.string.Hombros3, R.string.musculo_7, R.drawable.hombrosc, "KVnXws62ulU", R.string.HOM3, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f2_3");
         routines.add(capturing);
 
         RutinaInfo entrarsesion = new RutinaInfo(R.string.Hombros4, R.string.musculo_7, R.drawable.hombrosd, "nH9gmSDoRRY", R.string.HOM4, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f2_4");
         routines.add(entrarsesion);
 
         RutinaInfo apps = new RutinaInfo(R.string.Hombros9, R.string.musculo_7, R.drawable.hombrosi, "YhzD3nCquS4", R.string.HOM9, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "10-10-8-8", "W_gym_r22_f2_5");
         routines.add(apps);
 
         RutinaInfo periodicos = new RutinaInfo(R.string.Piernas15, R.string.musculo_4, R.drawable.piernaso, "DIXxPTI8K7o", R.string.PIE15, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "20", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "20", "W_gym_r22_f2_6");
         routines.add(periodicos);
 
         RutinaInfo azul = new RutinaInfo(R.string.Piernas16, R.string.musculo_4, R.drawable.piernasp, "Yx2lW5spOyo", R.string.PIE16, R.string.hint_series,
-                "3" , R.string.hint_repeticiones, "20", "W_gym_r22_f1_1");
+                "3" , R.string.hint_repeticiones, "20", "W_gym_r22_f2_7");
         routines.add(azul);
 
         // Cardio is labelled with R.string.tiempo, so "30 Min" is shown where other rows show a
         // repetition scheme.
         RutinaInfo goodreader = new RutinaInfo(R.string.cardio2, R.string.cardio, R.drawable.cardio2, "nkOGrY5O_vA", R.string.cardio2Desc, R.string.hint_series,
-                "1" , R.string.tiempo, "30 Min", "W_gym_r22_f1_1");
+                "1" , R.string.tiempo, "30 Min", "W_gym_r22_f2_8");
         routines.add(goodreader);
 
     }

@@ -67,7 +67,7 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
         items.add(abdomen_1);
         RutinaInfo abdomen_2 = new RutinaInfo(R.string.p, R.string.bodyweight, R.drawable.p, "hLSbcZfn_6A", R.string.p, R.string.espacio, "", R.string.hint_repeticiones, "12", "cal_r4_f7_2");
         items.add(abdomen_2);
-        RutinaInfo abdomen_3 = new RutinaInfo(R.string.zzi, R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi, R.string.espacio, "", R.string.hint_repeticiones, "12", "cal_r4_f7_2");
+        RutinaInfo abdomen_3 = new RutinaInfo(R.string.zzi, R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o", R.string.zzi, R.string.espacio, "", R.string.hint_repeticiones, "12", "cal_r4_f7_3");
         items.add(abdomen_3);
 
     }

@@ -91,15 +91,15 @@ public class Routine4Group1Fragment extends Fragment implements Routine4Group1Ad
      */
     private void addRoutines() {
         RutinaInfo instance = new RutinaInfo(R.string.p, R.string.bodyweight, R.drawable.p, "hLSbcZfn_6A",
-                R.string.p, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f1_1");
+                R.string.p, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f7_1");
         routines.add(instance);
 
         instance = new RutinaInfo(R.string.zzi, R.string.bodyweight, R.drawable.zzi, "dalRUvXzZ6o",
-                R.string.zzi, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f1_1");
+                R.string.zzi, R.string.espacio, "", R.string.hint_repeticiones, "15", "casa_r4_f7_2");
         routines.add(instance);
 
         instance = new RutinaInfo(R.string.h, R.string.bodyweight, R.drawable.h, "9y0EFcREov8",
-                R.string.h, R.string.espacio, "", R.string.hint_repeticiones, "10", "casa_r4_f1_1");
+                R.string.h, R.string.espacio, "", R.string.hint_repeticiones, "10", "casa_r4_f7_3");
         routines.add(instance);
     }
 

@@ -159,7 +159,7 @@ public class Day2RoutineFragment extends Fragment implements Day2ExerciseAdapter
                 "1",
                 R.string.tiempo,
                 "30 Min",
-                "W_gym_r18_f7_1");
+                "W_gym_r18_f7_10");
 
         exercises.add(exercise12);
     }

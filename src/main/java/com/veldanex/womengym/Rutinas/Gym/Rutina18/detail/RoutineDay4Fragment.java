@@ -77,7 +77,7 @@ public class RoutineDay4Fragment extends Fragment implements RoutineAdapterDay4.
         //CARDIO
 
         Exercise cardio2rutina18f19 = new Exercise(R.string.cardio2, R.string.cardio, R.drawable.cardio2, "nkOGrY5O_vA", R.string.cardio2Desc,
-                R.string.hint_series,"1", R.string.tiempo,"30 Min", "W_gym_r18_f19_1");
+                R.string.hint_series,"1", R.string.tiempo,"30 Min", "W_gym_r18_f19_8");
         exercises.add(cardio2rutina18f19);
     }
 

@@ -76,7 +76,7 @@ public class Rutina19Day4Fragment extends Fragment implements Rutina19Day4Adapte
         Exercise biceps6 = new Exercise(R.string.Biceps6, R.string.musculo_9, R.drawable.bicepsf,"UKSzrSYaeB8", R.string.BIC6, R.string.hint_series, "3", R.string.hint_repeticiones, "15","W_gym_r19_f19_5");
         exercises.add(biceps6);
 
-        Exercise triceps8 = new Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh,"tBLJsw5rcMI", R.string.TRI8, R.string.hint_series, "3", R.string.hint_repeticiones, "15","W_gym_r19_f19_5");
+        Exercise triceps8 = new Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh,"tBLJsw5rcMI", R.string.TRI8, R.string.hint_series, "3", R.string.hint_repeticiones, "15","W_gym_r19_f19_7");
         exercises.add(triceps8);
 
         // The cardio entry uses R.string.tiempo with "2 Min" instead of a repetition count, which

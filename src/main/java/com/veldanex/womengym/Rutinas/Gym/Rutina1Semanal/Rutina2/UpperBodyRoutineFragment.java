@@ -73,7 +73,7 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
         routines.add(upperBody2);
         Exercise upperBody3 = new Exercise(R.string.Triceps8, R.string.musculo_8, R.drawable.tricepsh, "tBLJsw5rcMI", R.string.TRI8, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r2_f4_4");
         routines.add(upperBody3);
-        Exercise upperBody4 = new Exercise(R.string.Triceps9, R.string.musculo_8, R.drawable.tricepsi, "rGaDRXCsyT4", R.string.TRI9, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r2_f4_4");
+        Exercise upperBody4 = new Exercise(R.string.Triceps9, R.string.musculo_8, R.drawable.tricepsi, "rGaDRXCsyT4", R.string.TRI9, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r2_f4_5");
         routines.add(upperBody4);
         Exercise upperBody5 = new Exercise(R.string.Hombros5, R.string.musculo_7, R.drawable.hombrose, "kio-Tv0fS14", R.string.HOM5, R.string.hint_series, "4", R.string.hint_repeticiones, "12", "W_gym_r2_f4_7");
         routines.add(upperBody5);
