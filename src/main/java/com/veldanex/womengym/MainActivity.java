@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * The start. It lists the root screens (screens that no other screen of the app opens) and opens
  * the chosen one: an activity by Intent, or fragments that no activity hosts, which this screen
- * shows itself as tabs.
+ * shows itself as tabs (a list that names the screen itself alone).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -111,11 +111,12 @@ public class MainActivity extends AppCompatActivity {
                 com.veldanex.womengym.Rutinas.Gym.Rutina16.ShouldersRoutineFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment6.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina16.Rutina16Fragment7.class);
-        fragments("Rutina 21 gym", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.RutinaDetailFragment.class,
-                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21DetailFragment.class,
-                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21Fragment.class,
-                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment.class,
-                com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment2.class);
+        // Lists that set the screen's title themselves are shown alone, a row each.
+        fragments("Rutina 21 gym: Michelle Lewin", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.RutinaDetailFragment.class);
+        fragments("Rutina 21 gym: Eva Andressa", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21DetailFragment.class);
+        fragments("Rutina 21 gym: Ana Cheri", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.Rutina21Fragment.class);
+        fragments("Rutina 21 gym: Miss Prestin", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment.class);
+        fragments("Rutina 21 gym: Bella Falconi", com.veldanex.womengym.Rutinas.Gym.Rutina21.detail.ExerciseListFragment2.class);
         fragments("Rutina semanal 1", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.RutinaListFragment.class);
         fragments("Rutina semanal 2", com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.LegsShouldersFragment.class,
                 com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.BackArmsFragment.class, com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina2.UpperBodyRoutineFragment.class,
@@ -137,19 +138,25 @@ public class MainActivity extends AppCompatActivity {
                 com.veldanex.womengym.Rutinas.Casa.Rutina2.CasaRoutine2Part3Fragment.class);
         fragments("Rutina en casa 3", com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment2.class,
                 com.veldanex.womengym.Rutinas.Casa.Rutina3.CasaRutina3Fragment3.class);
-        fragments("Rutina en casa 4", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle1Fragment.class,
-                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle3Fragment.class,
-                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle5Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group5Fragment.class,
-                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group6Fragment.class, com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group1Fragment.class,
-                com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group8Fragment.class);
+        fragments("Rutina en casa 4: músculo 1", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle1Fragment.class);
+        fragments("Rutina en casa 4: músculo 2", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle2Fragment.class);
+        fragments("Rutina en casa 4: músculo 3", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle3Fragment.class);
+        fragments("Rutina en casa 4: músculo 5", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Muscle5Fragment.class);
+        fragments("Rutina en casa 4: músculo 6", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group5Fragment.class);
+        fragments("Rutina en casa 4: músculo 7", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group6Fragment.class);
+        fragments("Rutina en casa 4: músculo 8", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group1Fragment.class);
+        fragments("Rutina en casa 4: músculo 9", com.veldanex.womengym.Rutinas.Casa.Rutina4.fragments.Routine4Group8Fragment.class);
         screen("Rutina en casa 5", com.veldanex.womengym.VideosRecompensados.Rutinas.Casa.VideoRecCasa5.class);
         fragments("Rutina de calistenia 1", com.veldanex.womengym.Rutinas.Calistenia.Rutina1.CalisteniaRutina1Fragment.class);
         fragments("Rutina de calistenia 2", com.veldanex.womengym.Rutinas.Calistenia.Rutina2.RoutineFragment.class);
         screen("Rutina de calistenia 3", com.veldanex.womengym.VideosRecompensados.Rutinas.Calis.VideoRecCalis3.class);
-        fragments("Rutina de calistenia 4", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle1Fragment.class,
-                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle2Fragment.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle3Fragment.class,
-                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment5.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment6.class,
-                com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment7.class, com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment8.class);
+        fragments("Rutina de calistenia 4: músculo 1", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle1Fragment.class);
+        fragments("Rutina de calistenia 4: músculo 2", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle2Fragment.class);
+        fragments("Rutina de calistenia 4: músculo 3", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.Muscle3Fragment.class);
+        fragments("Rutina de calistenia 4: músculo 5", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment5.class);
+        fragments("Rutina de calistenia 4: músculo 6", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment6.class);
+        fragments("Rutina de calistenia 4: músculo 7", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment7.class);
+        fragments("Rutina de calistenia 4: músculo 8", com.veldanex.womengym.Rutinas.Calistenia.Rutina4.lists.CalisthenicsListFragment8.class);
         screen("Rutinas funcionales", com.veldanex.womengym.Rutinas.Funcional.RutinaFuncActivity.class);
         screen("Rutina TRX 1", com.veldanex.womengym.Rutinas.Trx.Rutina1.Rutina1TrxActivity.class);
         screen("Rutina TRX 2", com.veldanex.womengym.Rutinas.Trx.Rutina2.Rutina2TrxActivity.class);

@@ -1,12 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves.
-// It is an empty View: it loads nothing and shows nothing.
+// It is an empty view group, like the SDK's banner without its ad: it loads nothing, shows nothing
+// and, holding no child, takes no room under wrap_content.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     private AdListener adListener;
 

@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.veldanex.womengym.MainActivity;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Start;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,7 +44,7 @@ public class RutinasOtrasTest {
         assertEquals("casa_r1_f1_1", tap(r1, 0)); // tab 0 is created before its neighbour
         assertEquals("casa_r2_f2_1", tap(Start.open("Rutina en casa 2"), 0));
         assertEquals("casa_r3_f2_1", tap(Start.open("Rutina en casa 3"), 0));
-        assertEquals("casa_r4_f1_1", tap(Start.open("Rutina en casa 4"), 0));
+        assertEquals("casa_r4_f1_1", tap(Start.open("Rutina en casa 4: músculo 1"), 0));
         Activity r5 = afterVideo("Rutina en casa 5", R6 + "Casa.Rutina5.Rutina5CasaActivity");
         assertEquals(0, tabCount(r5));
     }
@@ -57,7 +59,7 @@ public class RutinasOtrasTest {
         View row = list(r2, 0).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(r2.getString(R.string.bodyweight), text(row, R.id.txtView_PartOfSpeech)); // the muscle, not the reps
         assertEquals("cal_r2_f3_1", tap(r2, 0));
-        assertEquals("cal_r4_f1_1", tap(Start.open("Rutina de calistenia 4"), 0));
+        assertEquals("cal_r4_f1_1", tap(Start.open("Rutina de calistenia 4: músculo 1"), 0));
     }
 
     @Test
@@ -91,15 +93,20 @@ public class RutinasOtrasTest {
 
     @Test
     public void everyTabOfEveryRoutineHandsOnTheRowTappedInIt() throws Exception {
-        List<Callable<Activity>> hosts = Arrays.asList(
+        List<Callable<Activity>> hosts = new ArrayList<>(Arrays.asList(
                 () -> Start.open("Rutina en casa 1"), () -> Start.open("Rutina en casa 2"),
-                () -> Start.open("Rutina en casa 3"), () -> Start.open("Rutina en casa 4"),
+                () -> Start.open("Rutina en casa 3"),
                 () -> afterVideo("Rutina de calistenia 3", R6 + "Calistenia.Rutina3.Rutina3CalisteniaActivity"),
-                () -> Start.open("Rutina de calistenia 4"),
                 () -> card(0, R6 + "Funcional.Rutina1.Rutina1FuncActivity"),
                 () -> card(1, R6 + "Funcional.Rutina2.Rutina2FuncActivity"),
                 () -> afterVideo("Rutina TRX 4", R6 + "Trx.Rutina4.Rutina4TrxActivity"),
-                () -> Start.open("Rutina TRX 1"), () -> Start.open("Rutina TRX 2"));
+                () -> Start.open("Rutina TRX 1"), () -> Start.open("Rutina TRX 2")));
+        // Home and calisthenics routine 4: a start row for each of their lists.
+        for (MainActivity.Entry entry : MainActivity.ENTRIES) {
+            if (entry.title.startsWith("Rutina en casa 4:") || entry.title.startsWith("Rutina de calistenia 4:")) {
+                hosts.add(() -> Start.open(entry.title));
+            }
+        }
         for (Callable<Activity> opener : hosts) {
             Activity host = opener.call();
             int count = tabCount(host);

@@ -31,10 +31,11 @@ public class GymRoutinesBTest {
 
     private static final String[] ROUTINES = {"Rutina 8 gym: pecho", "Rutina 8 gym: espalda",
             "Rutina 8 gym: glúteos", "Rutina 8 gym: hombros", "Rutina 8 gym: tríceps",
-            "Rutina 11 gym", "Rutina 16 gym", "Rutina 21 gym"};
-    private static final int[] TABS = {2, 2, 3, 2, 2, 2, 5, 5};
+            "Rutina 11 gym", "Rutina 16 gym", "Rutina 21 gym: Michelle Lewin", "Rutina 21 gym: Eva Andressa",
+            "Rutina 21 gym: Ana Cheri", "Rutina 21 gym: Miss Prestin", "Rutina 21 gym: Bella Falconi"};
+    private static final int[] TABS = {2, 2, 3, 2, 2, 2, 5, 1, 1, 1, 1, 1};
     private static final String[] FIRST = {"Pecho 1", "Espalda 1", "Gluteos 9", "Hombros 10",
-            "Triceps 3", "Abdomen 5", "Descanso", "Espalda 10"};
+            "Triceps 3", "Abdomen 5", "Descanso", "Espalda 10", "Piernas 1", "Piernas 1", "Piernas 3", "Piernas 5"};
 
     @Test
     public void openEveryRoutineFromTheStart_eachTabListsItsExercises() {
@@ -50,11 +51,9 @@ public class GymRoutinesBTest {
     }
 
     @Test
-    public void openAnExercise_theDetailShowsTheRowTappedInATabCreatedBeforeItsNeighbours() {
-        AppCompatActivity routine = Start.open("Rutina 21 gym");
-        // Tabs 3-5 share one adapter class; all pages alive, tab 3 is created before 4 and 5.
-        ((ViewPager) routine.findViewById(R.id.pager)).setOffscreenPageLimit(5);
-        View second = row(tab(routine, 2), 1);
+    public void openAnExercise_theDetailShowsTheRowTapped() {
+        AppCompatActivity routine = Start.open("Rutina 21 gym: Ana Cheri");
+        View second = row(tab(routine, 0), 1);
         second.performClick();
         Intent intent = shadowOf(routine).getNextStartedActivity();
         assertEquals(DetailActivityRutina.class.getName(), intent.getComponent().getClassName());
