@@ -14,6 +14,7 @@ import com.veldanex.womengym.Clases.pause.Pause2;
 import com.veldanex.womengym.Clases.pause.Pause3;
 import com.veldanex.womengym.Clases.pause.Pause7;
 import com.veldanex.womengym.Clases.workouts.MainActivity11;
+import com.veldanex.womengym.Clases.workouts.MainActivity12;
 import com.veldanex.womengym.Clases.workouts.MainActivity2;
 import com.veldanex.womengym.Clases.workouts.MainActivity3;
 import com.veldanex.womengym.R;
@@ -83,10 +84,14 @@ public class ClasesTest {
         Activity exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
         assertEquals(Pause3.class.getName(), next(exercise, 31).getComponent().getClassName());
 
-        prefs().edit().putBoolean("act4", false).apply();
+        prefs().edit().putBoolean("act4", false).putBoolean("act12", true).apply();
         exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
         Activity rest = open(next(exercise, 31));
         assertEquals(Pause7.class, rest.getClass());
+        assertEquals(MainActivity12.class.getName(), next(rest, 11).getComponent().getClassName());
+
+        prefs().edit().putBoolean("act11", true).apply();
+        rest = Robolectric.buildActivity(Pause7.class).setup().get();
         assertEquals(MainActivity11.class.getName(), next(rest, 11).getComponent().getClassName());
     }
 
@@ -95,6 +100,9 @@ public class ClasesTest {
         Activity exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
         assertNull(next(exercise, 31));
         assertEquals(exercise.getString(R.string.end), timer(exercise));
+        Activity rest = Robolectric.buildActivity(Pause7.class).setup().get();
+        assertNull(next(rest, 11));
+        assertEquals(rest.getString(R.string.end), timer(rest));
 
         prefs().edit().putBoolean("endless", true).apply();
         exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();

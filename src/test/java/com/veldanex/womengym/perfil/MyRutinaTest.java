@@ -2,6 +2,7 @@ package com.veldanex.womengym.perfil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -20,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,6 +115,37 @@ public class MyRutinaTest {
     @Test
     public void fridayAddsListsOpensUpdatesAndDeletes() throws Exception {
         addListOpenUpdateDelete(2, MyRutinaViernesActivity.class);
+    }
+
+    /**
+     * Holds the app's task queue while an entry is saved and the list comes back, as a slow write
+     * would, then lets the queued tasks run in the order the app queued them.
+     */
+    private static void listsTheEntryJustSaved(int row, Class<?> day) throws Exception {
+        ActivityController<Activity> list = day(row, day);
+        CountDownLatch slowWrite = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                slowWrite.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        add(list, "Sentadillas", "Con barra");
+        list.pause().resume();
+        slowWrite.countDown();
+        CountDownLatch queueDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(queueDone::countDown);
+        assertTrue(queueDone.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Sentadillas / 4 x 12", shown(list.get()));
+    }
+
+    @Test
+    public void tuesdayAndFridayListTheEntryJustSavedWhenTheWriteIsSlow() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.SERIAL_EXECUTOR);
+        listsTheEntryJustSaved(0, MyRutinaMartesActivity.class);
+        listsTheEntryJustSaved(2, MyRutinaViernesActivity.class);
     }
 
     @Test

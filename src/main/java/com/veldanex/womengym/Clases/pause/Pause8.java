@@ -25,11 +25,12 @@ import com.veldanex.womengym.Clases.helper.CountdownTimer;
 import com.veldanex.womengym.Clases.helper.TtsHelper;
 import com.veldanex.womengym.Clases.helper.UserSettingsActivity;
 import com.veldanex.womengym.Clases.workouts.MainActivity11;
+import com.veldanex.womengym.Clases.workouts.MainActivity12;
 import com.veldanex.womengym.R;
 
 /**
  * Rest countdown screen for exercise 9, opened when act9 is set. Exercises 8 to 10 have no
- * screen, so after the "duration2" countdown it opens the next one that exists, MainActivity11. The
+ * screen, so after the "duration2" countdown it goes on as {@link #openNext()} says. The
  * pause, continue and settings controls stop or restart the countdown through the flags below.
  */
 public class Pause8 extends AppCompatActivity {
@@ -64,6 +65,27 @@ public class Pause8 extends AppCompatActivity {
             }
 
         });
+    }
+
+    /**
+     * Opens the next exercise that exists and is on, MainActivity11 or else MainActivity12, without
+     * animation, and closes this screen and those below it in the task. With neither on, the class
+     * ends as MainActivity11 ends it: another round in endless mode, else the end text.
+     */
+    private void openNext() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if (preferences.getBoolean("act11", false)) {
+            startActivity(new Intent(this, MainActivity11.class));
+        } else if (preferences.getBoolean("act12", false)) {
+            startActivity(new Intent(this, MainActivity12.class));
+        } else if (preferences.getBoolean("endless", false)) {
+            startActivity(new Intent(this, ClasesActivity.class).setAction("endless_workout"));
+        } else {
+            timerText.setText(R.string.end);
+            return;
+        }
+        overridePendingTransition(0, 0);
+        finishAffinity();
     }
 
     @Override
@@ -134,14 +156,7 @@ public class Pause8 extends AppCompatActivity {
                 }
                 progressBar.setProgress(0);
 
-                Intent intent = new Intent(Pause8.this, MainActivity11.class);
-                startActivity(intent);
-
-                // No animation between this screen and the next.
-                overridePendingTransition(0, 0);
-                // Closes this screen and those below it in the task, so pressing back from
-                // MainActivity11 does not return here.
-                finishAffinity();
+                openNext();
             }
 
             @Override
@@ -211,11 +226,7 @@ public class Pause8 extends AppCompatActivity {
                         }
                         progressBar.setProgress(0);
 
-                        Intent intent = new Intent(Pause8.this, MainActivity11.class);
-                        startActivity(intent);
-
-                        overridePendingTransition(0, 0);
-                        finishAffinity();
+                        openNext();
                     }
 
                     @Override

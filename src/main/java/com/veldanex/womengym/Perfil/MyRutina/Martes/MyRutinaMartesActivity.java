@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Perfil.MyRutina.Martes;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
@@ -62,8 +63,24 @@ public class MyRutinaMartesActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Reloaded on every return, so rows added, changed or deleted in the other screens appear.
-        items = database.getAll();
-        recyclerView.setAdapter(new RoutineAdapter(this, new ArrayList<Rutina>(items)));
+        new LoadTask().execute();
+    }
+
+    /**
+     * Reads the rows off the UI thread, as Thursday's list does. Queued behind the add screen's
+     * insert, so the row just saved is read too.
+     */
+    class LoadTask extends AsyncTask<Void, Void, List<TuesdayMember>> {
+        @Override
+        protected List<TuesdayMember> doInBackground(Void... params) {
+            return database.getAll();
+        }
+
+        @Override
+        protected void onPostExecute(List<TuesdayMember> rows) {
+            items = rows;
+            recyclerView.setAdapter(new RoutineAdapter(MyRutinaMartesActivity.this, new ArrayList<Rutina>(items)));
+        }
     }
 
     @Override

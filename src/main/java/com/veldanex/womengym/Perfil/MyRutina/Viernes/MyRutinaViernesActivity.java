@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Perfil.MyRutina.Viernes;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
@@ -61,13 +62,29 @@ public class MyRutinaViernesActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Reloaded on every return, so rows added, changed or deleted in the other screens appear.
-        clients = database.getAll();
-        // Thursday's adapter shows the rows; it reads only the name and the address.
-        List<Rutina> rows = new ArrayList<>();
-        for (ClientEntry client : clients) {
-            rows.add(new Rutina(client.getName(), client.getAddress(), client.getDateBirth(), client.getGender()));
+        new LoadTask().execute();
+    }
+
+    /**
+     * Reads the rows off the UI thread, as Thursday's list does. Queued behind the add screen's
+     * insert, so the row just saved is read too.
+     */
+    class LoadTask extends AsyncTask<Void, Void, List<ClientEntry>> {
+        @Override
+        protected List<ClientEntry> doInBackground(Void... params) {
+            return database.getAll();
         }
-        recyclerView.setAdapter(new RoutineAdapter(this, rows));
+
+        @Override
+        protected void onPostExecute(List<ClientEntry> loaded) {
+            clients = loaded;
+            // Thursday's adapter shows the rows; it reads only the name and the address.
+            List<Rutina> rows = new ArrayList<>();
+            for (ClientEntry client : clients) {
+                rows.add(new Rutina(client.getName(), client.getAddress(), client.getDateBirth(), client.getGender()));
+            }
+            recyclerView.setAdapter(new RoutineAdapter(MyRutinaViernesActivity.this, rows));
+        }
     }
 
     @Override
