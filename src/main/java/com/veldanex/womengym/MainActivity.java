@@ -167,6 +167,7 @@ public class MainActivity extends AppCompatActivity {
         screen("Ejercicios: pecho", com.veldanex.womengym.Ejercicios.Gym.Ejercicio1Activity.class);
         screen("Ejercicios: antebrazos", com.veldanex.womengym.Ejercicios.Gym.Ejercicio10Activity.class);
         screen("Ejercicios favoritos", com.veldanex.womengym.Ejercicios.Gym.favouriteList.FavouriteListActivity.class);
+        screen("Otros ejercicios", com.veldanex.womengym.Ejercicios.Otros.OtrosActivity.class);
         screen("Otros ejercicios favoritos", com.veldanex.womengym.Ejercicios.Otros.favouriteList.FavouriteListActivity.class);
         screen("Estiramientos", com.veldanex.womengym.Estiramientos.EstiramientosActivity.class);
         screen("Estiramientos favoritos", com.veldanex.womengym.Estiramientos.Fav.favouriteList.FavouriteListActivity.class);

@@ -23,13 +23,25 @@ import java.util.List;
 
 /**
  * The stretches list that Fav/adapter/FavouriteAdapter belongs to: each row's button adds the
- * stretch to FavouriteDatabaseHelper, and a tap opens WordActivityEstiramientos. The app holds no
- * stretch entries, so the list starts empty.
+ * stretch to FavouriteDatabaseHelper, and a tap opens WordActivityEstiramientos.
  */
 public class EstiramientosActivity extends AppCompatActivity implements FavouriteAdapter.OnItemClickListener {
 
     private List<Exercise> stretches = new ArrayList<>();
     private AdView adView;
+
+    /**
+     * Appends in display order, as the catalogue lists do. The trailing number of each E_ key
+     * pairs with the entry's place, e.g. E_peso_2 belongs to the second stretch.
+     */
+    private void addStretches() {
+        stretches.add(new Exercise(R.string.Estiramiento1, R.string.musculo_1, R.drawable.estiramientoa, "",
+                R.string.EST1, "E_reps_1", "E_series_1", "E_peso_1", "E_notas_1"));
+        stretches.add(new Exercise(R.string.Estiramiento2, R.string.musculo_2, R.drawable.estiramientob, "",
+                R.string.EST2, "E_reps_2", "E_series_2", "E_peso_2", "E_notas_2"));
+        stretches.add(new Exercise(R.string.Estiramiento3, R.string.musculo_3, R.drawable.estiramientoc, "",
+                R.string.EST3, "E_reps_3", "E_series_3", "E_peso_3", "E_notas_3"));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +54,7 @@ public class EstiramientosActivity extends AppCompatActivity implements Favourit
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
+        addStretches();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.reciclador);
         FavouriteAdapter adapter = new FavouriteAdapter(getApplicationContext(), stretches);
         adapter.setOnItemClickListener(this);

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldanex.womengym.Ejercicios.Gym.database.WordDatabase;
-import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Start;
@@ -90,15 +89,18 @@ public class EjerciciosTest {
     }
 
     @Test
-    public void theOtrosFavouritesListShowsItsOwnStoreOpensTheDetailAndRemoves() {
+    public void anOtrosFavouriteGoesToItsOwnStoreAndItsListOpensTheDetailAndRemoves() {
+        Activity others = Start.open("Otros ejercicios");
+        assertEquals(others.getString(R.string.Otros1), text(detail(others, 0), R.id.txtView_Individual_Word));
+        tap(others, 1, true);
         com.veldanex.womengym.Ejercicios.Otros.database.WordDatabase store =
                 new com.veldanex.womengym.Ejercicios.Otros.database.WordDatabase(RuntimeEnvironment.getApplication());
-        store.insertWord(new Exercise(R.string.Pecho1, R.string.otros, R.drawable.pechoa, "", R.string.PEC1,
-                "O_reps_1", "O_series_1", "O_peso_1", "O_notas_1"));
+        assertEquals(R.string.Otros2, store.getAllWords().get(0).getWord());
         assertEquals(0, new WordDatabase(RuntimeEnvironment.getApplication()).getWords().size());
 
         Activity favourites = Start.open("Otros ejercicios favoritos");
         Activity shown = detail(favourites, 0);
+        assertEquals(shown.getString(R.string.Otros2), text(shown, R.id.txtView_Individual_Word));
         assertEquals(shown.getString(R.string.otros), text(shown, R.id.txtView_PartOfSpeech));
         tap(favourites, 0, true);
         assertEquals(0, ((RecyclerView) favourites.findViewById(R.id.reciclador)).getAdapter().getItemCount());

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.veldanex.womengym.Ejercicios.Gym.model.Exercise;
 import com.veldanex.womengym.Estiramientos.Fav.database.FavouriteDatabaseHelper;
 import com.veldanex.womengym.Estiramientos.WordActivityEstiramientos;
 import com.veldanex.womengym.R;
@@ -35,11 +34,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class EstiramientosTest {
 
-    static Exercise stretch(int n) {
-        return new Exercise(n == 1 ? R.string.Pecho1 : R.string.Pecho2, R.string.musculo_1, R.drawable.pechoa, "",
-                n == 1 ? R.string.PEC1 : R.string.PEC2, "E_reps_" + n, "E_series_" + n, "E_peso_" + n, "E_notas_" + n);
-    }
-
     /** Lays the list out and taps row pos (or its favourite button); returns the Intent sent. */
     static Intent tap(Activity activity, int pos, boolean button) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.reciclador);
@@ -55,15 +49,20 @@ public class EstiramientosTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Saves the stretches, opens their list from the start and taps row pos. */
-    static Activity openDetail(int pos, Exercise... stretches) {
-        FavouriteDatabaseHelper store = new FavouriteDatabaseHelper(RuntimeEnvironment.getApplication());
-        for (Exercise stretch : stretches) {
-            store.addFavourite(stretch);
-        }
-        Intent opened = tap(Start.open("Estiramientos favoritos"), pos, false);
+    /** Taps row pos of the list and starts the stretch detail it opens. */
+    static Activity openDetail(Activity list, int pos) {
+        Intent opened = tap(list, pos, false);
         assertEquals(WordActivityEstiramientos.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(WordActivityEstiramientos.class, opened).setup().get();
+    }
+
+    /** Adds these rows of the stretches list with their buttons and opens the favourites list. */
+    static Activity favourites(int... rows) {
+        Activity stretches = Start.open("Estiramientos");
+        for (int row : rows) {
+            tap(stretches, row, true);
+        }
+        return Start.open("Estiramientos favoritos");
     }
 
     @Test
@@ -71,9 +70,9 @@ public class EstiramientosTest {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        Activity detail = openDetail(1, stretch(1), stretch(2));
-        assertEquals(detail.getString(R.string.Pecho2), text(detail, R.id.txtView_Individual_Word));
-        assertEquals(detail.getString(R.string.PEC2), text(detail, R.id.texto));
+        Activity detail = openDetail(favourites(0, 1), 1);
+        assertEquals(detail.getString(R.string.Estiramiento2), text(detail, R.id.txtView_Individual_Word));
+        assertEquals(detail.getString(R.string.EST2), text(detail, R.id.texto));
 
         ((EditText) detail.findViewById(R.id.enterMinutes)).setText("3");
         detail.findViewById(R.id.startTimer).performClick();
@@ -90,7 +89,8 @@ public class EstiramientosTest {
 
     @Test
     public void anEmptyFieldShowsItsToastAndStopAndResetClearTheCountdown() {
-        Activity detail = openDetail(0, stretch(1));
+        Activity detail = openDetail(Start.open("Estiramientos"), 2);
+        assertEquals(detail.getString(R.string.Estiramiento3), text(detail, R.id.txtView_Individual_Word));
         TextView start = (TextView) detail.findViewById(R.id.startTimer);
         start.performClick();
         assertEquals(detail.getString(R.string.agregaTuTiempo), ShadowToast.getTextOfLatestToast());
@@ -107,13 +107,15 @@ public class EstiramientosTest {
 
     @Test
     public void theStretchDetailKeepsItsFourInputsUnderTheStretchsKeys() {
-        Activity detail = openDetail(0, stretch(1));
+        Activity stretches = Start.open("Estiramientos");
+        Activity detail = openDetail(stretches, 0);
         ((EditText) detail.findViewById(R.id.reps)).setText("12");
         ((EditText) detail.findViewById(R.id.sensaciones)).setText("Bien");
         detail.findViewById(R.id.button2).performClick();
         assertEquals(detail.getString(R.string.Datosguardados), ShadowToast.getTextOfLatestToast());
 
-        Activity again = openDetail(0);
+        assertEquals("", text(openDetail(stretches, 1), R.id.reps));
+        Activity again = openDetail(stretches, 0);
         assertEquals("12", text(again, R.id.reps));
         assertEquals("Bien", text(again, R.id.sensaciones));
         assertEquals("", text(again, R.id.series));
@@ -121,14 +123,12 @@ public class EstiramientosTest {
 
     @Test
     public void removingAStretchTakesItOutOfTheListAndTheStore() {
-        FavouriteDatabaseHelper store = new FavouriteDatabaseHelper(RuntimeEnvironment.getApplication());
-        store.addFavourite(stretch(1));
-        store.addFavourite(stretch(2));
-        Activity list = Start.open("Estiramientos favoritos");
+        Activity list = favourites(0, 1);
         tap(list, 0, true);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.reciclador);
         assertEquals(1, rows.getAdapter().getItemCount());
+        FavouriteDatabaseHelper store = new FavouriteDatabaseHelper(RuntimeEnvironment.getApplication());
         assertEquals(1, store.getFavourites().size());
-        assertEquals(R.string.Pecho2, store.getFavourites().get(0).getWord());
+        assertEquals(R.string.Estiramiento2, store.getFavourites().get(0).getWord());
     }
 }
