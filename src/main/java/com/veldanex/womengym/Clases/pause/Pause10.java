@@ -50,6 +50,8 @@ public class Pause10 extends AppCompatActivity {
      * value.
      */
     private long remainingTime = 0;
+    /** The timer started most recently, cancelled before another one is started. */
+    private CountdownTimer activeTimer = null;
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
@@ -87,7 +89,7 @@ public class Pause10 extends AppCompatActivity {
         // With readAgain false, defaults are written only for keys never set, so values the user
         // chose are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The setting is stored as a string, and a non-integer value makes parseInt throw here. It
         // must be above zero, because the progress formula divides by it.
@@ -167,6 +169,7 @@ public class Pause10 extends AppCompatActivity {
         };
 
         timer.start();
+        activeTimer = timer;
 
         FloatingActionButton fab_e = (FloatingActionButton) findViewById(R.id.editar);
         fab_e.setOnClickListener(new View.OnClickListener() {
@@ -232,6 +235,10 @@ public class Pause10 extends AppCompatActivity {
                         }
                     }
                 };
+                if (activeTimer != null) {
+                    activeTimer.cancel();
+                }
+                activeTimer = timer;
                 timer.start();
 
                 if (preferences.getBoolean("tts", false)) {
