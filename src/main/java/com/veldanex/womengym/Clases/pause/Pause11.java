@@ -50,6 +50,8 @@ public class Pause11 extends AppCompatActivity {
      * value.
      */
     private long remainingTime = 0;
+    /** The most recently started countdown. */
+    private CountdownTimer mTimer;
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
@@ -87,7 +89,7 @@ public class Pause11 extends AppCompatActivity {
         // With readAgain false, defaults are written only for keys never set, so values the user
         // chose are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The setting is stored as a string, and a non-integer value makes parseInt throw here. It
         // must be above zero, because the progress formula divides by it.
@@ -166,6 +168,7 @@ public class Pause11 extends AppCompatActivity {
             }
         };
 
+        mTimer = timer;
         timer.start();
 
         FloatingActionButton fab_e = (FloatingActionButton) findViewById(R.id.editar);
@@ -232,6 +235,10 @@ public class Pause11 extends AppCompatActivity {
                         }
                     }
                 };
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                mTimer = timer;
                 timer.start();
 
                 if (preferences.getBoolean("tts", false)) {
