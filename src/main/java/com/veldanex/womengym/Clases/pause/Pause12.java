@@ -43,6 +43,8 @@ public class Pause12 extends AppCompatActivity {
     private long remainingMillis = 0;
     private ImageView imageView;
     private AdView adView;
+    // The countdown that is currently running
+    private CountdownTimer timer;
 
 
 
@@ -91,10 +93,9 @@ public class Pause12 extends AppCompatActivity {
         loadAd();
 
 
-        // With readAgain false the XML defaults are written only once, so values the user changed
-        // later are kept.
+        // Only keys never set get the XML defaults, so values the user changed later are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
 
         // Set pause image
         imageView = (ImageView) findViewById(com.veldanex.womengym.R.id.imageView); assert imageView != null;
@@ -119,7 +120,7 @@ public class Pause12 extends AppCompatActivity {
         // Fixed rest length in milliseconds; no duration preference is read here. The timer ticks
         // every 100 ms.
         long countDown = 5000;
-        new CountdownTimer(countDown, 100) {
+        timer = new CountdownTimer(countDown, 100) {
             // The beep and tts flags are read in onFinish, not here, so changes made in settings
             // before the countdown ends still apply.
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
@@ -178,7 +179,8 @@ public class Pause12 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        timer.start();
         // Add a button to edit the setting
         FloatingActionButton editButton = (FloatingActionButton) findViewById(R.id.editar);
         editButton.setOnClickListener(new View.OnClickListener() {
@@ -198,14 +200,16 @@ public class Pause12 extends AppCompatActivity {
                 // grab the remaining time and resume the countdown
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause12.this);
                 // Clearing both flags lets Continue resume after a pause, a back press or the
-                // settings menu item. Each click builds a new timer; an earlier one stops only
-                // through the paused or exiting check.
+                // settings menu item. Each click stops the earlier timer and builds a new one.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 paused = false;
                 exiting = false;
                 // Still 0 if Continue is pressed before the first tick has run.
                 final long countDown = remainingMillis;
 
-                new CountdownTimer(countDown, 100) {
+                timer = new CountdownTimer(countDown, 100) {
                     @Override
                     public void onFinish() {
                         if (prefs.getBoolean("beep", false)) {
@@ -247,7 +251,8 @@ public class Pause12 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                timer.start();
 
                 if (prefs.getBoolean("tts", false)) {
                     // TTS
