@@ -48,6 +48,8 @@ public class Pause3 extends AppCompatActivity {
      * scale the progress bar by it.
      */
     private int durationSeconds;
+    // The countdown that is currently running, if any
+    private CountdownTimer countdownTimer = null;
 
     /**
      * adView is used here without a null check, so this must run only after onCreate has assigned
@@ -89,10 +91,10 @@ public class Pause3 extends AppCompatActivity {
         loadAd();
 
 
-        // With readAgain false the XML defaults are written only once. This runs before
+        // Only keys never set get the XML defaults. This runs before
         // "duration2" is read, so a stored default is found there.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The preference is stored as a string. A value that is not an integer throws
@@ -122,7 +124,7 @@ public class Pause3 extends AppCompatActivity {
         // The product is computed in int before it widens to long, so it fits only up to 2147483
         // seconds. For example, 10 s gives 10000 ms.
         long countDown = durationSeconds * 1000;
-        new CountdownTimer(countDown, 100) {
+        countdownTimer = new CountdownTimer(countDown, 100) {
             // The beep and tts flags are read in onFinish, so changes made in settings before the
             // countdown ends still apply.
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause3.this);
@@ -180,7 +182,8 @@ public class Pause3 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        countdownTimer.start();
         // Add a button to edit the setting
         FloatingActionButton editButton = (FloatingActionButton) findViewById(R.id.editar);
         editButton.setOnClickListener(new View.OnClickListener() {
@@ -200,14 +203,16 @@ public class Pause3 extends AppCompatActivity {
                 // grab the remaining time and resume the countdown
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Pause3.this);
                 // Clearing both flags lets Continue resume after a pause, a back press or the
-                // settings menu item. Each click builds a new timer; an earlier one stops only
-                // through the paused or exiting check.
+                // settings menu item. Each click cancels any earlier timer and builds a new one.
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
                 paused = false;
                 exiting = false;
                 // Still 0 if Continue is pressed before the first tick has run.
                 final long countDown = remainingMillis;
 
-                new CountdownTimer(countDown, 100) {
+                countdownTimer = new CountdownTimer(countDown, 100) {
                     @Override
                     public void onFinish() {
                         if (prefs.getBoolean("beep", false)) {
@@ -251,7 +256,8 @@ public class Pause3 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                countdownTimer.start();
 
                 if (prefs.getBoolean("tts", false)) {
                     // TTS
