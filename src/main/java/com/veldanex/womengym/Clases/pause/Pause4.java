@@ -49,6 +49,8 @@ public class Pause4 extends AppCompatActivity {
      * stays 0 until the first tick.
      */
     private long remainingMillis = 0;
+    /** The most recently started countdown. */
+    private CountdownTimer countdown = null;
 
     /**
      * Completes setup of advertising.
@@ -97,9 +99,9 @@ public class Pause4 extends AppCompatActivity {
 
         //Apply default preferences
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // With readAgain false, defaults are written once and user changes are kept. This must run
-        // before duration2 is read.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        // readAgain is true because the call above already set the shared flag; existing user
+        // values are kept. This must run before duration2 is read.
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
 
         //Duration in seconds from preferences
         final SharedPreferences SP = PreferenceManager.getDefaultSharedPreferences(this);
@@ -135,7 +137,7 @@ public class Pause4 extends AppCompatActivity {
         final long durationMillis = durationSeconds*1000;
 
         //Start countdown
-        new CountdownTimer(durationMillis, 100L) {
+        countdown = new CountdownTimer(durationMillis, 100L) {
             // Read at finish time, so beep and tts changes made in settings during the countdown
             // still apply.
             final SharedPreferences prefs =
@@ -178,7 +180,8 @@ public class Pause4 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        countdown.start();
 
 
         //Edit parameters in settings
@@ -210,7 +213,10 @@ public class Pause4 extends AppCompatActivity {
                 // Only beep and tts are re-read. durationSeconds is still the onCreate value, so
                 // the bar keeps its original scale. This timer's ticks keep remainingMillis
                 // current for a later pause.
-                new CountdownTimer (remaining, 100L) {
+                if (countdown != null) {
+                    countdown.cancel();
+                }
+                countdown = new CountdownTimer (remaining, 100L) {
                     @Override
                     public void onFinish() {
                         if(prefs.getBoolean("beep", false)) {
@@ -242,7 +248,8 @@ public class Pause4 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                countdown.start();
 
 
 
