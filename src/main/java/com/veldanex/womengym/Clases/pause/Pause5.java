@@ -49,6 +49,10 @@ public class Pause5 extends AppCompatActivity {
      * stays 0 until the first tick.
      */
     private long remainingMillis = 0;
+    /**
+     * Incremented by continue; a countdown started under an older value stops itself.
+     */
+    private int timerGeneration = 0;
 
     /**
      * Completes setup of advertising.
@@ -97,9 +101,9 @@ public class Pause5 extends AppCompatActivity {
 
         //Apply default preferences
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // With readAgain false, defaults are written once and user changes are kept. This must run
+        // With readAgain true, missing defaults are written and user changes are kept. This must run
         // before duration2 is read.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
 
         //Duration in seconds from preferences
         final SharedPreferences SP = PreferenceManager.getDefaultSharedPreferences(this);
@@ -136,6 +140,7 @@ public class Pause5 extends AppCompatActivity {
 
         //Start countdown
         new CountdownTimer(durationMillis, 100L) {
+            final int generation = timerGeneration;
             // Read at finish time, so beep and tts changes made in settings during the countdown
             // still apply.
             final SharedPreferences prefs =
@@ -143,6 +148,9 @@ public class Pause5 extends AppCompatActivity {
 
             @Override
             public void onFinish() {
+                if (generation != timerGeneration) {
+                    return;
+                }
                 //If the countdown finished do this stuff
                 if(prefs.getBoolean("beep", false)) {
                     SoundPlayer.playBeep(getApplicationContext());
@@ -163,7 +171,7 @@ public class Pause5 extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 //If paused cancel timer
-                if (paused || leaving) {
+                if (paused || leaving || generation != timerGeneration) {
                     // Once cancelled, remainingMillis keeps the last displayed value, so
                     // continuing resumes from there.
                     cancel();
@@ -207,12 +215,17 @@ public class Pause5 extends AppCompatActivity {
                 //Remainingmillis should have the remaining milliseconds from the
                 // previous countdown
                 final long remaining = remainingMillis;
+                timerGeneration++;
                 // Only beep and tts are re-read. durationSeconds is still the onCreate value, so
                 // the bar keeps its original scale. This timer's ticks keep remainingMillis
                 // current for a later pause.
                 new CountdownTimer (remaining, 100L) {
+                    final int generation = timerGeneration;
                     @Override
                     public void onFinish() {
+                        if (generation != timerGeneration) {
+                            return;
+                        }
                         if(prefs.getBoolean("beep", false)) {
                             SoundPlayer.playBeep(getApplicationContext());
                         }
@@ -231,7 +244,7 @@ public class Pause5 extends AppCompatActivity {
                     public void onTick(long millisUntilFinished) {
 
                         //Update UI
-                        if (paused || leaving) {
+                        if (paused || leaving || generation != timerGeneration) {
                             //If paused cancel timer
                             cancel();
                         } else {
