@@ -49,6 +49,8 @@ public class Pause6 extends AppCompatActivity {
      * stays 0 until the first tick.
      */
     private long remainingMillis = 0;
+    /** Id of the newest countdown; older countdowns cancel themselves on their next tick. */
+    private int countdownId = 0;
 
     /**
      * Completes setup of advertising.
@@ -97,9 +99,9 @@ public class Pause6 extends AppCompatActivity {
 
         //Apply default preferences
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // With readAgain false, defaults are written once and user changes are kept. This must run
+        // With readAgain true, missing defaults are written and user changes are kept. This must run
         // before duration2 is read.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
 
         //Duration in seconds from preferences
         final SharedPreferences SP = PreferenceManager.getDefaultSharedPreferences(this);
@@ -141,9 +143,11 @@ public class Pause6 extends AppCompatActivity {
             // still apply.
             final SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(Pause6.this);
+            final int myId = countdownId;
 
             @Override
             public void onFinish() {
+                if (myId != countdownId) return;
                 //If the countdown finished do this stuff
                 if(prefs.getBoolean("beep", false)) {
                     SoundPlayer.playBeep(getApplicationContext());
@@ -165,7 +169,7 @@ public class Pause6 extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 //If paused cancel timer
-                if (paused || leaving) {
+                if (paused || leaving || myId != countdownId) {
                     // Once cancelled, remainingMillis keeps the last displayed value, so
                     // continuing resumes from there.
                     cancel();
@@ -212,9 +216,13 @@ public class Pause6 extends AppCompatActivity {
                 // Only beep and tts are re-read. durationSeconds is still the onCreate value, so
                 // the bar keeps its original scale. This timer's ticks keep remainingMillis
                 // current for a later pause.
+                countdownId++;
                 new CountdownTimer (remaining, 100L) {
+                    final int myId = countdownId;
+
                     @Override
                     public void onFinish() {
+                        if (myId != countdownId) return;
                         if(prefs.getBoolean("beep", false)) {
                             SoundPlayer.playBeep(getApplicationContext());
                         }
@@ -233,7 +241,7 @@ public class Pause6 extends AppCompatActivity {
                     public void onTick(long millisUntilFinished) {
 
                         //Update UI
-                        if (paused || leaving) {
+                        if (paused || leaving || myId != countdownId) {
                             //If paused cancel timer
                             cancel();
                         } else {
