@@ -52,6 +52,7 @@ public class Pause8 extends AppCompatActivity {
      * value.
      */
     private long remainingTime = 0;
+    private CountdownTimer countdownTimer = null;
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
@@ -110,7 +111,7 @@ public class Pause8 extends AppCompatActivity {
         // With readAgain false, defaults are written only for keys never set, so values the user
         // chose are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The setting is stored as a string, and a non-integer value makes parseInt throw here. It
         // must be above zero, because the progress formula divides by it.
@@ -183,6 +184,7 @@ public class Pause8 extends AppCompatActivity {
         };
 
         timer.start();
+        countdownTimer = timer;
 
         FloatingActionButton fab_e = (FloatingActionButton) findViewById(R.id.editar);
         fab_e.setOnClickListener(new View.OnClickListener() {
@@ -244,6 +246,10 @@ public class Pause8 extends AppCompatActivity {
                         }
                     }
                 };
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
+                countdownTimer = timer;
                 timer.start();
 
                 if (preferences.getBoolean("tts", false)) {
