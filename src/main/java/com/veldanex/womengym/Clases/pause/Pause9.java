@@ -52,6 +52,8 @@ public class Pause9 extends AppCompatActivity {
      * value.
      */
     private long remainingTime = 0;
+    /** The timer started last, so a new start or destroy can cancel it. */
+    private CountdownTimer mTimer = null;
     private void loadAd() {
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
@@ -110,7 +112,7 @@ public class Pause9 extends AppCompatActivity {
         // With readAgain false, defaults are written only for keys never set, so values the user
         // chose are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The setting is stored as a string, and a non-integer value makes parseInt throw here. It
         // must be above zero, because the progress formula divides by it.
@@ -183,6 +185,7 @@ public class Pause9 extends AppCompatActivity {
         };
 
         timer.start();
+        mTimer = timer;
 
         FloatingActionButton fab_e = (FloatingActionButton) findViewById(R.id.editar);
         fab_e.setOnClickListener(new View.OnClickListener() {
@@ -205,6 +208,10 @@ public class Pause9 extends AppCompatActivity {
                 // Clears both flags, so the new timer's ticks are not cancelled at once.
                 mIsPause = false;
                 mIsStop = false;
+
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
 
                 // This is 0 if no tick has run yet.
                 long durationInMilliseconds = remainingTime;
@@ -245,6 +252,7 @@ public class Pause9 extends AppCompatActivity {
                     }
                 };
                 timer.start();
+                mTimer = timer;
 
                 if (preferences.getBoolean("tts", false)) {
                     String text = getResources().getString(R.string.sn_weiter);
@@ -293,6 +301,9 @@ public class Pause9 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         super.onDestroy();
         // forward the lifecycle to the ad view
         if(adView != null){adView.destroy();}
