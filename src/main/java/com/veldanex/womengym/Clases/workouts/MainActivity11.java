@@ -58,6 +58,8 @@ public class MainActivity11 extends AppCompatActivity {
      * time can be repeated.
      */
     private long tiempo=0;
+    /** The timer started last, by onCreate or by continue. */
+    private CountdownTimer activeTimer = null;
 
     /**
      * Called by both the first timer and any resumed timer, so a run that was paused and resumed
@@ -147,11 +149,10 @@ public class MainActivity11 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        // With readAgain false, defaults are written only once, so values the user has changed are
-        // kept.
+        // Only keys never set get the defaults, so values the user has changed are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
 
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // "0" means no per-exercise length, so the global duration is used, defaulting to "30". A
@@ -206,6 +207,7 @@ public class MainActivity11 extends AppCompatActivity {
             }
         };
         timer.start();
+        activeTimer = timer;
 
 
 
@@ -227,6 +229,9 @@ public class MainActivity11 extends AppCompatActivity {
                 inpause = false;
                 verlassen = false;
                 long startmilli = tiempo;
+                if (activeTimer != null) {
+                    activeTimer.cancel();
+                }
                 CountdownTimer resume = new CountdownTimer(startmilli, 100) {
                     @Override
                     public void onFinish() {
@@ -247,6 +252,7 @@ public class MainActivity11 extends AppCompatActivity {
                     }
                 };
                 resume.start();
+                activeTimer = resume;
                 if (sharedPref.getBoolean("tts", false)) {
                     String tts_start = getResources().getString(R.string.sn_weiter);
                     tts.speak(tts_start);
@@ -330,6 +336,9 @@ public class MainActivity11 extends AppCompatActivity {
                 // Respond to the action bar's Up/Home button
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
+                    if (activeTimer != null) {
+                        activeTimer.cancel();
+                    }
                     // finish closes only this screen, unlike the finishAffinity used when the
                     // timer ends.
                     finish();
