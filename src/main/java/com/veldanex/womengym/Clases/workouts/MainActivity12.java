@@ -53,6 +53,11 @@ public class MainActivity12 extends AppCompatActivity {
      */
     private long tiempo=0;
     /**
+     * Raised whenever a timer is started or the screen is left. A timer whose number no longer
+     * matches stops on its next tick and does not finish.
+     */
+    private int generation = 0;
+    /**
      * Shared by the first and the resumed timers. No counters are updated here.
      */
     private void onTimerFinished() {
@@ -106,8 +111,8 @@ public class MainActivity12 extends AppCompatActivity {
         loadAd();
 
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
 
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // "0" falls back to the global duration, defaulting to "30". Values are read as strings
@@ -138,15 +143,18 @@ public class MainActivity12 extends AppCompatActivity {
         tts.init(MainActivity12.this); //Start up the tts.
 
         // This exercise runs for half of the configured duration
+        final int firstGen = generation;
         final CountdownTimer timer = new CountdownTimer((duration * 1000)/2, 100) {
             @Override
             public void onFinish() {
-                onTimerFinished();
+                if (firstGen == generation) {
+                    onTimerFinished();
+                }
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
-                if (inpause || verlassen){
+                if (inpause || verlassen || firstGen != generation){
                     cancel();
                 }else{
                 timerText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -180,15 +188,18 @@ public class MainActivity12 extends AppCompatActivity {
                 long startmilli = tiempo;
                 // Resumes from the last tick's remaining time with the same halved divisor, so the
                 // bar continues from where it stopped.
+                final int gen = ++generation;
                 CountdownTimer resume = new CountdownTimer(startmilli, 100) {
                     @Override
                     public void onFinish() {
-                        onTimerFinished();
+                        if (gen == generation) {
+                            onTimerFinished();
+                        }
                     }
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        if (inpause || verlassen){
+                        if (inpause || verlassen || gen != generation){
                             cancel();
                         }else{
                         timerText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -284,6 +295,7 @@ public class MainActivity12 extends AppCompatActivity {
                     Log.i("ActionBar", "Atrás!");
                     // finish closes only this screen, unlike the finishAffinity used when the
                     // timer ends.
+                    generation++;
                     finish();
                     return true;
             }
