@@ -57,12 +57,17 @@ public class MainActivity13 extends AppCompatActivity {
      * time can be repeated.
      */
     private long tiempo=0;
+    /**
+     * The only timer allowed to tick and finish. Null once the run has ended or the screen closes.
+     */
+    private CountdownTimer timerActual = null;
 
     /**
      * Called by both the first timer and any resumed timer, so a run that was paused and resumed
      * is still recorded once when it finishes.
      */
     private void onTimerFinished() {
+        timerActual = null;
         progressBar.setProgress(0);
 
         int counter = sharedPref.getInt("ex13_number",0);
@@ -133,11 +138,10 @@ public class MainActivity13 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        // With readAgain false, defaults are written only once, so values the user has changed are
-        // kept.
+        // Only keys never set get the defaults, so values the user has changed are kept.
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
 
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // "0" means no per-exercise length, so the global duration is used, defaulting to "30". A
@@ -172,13 +176,15 @@ public class MainActivity13 extends AppCompatActivity {
        CountdownTimer timer = new CountdownTimer(duration * 1000, 100) {
             @Override
             public void onFinish() {
-                onTimerFinished();
+                if (this == timerActual) {
+                    onTimerFinished();
+                }
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
 
-                if (inpause || verlassen){
+                if (inpause || verlassen || this != timerActual){
                     cancel();
                 }else{
                 // Integer division truncates, so 2900 ms shows "2" and the final second shows "0".
@@ -191,6 +197,7 @@ public class MainActivity13 extends AppCompatActivity {
 
             }
         };
+        timerActual = timer;
         timer.start();
 
 
@@ -210,18 +217,23 @@ public class MainActivity13 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(MainActivity13.this);
+                if (timerActual == null) {
+                    return;
+                }
                 inpause = false;
                 verlassen = false;
                 long startmilli = tiempo;
                 CountdownTimer resume = new CountdownTimer(startmilli, 100) {
                     @Override
                     public void onFinish() {
-                        onTimerFinished();
+                        if (this == timerActual) {
+                            onTimerFinished();
+                        }
                     }
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        if (inpause || verlassen){
+                        if (inpause || verlassen || this != timerActual){
                             cancel();
                         }else{
                         timerText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -232,6 +244,7 @@ public class MainActivity13 extends AppCompatActivity {
 
                     }
                 };
+                timerActual = resume;
                 resume.start();
                 if (sharedPref.getBoolean("tts", false)) {
                     String tts_start = getResources().getString(R.string.sn_weiter);
@@ -316,6 +329,7 @@ public class MainActivity13 extends AppCompatActivity {
                 // Respond to the action bar's Up/Home button
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
+                    timerActual = null;
                     // finish closes only this screen, unlike the finishAffinity used when the
                     // timer ends.
                     finish();
