@@ -56,6 +56,7 @@ public class MainActivity2 extends AppCompatActivity {
      * the value can be up to one 100 ms tick stale.
      */
     private long remainingMillis = 0;
+    private CountdownTimer timer;
 
     /**
      * Called from onFinish of whichever timer is running. Statistics are written before any
@@ -128,14 +129,14 @@ public class MainActivity2 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         setUpAds();
 
-        // readAgain is false, so defaults are written only for keys never set before. These calls
+        // Defaults are written only for keys never set before. These calls
         // must run before the preferences are read below.
         PreferenceManager.setDefaultValues(
                 this, R.xml.user_settings, false);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_exercises, false);
+                this, R.xml.user_settings_exercises, true);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_duration, false);
+                this, R.xml.user_settings_duration, true);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // "0" means no per-exercise duration, and it is also the fallback when the key is unset.
@@ -173,7 +174,7 @@ public class MainActivity2 extends AppCompatActivity {
         tts.init(this);
 
         // The total is in milliseconds, ticking every 100 ms. For example, 30 s gives 30000.
-        CountdownTimer timer = new CountdownTimer(durationSeconds * 1000, 100) {
+        timer = new CountdownTimer(durationSeconds * 1000, 100) {
             @Override
             public void onFinish() {
                 // Timer finished
@@ -212,7 +213,7 @@ public class MainActivity2 extends AppCompatActivity {
 
 
         FloatingActionButton fabContinue = (FloatingActionButton) findViewById(R.id.continuar);
-        // Resumes from remainingMillis with a new timer. Each press starts another timer.
+        // Resumes from remainingMillis with a new timer. Each press replaces the previous timer.
         fabContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,7 +224,10 @@ public class MainActivity2 extends AppCompatActivity {
                 paused = false;
                 leaving = false;
                 long seconds = remainingMillis;
-                CountdownTimer timer = new CountdownTimer(seconds, 100) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new CountdownTimer(seconds, 100) {
                     @Override
                     public void onFinish() {
                         // Timer finished
@@ -289,6 +293,9 @@ public class MainActivity2 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (adView != null) {
             adView.destroy();
         }
