@@ -64,6 +64,7 @@ public class MainActivity3 extends AppCompatActivity {
      * the value can be up to one 100 ms tick stale.
      */
     private long remainingMillis = 0;
+    private CountdownTimer currentTimer = null;
 
     /**
      * Called from onFinish of whichever timer is running. Statistics are written before any
@@ -221,14 +222,14 @@ public class MainActivity3 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         setUpAds();
 
-        // readAgain is false, so defaults are written only for keys never set before. These calls
+        // Defaults are written only for keys never set before. These calls
         // must run before the preferences are read below.
         PreferenceManager.setDefaultValues(
                 this, R.xml.user_settings, false);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_exercises, false);
+                this, R.xml.user_settings_exercises, true);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_duration, false);
+                this, R.xml.user_settings_duration, true);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // "0" means no per-exercise duration, and it is also the fallback when the key is unset.
@@ -293,6 +294,7 @@ public class MainActivity3 extends AppCompatActivity {
             }
         };
         timer.start();
+        currentTimer = timer;
 
         FloatingActionButton fabEdit = (FloatingActionButton) findViewById(R.id.editar);
         fabEdit.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +307,7 @@ public class MainActivity3 extends AppCompatActivity {
 
 
         FloatingActionButton fabContinue = (FloatingActionButton) findViewById(R.id.continuar);
-        // Resumes from remainingMillis with a new timer. Each press starts another timer.
+        // Resumes from remainingMillis with a new timer. Each press replaces the running timer.
         fabContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -315,6 +317,9 @@ public class MainActivity3 extends AppCompatActivity {
                 // cancel it.
                 paused = false;
                 leaving = false;
+                if (currentTimer != null) {
+                    currentTimer.cancel();
+                }
                 long seconds = remainingMillis;
                 CountdownTimer timer = new CountdownTimer(seconds, 100) {
                     @Override
@@ -341,6 +346,7 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                 };
                 timer.start();
+                currentTimer = timer;
 
 
                 if (preferences.getBoolean("tts", false)) {
@@ -422,6 +428,10 @@ public class MainActivity3 extends AppCompatActivity {
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
                     // Up/Home closes only this activity.
+                    leaving = true;
+                    if (currentTimer != null) {
+                        currentTimer.cancel();
+                    }
                     finish();
                     result = true;
                     break;
