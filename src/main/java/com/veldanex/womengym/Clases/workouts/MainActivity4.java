@@ -63,6 +63,7 @@ public class MainActivity4 extends AppCompatActivity {
      * the value can be up to one 100 ms tick stale.
      */
     private long remainingMillis = 0;
+    private CountdownTimer timer;
 
     /**
      * Called from onFinish of whichever timer is running. Statistics are written before any
@@ -212,14 +213,14 @@ public class MainActivity4 extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.av_bottom_banner);
         setUpAds();
 
-        // readAgain is false, so defaults are written only for keys never set before. These calls
+        // Defaults are written only for keys never set before. These calls
         // must run before the preferences are read below.
         PreferenceManager.setDefaultValues(
                 this, R.xml.user_settings, false);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_exercises, false);
+                this, R.xml.user_settings_exercises, true);
         PreferenceManager.setDefaultValues(
-                this, R.xml.user_settings_duration, false);
+                this, R.xml.user_settings_duration, true);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // "0" means no per-exercise duration, and it is also the fallback when the key is unset.
@@ -258,7 +259,7 @@ public class MainActivity4 extends AppCompatActivity {
         tts.init(this);
 
         // The total is in milliseconds, ticking every 100 ms. For example, 45 s gives 45000.
-        CountdownTimer timer = new CountdownTimer(durationSeconds * 1000, 100) {
+        timer = new CountdownTimer(durationSeconds * 1000, 100) {
             @Override
             public void onFinish() {
                 // Timer finished
@@ -296,7 +297,7 @@ public class MainActivity4 extends AppCompatActivity {
         });
 
         FloatingActionButton fabContinue = (FloatingActionButton) findViewById(R.id.continuar);
-        // Resumes from remainingMillis with a new timer. Each press starts another timer.
+        // Resumes from remainingMillis with a new timer. Each press replaces the previous timer.
         fabContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -307,7 +308,10 @@ public class MainActivity4 extends AppCompatActivity {
                 paused = false;
                 leaving = false;
                 long seconds = remainingMillis;
-                CountdownTimer timer = new CountdownTimer(seconds, 100) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new CountdownTimer(seconds, 100) {
                     @Override
                     public void onFinish() {
                         // Timer finished
@@ -414,6 +418,7 @@ public class MainActivity4 extends AppCompatActivity {
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
                     // Up/Home closes only this activity.
+                    leaving = true;
                     finish();
                     result = true;
                     break;
