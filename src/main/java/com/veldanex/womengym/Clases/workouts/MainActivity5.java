@@ -53,6 +53,7 @@ public class MainActivity5 extends AppCompatActivity {
     private boolean leaving = false;
     private AdView adView;
     private long remainingMillis = 0L;
+    private CountdownTimer countdown = null;
 
     /**
      * Runs when the countdown ends. Statistics are written before any navigation, because
@@ -198,10 +199,9 @@ public class MainActivity5 extends AppCompatActivity {
 
         // Load the user preferences from the XML file *****************************************
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // With readAgain false, each XML file's defaults are written only the first time, so
-        // values the user changed are kept.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        // With readAgain true, missing defaults are written, so values the user changed are kept.
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Retrieve value for this exercise's duration *****************************************
@@ -242,9 +242,10 @@ public class MainActivity5 extends AppCompatActivity {
         // Countdown for this exercise *****************************************
         long millisInitialAlert = durationSeconds * 1000;
         // Ticks every 100 ms. The first run covers the full duration; 30 s gives 30000 ms.
-        new CountdownTimer(millisInitialAlert, 100) {
+        countdown = new CountdownTimer(millisInitialAlert, 100) {
             @Override
             public void onFinish() {
+                MainActivity5.this.countdown = null;
                 finishExercise();
             }
 
@@ -263,7 +264,8 @@ public class MainActivity5 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        countdown.start();
 
         // Editar *****************************************
         FloatingActionButton edit = (FloatingActionButton) findViewById(R.id.editar);
@@ -283,6 +285,10 @@ public class MainActivity5 extends AppCompatActivity {
                 // Reads the same default preferences as the field, here only to check the voice
                 // setting.
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainActivity5.this);
+                if (countdown == null) {
+                    return;
+                }
+                countdown.cancel();
                 // Both flags are cleared before the new timer starts; otherwise its first tick
                 // would cancel it at once.
                 paused = false;
@@ -291,9 +297,10 @@ public class MainActivity5 extends AppCompatActivity {
                 // The progress scale still divides by durationSeconds, so the bar continues from
                 // where it stopped.
                 long millisInitialAlert = remainingMillis;
-                new CountdownTimer(millisInitialAlert, 100) {
+                countdown = new CountdownTimer(millisInitialAlert, 100) {
                     @Override
                     public void onFinish() {
+                        MainActivity5.this.countdown = null;
                         finishExercise();
                     }
 
@@ -307,7 +314,8 @@ public class MainActivity5 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                countdown.start();
                 if (prefs.getBoolean("tts", false)) {
                     String textTts = getResources().getString(R.string.sn_weiter);
                     tts.speak(textTts);
@@ -378,6 +386,7 @@ public class MainActivity5 extends AppCompatActivity {
                 // The toolbar's Up arrow finishes this screen.
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
+                    leaving = true;
                     finish();
                     result = true;
                     break;
