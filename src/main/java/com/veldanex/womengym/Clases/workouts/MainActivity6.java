@@ -51,6 +51,7 @@ public class MainActivity6 extends AppCompatActivity {
     private boolean leaving = false;
     private AdView adView;
     private long remainingMillis = 0L;
+    private CountdownTimer timer;
 
     /**
      * Called when the countdown ends. Stats are saved first, since the navigating branches below
@@ -187,9 +188,10 @@ public class MainActivity6 extends AppCompatActivity {
 
         // Load the user preferences from the XML file *****************************************
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // readAgain false writes each file's defaults only once, keeping values the user changed.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        // Only keys not yet stored receive defaults, keeping values the user changed. These two
+        // read again, as the call above sets the shared flag.
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Retrieve value for this exercise's duration *****************************************
@@ -229,7 +231,7 @@ public class MainActivity6 extends AppCompatActivity {
         // Countdown for this exercise *****************************************
         long millisInitialAlert = durationSeconds * 1000;
         // 100 ms ticks over the full duration; 20 s starts at 20000 ms.
-        new CountdownTimer(millisInitialAlert, 100) {
+        timer = new CountdownTimer(millisInitialAlert, 100) {
             @Override
             public void onFinish() {
                 finishExercise();
@@ -250,7 +252,8 @@ public class MainActivity6 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        timer.start();
 
         // Editar *****************************************
         FloatingActionButton edit = (FloatingActionButton) findViewById(R.id.editar);
@@ -275,7 +278,10 @@ public class MainActivity6 extends AppCompatActivity {
                 // Continues from the last stored remaining time. Progress still divides by the
                 // full duration, so the bar picks up where it stopped.
                 long millisInitialAlert = remainingMillis;
-                new CountdownTimer(millisInitialAlert, 100) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new CountdownTimer(millisInitialAlert, 100) {
                     @Override
                     public void onFinish() {
                         finishExercise();
@@ -291,7 +297,8 @@ public class MainActivity6 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                timer.start();
                 if (prefs.getBoolean("tts", false)) {
                     String textTts = getResources().getString(R.string.sn_weiter);
                     tts.speak(textTts);
@@ -360,6 +367,7 @@ public class MainActivity6 extends AppCompatActivity {
             switch (item.getItemId()) {
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
+                    leaving = true;
                     finish();
                     result = true;
                     break;
