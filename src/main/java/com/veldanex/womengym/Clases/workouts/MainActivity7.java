@@ -50,6 +50,7 @@ public class MainActivity7 extends AppCompatActivity {
     private boolean leaving = false;
     private AdView adView;
     private long remainingMillis = 0L;
+    private CountdownTimer countdown;
 
     /**
      * Called when the countdown ends. Stats are saved first, since the navigating branches below
@@ -178,9 +179,9 @@ public class MainActivity7 extends AppCompatActivity {
 
         // Load the user preferences from the XML file *****************************************
         PreferenceManager.setDefaultValues(this, R.xml.user_settings, false);
-        // readAgain false writes each file's defaults only once, keeping values the user changed.
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, false);
-        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, false);
+        // readAgain true writes only missing defaults, keeping values the user changed.
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_exercises, true);
+        PreferenceManager.setDefaultValues(this, R.xml.user_settings_duration, true);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Retrieve value for this exercise's duration *****************************************
@@ -220,7 +221,7 @@ public class MainActivity7 extends AppCompatActivity {
         // Countdown for this exercise *****************************************
         long millisInitialAlert = durationSeconds * 1000;
         // 100 ms ticks over the full duration; 20 s starts at 20000 ms.
-        new CountdownTimer(millisInitialAlert, 100) {
+        countdown = new CountdownTimer(millisInitialAlert, 100) {
             @Override
             public void onFinish() {
                 finishExercise();
@@ -241,7 +242,8 @@ public class MainActivity7 extends AppCompatActivity {
                     remainingMillis = millisUntilFinished;
                 }
             }
-        }.start();
+        };
+        countdown.start();
 
         // Editar *****************************************
         FloatingActionButton edit = (FloatingActionButton) findViewById(R.id.editar);
@@ -266,7 +268,10 @@ public class MainActivity7 extends AppCompatActivity {
                 // Continues from the last stored remaining time. Progress still divides by the
                 // full duration, so the bar picks up where it stopped.
                 long millisInitialAlert = remainingMillis;
-                new CountdownTimer(millisInitialAlert, 100) {
+                if (countdown != null) {
+                    countdown.cancel();
+                }
+                countdown = new CountdownTimer(millisInitialAlert, 100) {
                     @Override
                     public void onFinish() {
                         finishExercise();
@@ -282,7 +287,8 @@ public class MainActivity7 extends AppCompatActivity {
                             remainingMillis = millisUntilFinished;
                         }
                     }
-                }.start();
+                };
+                countdown.start();
                 if (prefs.getBoolean("tts", false)) {
                     String textTts = getResources().getString(R.string.sn_weiter);
                     tts.speak(textTts);
@@ -351,6 +357,7 @@ public class MainActivity7 extends AppCompatActivity {
             switch (item.getItemId()) {
                 case android.R.id.home:
                     Log.i("ActionBar", "Atrás!");
+                    leaving = true;
                     finish();
                     result = true;
                     break;
