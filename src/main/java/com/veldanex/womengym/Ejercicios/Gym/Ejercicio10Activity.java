@@ -47,6 +47,7 @@ public class Ejercicio10Activity extends AppCompatActivity implements
     private SharedPreferences.Editor editor;
     private AdView adView;
     private InterstitialAd interstitialAd;
+    private ScheduledExecutorService scheduler;
 
     /**
      * Requires interstitialAd to be non-null, so it is only called from createInterstitial.
@@ -169,7 +170,7 @@ public class Ejercicio10Activity extends AppCompatActivity implements
         loadBannerAd();
         createInterstitial();
         // Reload the interstitial every 90 seconds
-        ScheduledExecutorService scheduler = Executors
+        scheduler = Executors
                 .newSingleThreadScheduledExecutor();
         // Runs on the scheduler's background thread every 90 seconds, first firing 90 seconds
         // after onCreate. The ad work is posted back to the UI thread, where interstitialAd is
@@ -221,6 +222,8 @@ public class Ejercicio10Activity extends AppCompatActivity implements
 
     @Override
     public void onDestroy() {
+        if (scheduler != null)
+            scheduler.shutdownNow();
         super.onDestroy();
         // adView is null only if the layout has no av_bottom_banner view.
         if (adView != null)
