@@ -84,10 +84,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The listener is static, so every FavouriteAdapter instance shares it. Setting it on one
-     * adapter replaces it for all the others.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnFavouriteClickListener itemClickListener;
+    OnFavouriteClickListener itemClickListener;
 
     public class FavouriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -132,21 +131,24 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         mDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(mDrawable);
+                                        favouriteButton.setTag("empty");
+                                        busy = false;
                                     }
                                 })
                                 .show();
                     }
                     else {
                         // Quita el ejercicio de la lista y avisa al adaptador
-                        store.deleteWord(favouriteList.get(getAdapterPosition()));
+                        final int position = getAdapterPosition();
+                        store.deleteWord(favouriteList.get(position));
                         // The store deletion above reads the item through favouriteList.get, so it
                         // must run before this removal. The int argument selects List.remove(int),
                         // which removes by index, not by object.
-                        favouriteList.remove(getAdapterPosition());
-                        FavouriteAdapter.this.notifyItemRemoved(getAdapterPosition());
+                        favouriteList.remove(position);
+                        FavouriteAdapter.this.notifyItemRemoved(position);
                         // favouriteList.size() is read after the removal, so it already counts one
                         // item fewer. For example, 5 items become 4.
-                        FavouriteAdapter.this.notifyItemRangeChanged(getAdapterPosition(), favouriteList.size());
+                        FavouriteAdapter.this.notifyItemRangeChanged(position, favouriteList.size());
                         favouriteButton.setTag("empty");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -183,6 +185,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     public void bindFavourite(FavouriteViewHolder holder, int position) {
 
         Exercise current = favouriteList.get(position);
+        holder.busy = false;
         holder.wordText.setText(current.getName());
         holder.partOfSpeechText.setText(current.getDescription());
 
