@@ -91,10 +91,9 @@ public class WordAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The listener is static, so every WordAdapter instance shares it. Setting it on one adapter
-     * replaces it for all the others.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnWordClickListener itemClickListener;
+    OnWordClickListener itemClickListener;
 
     public class WordViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -103,7 +102,7 @@ public class WordAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView wordImage;
         /**
-         * Every favourite click flips this flag, whichever branch runs.
+         * Every favourite click clears this flag, whichever branch runs.
          */
         boolean busy = false;
 
@@ -125,7 +124,8 @@ public class WordAdapter extends RecyclerView.Adapter {
                     // bound. An insert runs only when the tag reads "empty" and busy is false.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy) {
 
-                        favourites.insertWord(wordList.get(getAdapterPosition()));
+                        final Exercise added = wordList.get(getAdapterPosition());
+                        favourites.insertWord(added);
                         favouriteButton.setTag("filled");
                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
                         mDrawable.setBounds(0, 0, 24, 24);
@@ -135,7 +135,8 @@ public class WordAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        favourites.deleteWord(wordList.get(getAdapterPosition()));
+                                        favourites.deleteWord(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable mDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         mDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(mDrawable);
@@ -150,7 +151,7 @@ public class WordAdapter extends RecyclerView.Adapter {
                         mDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(mDrawable);
                     }
-                    busy = !busy;
+                    busy = false;
                 }
             });
         }
