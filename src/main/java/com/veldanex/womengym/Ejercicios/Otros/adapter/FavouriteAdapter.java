@@ -62,13 +62,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Static, so one listener is shared by every FavouriteAdapter; setting it on one instance
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        FavouriteAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {
@@ -81,8 +80,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView exerciseImage;
         /**
-         * Flips on every press of the favourite button. Together with the tag it gates the add
-         * branch.
+         * Set after every press to whether the button is filled, and cleared on bind. Together
+         * with the tag it gates the add branch.
          */
         boolean toggled = false;
 
@@ -101,18 +100,21 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                     // shown, so getTag() is non-null here.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
                         //evento si se añade a favoritos
-                        favouriteStore.insertWord(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        favouriteStore.insertWord(added);
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
-                        // The undo action deletes the entry and restores the "pres" icon, but
-                        // leaves the tag as "filled" and toggled as it is.
+                        // The undo action deletes the entry, restores the "pres" icon and
+                        // sets the tag back to "empty".
                         Snackbar.make(v1, R.string.addToFavorites, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
+                                        favouriteStore.deleteWord(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
@@ -128,7 +130,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(img);
                     }
                     // Runs after either branch.
-                    toggled = !toggled;
+                    toggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
         }
@@ -147,6 +149,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
      */
     public void bindViewHolder(FavouriteViewHolder holder, int position) {
         Exercise word = exerciseList.get(position);
+        holder.toggled = false;
         //evento de si está almacenado en la base de datos añadir a favoritos
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
