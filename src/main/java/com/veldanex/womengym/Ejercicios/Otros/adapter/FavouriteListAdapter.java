@@ -57,17 +57,16 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Static, so one listener is shared by every FavouriteListAdapter; setting it on one instance
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
 
     /**
      * The argument is stored in a field of type OnItemClickListener, so FavouriteListActivity has
      * to implement that interface for this to compile.
      */
     public void setOnItemClickListener(FavouriteListActivity clickListener) {
-        FavouriteListAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {
@@ -97,7 +96,8 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
                     // Adds only when the tag is "empty" and toggled is false; any other state
                     // takes the removal path. The tag is always set in bindViewHolder first.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
-                        favouriteStore.insertWord(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        favouriteStore.insertWord(added);
                         favouriteButton.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.press, null);
                         img.setBounds(0, 0, 24, 24);
@@ -108,7 +108,8 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
                                     public void onClick(View v) {
                                         // The undo deletes from the store only; the row stays in
                                         // exerciseList.
-                                        favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
+                                        favouriteStore.deleteWord(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.pres, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
@@ -121,9 +122,10 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
                         favouriteStore.deleteWord(exerciseList.get(getAdapterPosition()));
                         // Unlike FavouriteAdapter, un-favouriting here also takes the row out of
                         // the backing list.
-                        exerciseList.remove(getAdapterPosition());
-                        FavouriteListAdapter.this.notifyItemRemoved(getAdapterPosition());
-                        FavouriteListAdapter.this.notifyItemRangeChanged(getAdapterPosition(), exerciseList.size());
+                        final int position = getAdapterPosition();
+                        exerciseList.remove(position);
+                        FavouriteListAdapter.this.notifyItemRemoved(position);
+                        FavouriteListAdapter.this.notifyItemRangeChanged(position, exerciseList.size());
                         favouriteButton.setTag("empty");
                         Drawable img = ResourcesCompat.getDrawable(v1.getResources(), R.drawable.pres, null);
                         img.setBounds(0, 0, 24, 24);
