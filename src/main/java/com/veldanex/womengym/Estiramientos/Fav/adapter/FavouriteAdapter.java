@@ -33,10 +33,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
     int selectedPosition = -1;
     public ArrayList<Exercise> favourites = new ArrayList<>();
     /**
-     * This field is static, so the last listener set on any instance of this adapter is the one
-     * every instance calls.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     Context context;
     FavouriteDatabaseHelper dbHelper;
 
@@ -137,10 +136,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                 @Override
                 public void onClick(final View v){
 
-                    // Adds only when the tag reads "empty" and toggled is false. Any other state
+                    // Adds only when the tag reads "empty". Any other state
                     // takes the removal branch.
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        dbHelper.addFavourite(exercises.get(getAdapterPosition()));
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        dbHelper.addFavourite(added);
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -153,7 +153,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                            dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
+                                            dbHelper.removeFavourite(added);
+                                            favouriteButton.setTag("empty");
                                             Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                             drawable.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(drawable);
