@@ -31,10 +31,9 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * This field is static, so it is shared by every instance of this adapter class and the last
-     * listener set wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     Context context;
     FavouriteDatabaseHelper dbHelper;
 
@@ -140,7 +139,8 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
                     // Adds only when the tag reads "empty" and toggled is false. Any other state
                     // removes the exercise from both the table and the list.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        dbHelper.addFavourite(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        dbHelper.addFavourite(added);
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.press, null);
@@ -154,7 +154,7 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
                                         // The Snackbar action removes the exercise from the table
                                         // again and shows the empty icon, but leaves the row in
                                         // the list.
-                                        dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
+                                        dbHelper.removeFavourite(added);
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.pres, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -165,9 +165,10 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
                         dbHelper.removeFavourite(exercises.get(getAdapterPosition()));
                         // Runs after the database removal, so that removal reads the exercise
                         // shown in this row before the list changes.
-                        exercises.remove(getAdapterPosition());
-                        RemovableFavouriteAdapter.this.notifyItemRemoved(getAdapterPosition());
-                        RemovableFavouriteAdapter.this.notifyItemRangeChanged(getAdapterPosition(), exercises.size());
+                        final int position = getAdapterPosition();
+                        exercises.remove(position);
+                        RemovableFavouriteAdapter.this.notifyItemRemoved(position);
+                        RemovableFavouriteAdapter.this.notifyItemRangeChanged(position, exercises.size());
 
                         favouriteButton.setTag("empty");
 
