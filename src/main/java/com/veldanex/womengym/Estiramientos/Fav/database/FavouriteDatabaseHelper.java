@@ -51,6 +51,7 @@ public class FavouriteDatabaseHelper extends SQLiteOpenHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         return (ArrayList<Exercise>) parts;
     }
 
