@@ -206,11 +206,20 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 					String inputText = minutesInput.getText().toString();
 					if (!inputText.equals("") && inputText.length() > 0) {
 						// The entered number is treated as seconds, because it is multiplied only
-						// by 1000: "90" gives 90000 ms and shows 00:01:30. The text must be digits
-						// only, or parseInt throws.
-						int value = Integer.parseInt(inputText) * 1 * 1000;
-						startCountdown(value);
-						startButton.setText(WordActivityEstiramientos.this.getString(R.string.stop_timer));
+						// by 1000: "90" gives 90000 ms and shows 00:01:30. Text that is not a
+						// number, or whose duration does not fit in an int, is rejected.
+						long value;
+						try {
+							value = (long) Integer.parseInt(inputText) * 1 * 1000;
+						} catch (NumberFormatException e) {
+							value = Long.MIN_VALUE;
+						}
+						if (value == (int) value) {
+							startCountdown((int) value);
+							startButton.setText(WordActivityEstiramientos.this.getString(R.string.stop_timer));
+						} else {
+							Toast.makeText(WordActivityEstiramientos.this, R.string.agregaTuTiempo, Toast.LENGTH_SHORT).show();
+						}
 					} else {
 						Toast.makeText(WordActivityEstiramientos.this, R.string.agregaTuTiempo, Toast.LENGTH_SHORT).show();
 					}
@@ -262,6 +271,11 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 		super.onDestroy();
 		if (adView != null) {
 			adView.destroy();
+		}
+		cancelCountdown();
+		if (alarmPlayer != null) {
+			alarmPlayer.release();
+			alarmPlayer = null;
 		}
 		// After shutdown the engine is released, and tts must not be used again.
 		if(tts!=null){
