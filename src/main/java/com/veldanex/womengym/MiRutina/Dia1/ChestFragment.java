@@ -234,6 +234,9 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineIte
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);     // Anuncio inferior
         loadAd();
 
