@@ -89,6 +89,9 @@ public class ForearmFragment extends Fragment implements WorkoutAdapter.WorkoutI
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner); // Anuncio inferior
         loadAd();
 
