@@ -51,10 +51,11 @@ public class OtherFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (adView != null) {
             adView.destroy();
+            adView = null;
         }
     }
 }
