@@ -83,6 +83,7 @@ public class RoutineDay1Fragment extends Fragment implements ExerciseListAdapter
         // The layout supplies both the banner view and the RecyclerView looked up below.
         // attachToRoot is false because the returned view is attached by the fragment machinery.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         // adView has to be found before loadAd runs, because loadAd uses it without a null check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -368,7 +369,7 @@ public class RoutineDay1Fragment extends Fragment implements ExerciseListAdapter
         Exercise exercise87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D1_M13_reps_87", "D1_M13_series_87", "D1_M13_peso_87", "D1_M13_notas_87");
         exercises.add(exercise87);
 
-        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D1_MojQsSWR1YA", R.string.zzzj, "D1_M13_reps_88", "D1_M13_series_88", "D1_M13_peso_88", "D1_M13_notas_88");
+        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D1_M13_reps_88", "D1_M13_series_88", "D1_M13_peso_88", "D1_M13_notas_88");
         exercises.add(exercise88);
         Exercise exercise89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D1_M13_reps_89", "D1_M13_series_89", "D1_M13_peso_89", "D1_M13_notas_89");
         exercises.add(exercise89);
@@ -380,7 +381,7 @@ public class RoutineDay1Fragment extends Fragment implements ExerciseListAdapter
         exercises.add(exercise92);
         Exercise exercise93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D1_M13_reps_93", "D1_M13_series_93", "D1_M13_peso_93", "D1_M13_notas_93");
         exercises.add(exercise93);
-        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D1_MjNHoibfrMo", R.string.zzzp, "D1_M13_reps_94", "D1_M13_series_94", "D1_M13_peso_94", "D1_M13_notas_94");
+        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D1_M13_reps_94", "D1_M13_series_94", "D1_M13_peso_94", "D1_M13_notas_94");
         exercises.add(exercise94);
 
         Exercise exercise95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D1_M13_reps_95", "D1_M13_series_95", "D1_M13_peso_95", "D1_M13_notas_95");
