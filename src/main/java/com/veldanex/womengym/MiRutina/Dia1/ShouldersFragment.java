@@ -160,6 +160,15 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
