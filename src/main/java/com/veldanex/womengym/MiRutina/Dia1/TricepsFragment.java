@@ -163,6 +163,15 @@ public class TricepsFragment extends android.support.v4.app.Fragment  implements
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
