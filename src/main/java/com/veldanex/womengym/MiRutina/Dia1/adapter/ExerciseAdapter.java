@@ -30,10 +30,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     private List<Exercise> exercises;
     public List<Exercise> allItems = new ArrayList<>();
     /**
-     * Static, so one listener is shared by every ExerciseAdapter; setting it on any instance
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<>();
 
@@ -95,12 +94,14 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("filled");
+            rHolder.favouriteToggled = true;
         }
         else {
             Drawable favouriteIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("empty");
+            rHolder.favouriteToggled = false;
         }
     }
 
@@ -128,8 +129,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Flips on every button click and bindRow never resets it, so its value carries over when
-         * the holder is reused for another row.
+         * Flips on every button click; bindRow sets it to match the row's tag, so its value does
+         * not carry over when the holder is reused for another row.
          */
         boolean favouriteToggled = false;
         ImageView thumbView;
@@ -154,7 +155,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // row inserts and sets the flag true, and the next click sees "filled",
                     // deletes and sets it back to false.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise addedExercise = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(addedExercise);
                         favouriteButton.setTag("filled");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -167,7 +169,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(addedExercise);
+                                        favouriteButton.setTag("empty");
+                                        favouriteToggled = false;
 
                                         Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         favouriteIcon.setBounds(0, 0, 24, 24);
@@ -192,7 +196,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            if(ExerciseAdapter.itemClickListener != null) {
+            if(ExerciseAdapter.this.itemClickListener != null) {
                 // The click is forwarded only when a listener has been set; otherwise it is
                 // ignored.
                 itemClickListener.onItemClick(v, this.getAdapterPosition());
