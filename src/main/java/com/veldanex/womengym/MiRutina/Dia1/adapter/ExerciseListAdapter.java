@@ -30,10 +30,9 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
     private List<Exercise> exercises;
     public List<Exercise> allItems = new ArrayList<>();
     /**
-     * Static, so one listener is shared by every ExerciseListAdapter; setting it on any instance
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<>();
     Context context;
@@ -94,12 +93,14 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("filled");
+            rHolder.favouriteToggled = true;
         }
         else {
             Drawable favouriteIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("empty");
+            rHolder.favouriteToggled = false;
         }
     }
 
@@ -131,8 +132,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Flips on every button click and bindRow never resets it, so a reused holder keeps the
-         * value from its previous row.
+         * Flips on every button click; bindRow sets it to match the row's tag.
          */
         boolean favouriteToggled = false;
         ImageView thumbView;
@@ -157,7 +157,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                     // the flag true, and the second sees "filled", deletes and sets it false
                     // again.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -170,11 +171,16 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
 
-                                        Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        favouriteIcon.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(favouriteIcon);
+                                        int current = getAdapterPosition();
+                                        if (current != RecyclerView.NO_POSITION && exercises.get(current) == added) {
+                                            Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            favouriteIcon.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(favouriteIcon);
+                                            favouriteButton.setTag("empty");
+                                            favouriteToggled = false;
+                                        }
                                     }
                                 })
                                 .show();
@@ -195,7 +201,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            if(ExerciseListAdapter.itemClickListener != null) {
+            if(ExerciseListAdapter.this.itemClickListener != null) {
                 // The click is passed on only when a listener has been set; otherwise nothing
                 // happens.
                 itemClickListener.onItemClick(v, this.getAdapterPosition());
