@@ -34,10 +34,9 @@ public class RoutineAdapter extends RecyclerView.Adapter {
     Context context;
     int selectedPosition = -1;
     /**
-     * Static, so every RoutineAdapter instance shares one listener, and the last
-     * setOnItemClickListener call applies to all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineItemClickListener clickListener;
+    RoutineItemClickListener clickListener;
     private List<Exercise> exerciseList;
 
     public RoutineAdapter(Context context, List<Exercise> exerciseList) {
@@ -73,7 +72,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(RoutineItemClickListener clickListener) {
-        RoutineAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**
@@ -112,11 +111,13 @@ public class RoutineAdapter extends RecyclerView.Adapter {
             deleteDrawable.setBounds(0, 0, 24, 24);
             vh.favouriteButton.setBackground(deleteDrawable);
             vh.favouriteButton.setTag("filled");
+            vh.favourited = true;
         } else {
             Drawable addDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             addDrawable.setBounds(0, 0, 24, 24);
             vh.favouriteButton.setBackground(addDrawable);
             vh.favouriteButton.setTag("empty");
+            vh.favourited = false;
         }
     }
 
@@ -132,8 +133,8 @@ public class RoutineAdapter extends RecyclerView.Adapter {
         ImageView exerciseImage;
         ImageButton favouriteButton;
         /**
-         * Belongs to the holder and flips on every button click in either branch. bindRow never
-         * resets it, so it carries over when the holder is reused.
+         * Belongs to the holder and flips on every button click in either branch. bindRow sets it
+         * to match the saved state whenever the holder is bound.
          */
         boolean favourited = false;
 
@@ -152,7 +153,8 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag reads "empty" and favourited is false; every other
                     // state deletes. getTag() is non-null here because bindRow always sets a tag.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favourited) {
-                        repository.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise exercise = exerciseList.get(getAdapterPosition());
+                        repository.insertExercise(exercise);
                         favouriteButton.setTag("filled");
                         Drawable deleteDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         deleteDrawable.setBounds(0, 0, 24, 24);
@@ -163,10 +165,12 @@ public class RoutineAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onClick(View v) {
-                                        repository.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        repository.deleteExercise(exercise);
                                         Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         addDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addDrawable);
+                                        favouriteButton.setTag("empty");
+                                        favourited = false;
                                     }
                                 }).show();
                     } else {
