@@ -32,10 +32,9 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
 
 
     /**
-     * Static, so one listener is shared by every RoutineAdapter2; setting it on any instance
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<>();
     Context context;
@@ -155,12 +154,12 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    // Adding needs both tag "empty" and favouriteToggled false; any other
-                    // combination takes the removal branch. Example: the first click on an "empty"
-                    // row inserts and sets the flag true, and the next click sees "filled",
-                    // deletes and sets it back to false.
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                    // Adding needs tag "empty"; any other tag takes the removal branch. Example:
+                    // the first click on an "empty" row inserts and sets the flag true, and the
+                    // next click sees "filled", deletes and sets it back to false.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -173,7 +172,8 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
 
                                         Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         favouriteIcon.setBounds(0, 0, 24, 24);
@@ -199,7 +199,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            if(RoutineAdapter2.itemClickListener != null) {
+            if(RoutineAdapter2.this.itemClickListener != null) {
                 // The click is forwarded only when a listener has been set; otherwise it is
                 // ignored.
                 itemClickListener.onItemClick(v, this.getAdapterPosition());
