@@ -47,8 +47,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Flipped on every button click and held by the holder. bindRow never resets it, so it
-         * carries over when the holder shows another row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean toggled = false;
         ImageView thumbnailView;
@@ -73,7 +72,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && toggled == false) {
                         // Add the exercise to the routine
-                        routineRepository.insertExercise(items.get(ViewHolder.this.getAdapterPosition()));
+                        final Exercise addedExercise = items.get(ViewHolder.this.getAdapterPosition());
+                        routineRepository.insertExercise(addedExercise);
                         // Set the ImageButton's tag to "filled"
                         favouriteButton.setTag("filled");
                         Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
@@ -85,13 +85,14 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                         // Show a Snackbar displaying a message and an undo option
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Undo removes the exercise and restores the add icon but
-                                    // leaves the tag at "filled", so the next click takes the
-                                    // removal branch.
+                                    // Undo removes the exercise and restores the add icon and
+                                    // the "empty" tag, so the next click takes the add branch.
                                     @Override
                                     public void onClick(View view) {
                                         // Remove the exercise from the routine again
-                                        routineRepository.deleteExercise(items.get(ViewHolder.this.getAdapterPosition()));
+                                        routineRepository.deleteExercise(addedExercise);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                                                 view.getResources(),
                                                 R.drawable.ic_add,
@@ -132,10 +133,9 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, so every instance of this adapter shares one listener, and the latest
-     * setOnItemClickListener call replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     ExerciseDbHelper routineRepository;
 
     /**
@@ -213,6 +213,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
                     context.getResources(),
@@ -221,6 +222,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
