@@ -31,10 +31,9 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * This is static, so every instance of this adapter class shares it. Setting it on one adapter
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     public ArrayList<Exercise> routineItems = new ArrayList<>();
     Context context;
 
@@ -75,17 +74,19 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
             // The button's click handler reads this tag to choose between insert and delete.
             // "filled" and "empty" must match the strings it compares.
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         }
         else{
             Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener){
-        RoutineWordAdapter2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener{
@@ -100,8 +101,8 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
 
 
         /**
-         * This flips on every press of the button, and onBindViewHolder never resets it. It
-         * follows the holder, not the exercise.
+         * This flips on every press of the button, and onBindViewHolder sets it from the store. It
+         * follows the bound exercise's state.
          */
         boolean toggled = false;
 
@@ -122,22 +123,24 @@ public class RoutineWordAdapter2 extends RecyclerView.Adapter<RoutineWordAdapter
                     // Inserts only when the row shows "empty" and toggled is false. Every other
                     // combination takes the delete path.
                     if (buttonTag.equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(d);
-                        // The action deletes the exercise at the index looked up when the action
-                        // runs, not the one captured at insert time.
+                        // The action deletes the exercise captured when it was added.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         // Delete from routine
                                     }
                                 }).show();
