@@ -31,10 +31,9 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter<RoutineWordAdapt
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * This is static, so every instance of this adapter class shares it. Setting it on one adapter
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     public ArrayList<Exercise> routineItems = new ArrayList<>();
     Context context;
 
@@ -85,7 +84,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter<RoutineWordAdapt
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener){
-        RoutineWordAdapterTwo.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener{
@@ -100,8 +99,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter<RoutineWordAdapt
 
 
         /**
-         * This flips on every press of the button, and onBindViewHolder never resets it. It
-         * follows the holder, not the exercise.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean toggled = false;
 
@@ -119,22 +117,22 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter<RoutineWordAdapt
                 public void onClick(final View v) {
                     String buttonTag = favouriteButton.getTag().toString();
 
-                    // Inserts only when the row shows "empty" and toggled is false. Every other
-                    // combination takes the delete path.
-                    if (buttonTag.equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                    // Inserts only when the row shows "empty". Otherwise it takes the delete path.
+                    if (buttonTag.equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(d);
-                        // The action deletes the exercise at the index looked up when the action
-                        // runs, not the one captured at insert time.
+                        // The action deletes the exercise captured when it was added.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
