@@ -32,10 +32,9 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
 
 
     /**
-     * Static, so one listener is shared by every WorkoutAdapter2; setting it on any instance
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<>();
     Context context;
@@ -96,12 +95,14 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("filled");
+            rHolder.favouriteToggled = true;
         }
         else {
             Drawable favouriteIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             favouriteIcon.setBounds(0, 0, 24, 24);
             rHolder.favouriteButton.setBackground(favouriteIcon);
             rHolder.favouriteButton.setTag("empty");
+            rHolder.favouriteToggled = false;
         }
     }
 
@@ -135,8 +136,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Flips on every button click and bindRow never resets it, so a reused holder keeps the
-         * value from its previous row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean favouriteToggled = false;
         ImageView thumbView;
@@ -162,7 +162,8 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
                     // the flag true, and the second sees "filled", deletes and sets it false
                     // again.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favouriteToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise exercise = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(exercise);
                         favouriteButton.setTag("filled");
 
                         Drawable favouriteIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -175,7 +176,9 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(exercise);
+                                        favouriteButton.setTag("empty");
+                                        favouriteToggled = false;
 
                                         Drawable favouriteIcon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         favouriteIcon.setBounds(0, 0, 24, 24);
@@ -193,7 +196,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
                         favouriteIcon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(favouriteIcon);
                     }
-                    favouriteToggled = !favouriteToggled;
+                    favouriteToggled = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
 
                 }
             });
@@ -201,7 +204,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            if(WorkoutAdapter2.itemClickListener != null) {
+            if(WorkoutAdapter2.this.itemClickListener != null) {
                 // The click is passed on only when a listener has been set; otherwise nothing
                 // happens.
                 itemClickListener.onItemClick(v, this.getAdapterPosition());
