@@ -230,6 +230,15 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
     }
 
     @Override
+    public void onDestroyView() {
+        if(adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
