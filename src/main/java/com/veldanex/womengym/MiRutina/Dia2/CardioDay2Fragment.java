@@ -202,7 +202,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
 
     /**
      * adView is assigned only in onCreateView and stays null until the view exists. The same guard
-     * repeats in the two methods below.
+     * repeats in the methods below.
      */
     @Override
     public void onResume() {
@@ -222,6 +222,15 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
             adView.pause();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
