@@ -169,4 +169,13 @@ public class Dia2Musculo3Fragment extends android.support.v4.app.Fragment implem
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
 }
