@@ -167,6 +167,15 @@ public class Dia2Musculo4Fragment extends android.support.v4.app.Fragment implem
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
