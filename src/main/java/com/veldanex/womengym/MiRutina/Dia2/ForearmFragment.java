@@ -42,6 +42,9 @@ public class ForearmFragment extends Fragment implements ExerciseAdapterAlt.OnIt
                 R.layout.fragmento_mi_rutina, container, false);
 
         // The banner must be found before loadAds, which uses adView without a null check.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAds();
 
