@@ -156,6 +156,15 @@ public class GlutesRoutineFragment extends Fragment implements RoutineWordAdapte
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
