@@ -84,6 +84,9 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         // attachToRoot is false because the returned view is attached by the fragment machinery.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         // adView has to be found before loadAd runs, because loadAd uses it without a null check.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
@@ -368,7 +371,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         Exercise exercise87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D2_M13_reps_87", "D2_M13_series_87", "D2_M13_peso_87", "D2_M13_notas_87");
         exercises.add(exercise87);
 
-        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D2_MojQsSWR1YA", R.string.zzzj, "D2_M13_reps_88", "D2_M13_series_88", "D2_M13_peso_88", "D2_M13_notas_88");
+        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D2_M13_reps_88", "D2_M13_series_88", "D2_M13_peso_88", "D2_M13_notas_88");
         exercises.add(exercise88);
         Exercise exercise89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D2_M13_reps_89", "D2_M13_series_89", "D2_M13_peso_89", "D2_M13_notas_89");
         exercises.add(exercise89);
@@ -380,7 +383,7 @@ public class RoutineDay2Fragment extends Fragment implements RoutineAdapter.Item
         exercises.add(exercise92);
         Exercise exercise93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D2_M13_reps_93", "D2_M13_series_93", "D2_M13_peso_93", "D2_M13_notas_93");
         exercises.add(exercise93);
-        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D2_MjNHoibfrMo", R.string.zzzp, "D2_M13_reps_94", "D2_M13_series_94", "D2_M13_peso_94", "D2_M13_notas_94");
+        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D2_M13_reps_94", "D2_M13_series_94", "D2_M13_peso_94", "D2_M13_notas_94");
         exercises.add(exercise94);
 
         Exercise exercise95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D2_M13_reps_95", "D2_M13_series_95", "D2_M13_peso_95", "D2_M13_notas_95");
