@@ -33,7 +33,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     int selectedPosition = -1;
     private List<Exercise> exercises;
     public ArrayList<Exercise> displayed = new ArrayList<>();
-    static ExerciseAdapter.OnItemClickListener listener;
+    ExerciseAdapter.OnItemClickListener listener;
 
     /**
      * The list must actually be an ArrayList. The cast below throws ClassCastException for any
@@ -132,28 +132,33 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
                     // getTag() is non-null here because bindViewHolder sets the tag to "filled" or
                     // "empty" in both of its branches.
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
 
-                        store.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise exercise = exercises.get(getAdapterPosition());
+                        store.insertExercise(exercise);
                         favouriteButton.setTag("filled");
                         Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         drawableX.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableX);
 
-                        // The Snackbar action deletes the exercise again. It resets the icon but
-                        // not the tag or toggled.
+                        // The Snackbar action deletes the exercise again. It resets the icon and
+                        // the tag while this row still shows that exercise.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
 
-                                        store.deleteExercise(exercises.get(getAdapterPosition()));
-                                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
-                                                R.drawable.ic_add, null);
-                                        drawableY.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(drawableY);
+                                        store.deleteExercise(exercise);
+                                        if (getAdapterPosition() != RecyclerView.NO_POSITION
+                                                && exercises.get(getAdapterPosition()) == exercise) {
+                                            Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                                                    R.drawable.ic_add, null);
+                                            drawableY.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(drawableY);
+                                            favouriteButton.setTag("empty");
+                                        }
 
                                     }
                                 }).show();
@@ -197,6 +202,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
         // Set the title.
         Exercise exercise = exercises.get(position);
+        holder.toggled = false;
         holder.wordView.setText(exercise.getNameRes());
 
 
