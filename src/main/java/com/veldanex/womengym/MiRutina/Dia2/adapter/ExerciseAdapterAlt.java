@@ -33,7 +33,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
     int selectedPosition = -1;
     private List<Exercise> exercises;
     public ArrayList<Exercise> displayed = new ArrayList<>();
-    static ExerciseAdapterAlt.OnItemClickListenerAlt listener;
+    ExerciseAdapterAlt.OnItemClickListenerAlt listener;
 
     /**
      * The list must be an ArrayList. For any other List, the cast below throws ClassCastException.
@@ -132,26 +132,34 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
                     // not null here.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        store.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        store.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         drawableX.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableX);
 
-                        // The Snackbar action calls deleteExercise and restores the add icon, but
-                        // it leaves the tag and toggled unchanged.
+                        // The Snackbar action calls deleteExercise, restores the add icon and
+                        // resets the tag and toggled.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
 
-                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        store.deleteExercise(added);
+
+                                        favouriteButton.setTag("empty");
+
+                                        toggled = false;
                                         Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                                 R.drawable.ic_add, null);
                                         drawableY.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawableY);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
 
                                     }
                                 }).show();
@@ -216,6 +224,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
             holder.favouriteButton.setBackground(drawableX);
 
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
 
             Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
@@ -223,6 +232,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
             drawableY.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableY);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
 
 
