@@ -28,9 +28,8 @@ import java.util.List;
  */
 @SuppressLint({"NewApi"})
 public class RoutineAdapter2 extends RecyclerView.Adapter {
-    // Static, so one listener is shared by every instance of this class; setting it on one adapter
-    // replaces it for all.
-    static OnItemClickListener clickListener = null;
+    // Belongs to this adapter instance, so it lives only as long as the adapter.
+    OnItemClickListener clickListener = null;
     public List<Exercise> cachedExercises = new ArrayList();
     public ArrayList<Exercise> exerciseList = new ArrayList();
     private List<Exercise> exercises;
@@ -64,13 +63,14 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        RoutineAdapter2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     // The tag mirrors the icon: "filled" when stored, "empty" otherwise. The click handler reads
     // the tag, so holders being reused must get both set on every bind.
     public void bindRowHolder(final RowHolder rowHolder, int i) {
         Exercise exercise = (Exercise) this.exercises.get(i);
+        rowHolder.pendingToggle = false;
         rowHolder.wordView.setText(exercise.getName());
         rowHolder.partOfSpeechView.setText(exercise.getDescription());
         Glide.with(rowHolder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(rowHolder.exerciseImage);
@@ -143,7 +143,8 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                         d.setBounds(0, 0, 24, 24);
                         RowHolder.this.favouriteButton.setBackground(d);
                     } else {
-                        RoutineAdapter2.this.routineStore.insertExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                        final Exercise added = RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition());
+                        RoutineAdapter2.this.routineStore.insertExercise(added);
                         RowHolder.this.favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -152,17 +153,17 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Only the store and the icon change here. The tag stays "filled"
-                                // and pendingToggle stays true from the add.
-                                RoutineAdapter2.this.routineStore.deleteExercise((Exercise) RoutineAdapter2.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                                // The store, the icon and the tag change here.
+                                RoutineAdapter2.this.routineStore.deleteExercise(added);
+                                RowHolder.this.favouriteButton.setTag("empty");
                                 Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 RowHolder.this.favouriteButton.setBackground(d);
                             }
                         }).show();
                     }
-                    // Flips after either branch, and bindRowHolder never resets it.
-                    RowHolder.this.pendingToggle = !RowHolder.this.pendingToggle;
+                    // Cleared after either branch, and bindRowHolder resets it too.
+                    RowHolder.this.pendingToggle = false;
                 }
             });
         }
@@ -170,8 +171,8 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Row clicks are forwarded only while a listener is set.
-            if (RoutineAdapter2.clickListener != null) {
-                RoutineAdapter2.clickListener.onItemClick(v, getAdapterPosition());
+            if (RoutineAdapter2.this.clickListener != null) {
+                RoutineAdapter2.this.clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
