@@ -28,9 +28,8 @@ import java.util.List;
  */
 @SuppressLint({"NewApi"})
 public class RoutineAdapterB extends RecyclerView.Adapter {
-    // Static, so one listener is shared by every instance of this class; setting it on one adapter
-    // replaces it for all.
-    static OnItemClickListener clickListener = null;
+    // Belongs to this adapter instance, so it lives only as long as the adapter.
+    OnItemClickListener clickListener = null;
     public List<Exercise> cachedExercises = new ArrayList();
     public ArrayList<Exercise> exerciseList = new ArrayList();
     private List<Exercise> exercises;
@@ -64,7 +63,7 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        RoutineAdapterB.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     // The tag mirrors the icon: "filled" when stored, "empty" otherwise. The click handler reads
@@ -85,6 +84,7 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
         d.setBounds(0, 0, 24, 24);
         rowHolder.favouriteButton.setBackground(d);
         rowHolder.favouriteButton.setTag("empty");
+        rowHolder.pendingToggle = false;
     }
 
     // An exercise counts as part of the routine when a stored one has the same name.
@@ -143,7 +143,8 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
                         d.setBounds(0, 0, 24, 24);
                         RowHolder.this.favouriteButton.setBackground(d);
                     } else {
-                        RoutineAdapterB.this.routineStore.insertExercise((Exercise) RoutineAdapterB.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                        final Exercise added = RoutineAdapterB.this.exercises.get(RowHolder.this.getAdapterPosition());
+                        RoutineAdapterB.this.routineStore.insertExercise(added);
                         RowHolder.this.favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -152,17 +153,19 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Only the store and the icon change here. The tag stays "filled"
-                                // and pendingToggle stays true from the add.
-                                RoutineAdapterB.this.routineStore.deleteExercise((Exercise) RoutineAdapterB.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                                // The store, the icon, the tag and pendingToggle return to the
+                                // state before the add.
+                                RoutineAdapterB.this.routineStore.deleteExercise(added);
+                                RowHolder.this.favouriteButton.setTag("empty");
+                                RowHolder.this.pendingToggle = false;
                                 Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 RowHolder.this.favouriteButton.setBackground(d);
                             }
                         }).show();
                     }
-                    // Flips after either branch, and bindRowHolder never resets it.
-                    RowHolder.this.pendingToggle = !RowHolder.this.pendingToggle;
+                    // Follows the tag after either branch; bindRowHolder resets it for unstored rows.
+                    RowHolder.this.pendingToggle = "filled".equals(RowHolder.this.favouriteButton.getTag());
                 }
             });
         }
@@ -170,8 +173,8 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Row clicks are forwarded only while a listener is set.
-            if (RoutineAdapterB.clickListener != null) {
-                RoutineAdapterB.clickListener.onItemClick(v, getAdapterPosition());
+            if (RoutineAdapterB.this.clickListener != null) {
+                RoutineAdapterB.this.clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
