@@ -28,9 +28,8 @@ import java.util.List;
  */
 @SuppressLint({"NewApi"})
 public class RoutineAdapterC extends RecyclerView.Adapter {
-    // Static, so one listener is shared by every instance of this class; setting it on one adapter
-    // replaces it for all.
-    static OnItemClickListener clickListener = null;
+    // Belongs to this adapter instance, so it lives only as long as the adapter.
+    OnItemClickListener clickListener = null;
     public List<Exercise> cachedExercises = new ArrayList();
     public ArrayList<Exercise> exerciseList = new ArrayList();
     private List<Exercise> exercises;
@@ -64,7 +63,7 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        RoutineAdapterC.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     // The tag mirrors the icon: "filled" when stored, "empty" otherwise. The click handler reads
@@ -143,7 +142,8 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
                         d.setBounds(0, 0, 24, 24);
                         RowHolder.this.favouriteButton.setBackground(d);
                     } else {
-                        RoutineAdapterC.this.routineStore.insertExercise((Exercise) RoutineAdapterC.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                        final Exercise added = RoutineAdapterC.this.exercises.get(RowHolder.this.getAdapterPosition());
+                        RoutineAdapterC.this.routineStore.insertExercise(added);
                         RowHolder.this.favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -152,17 +152,18 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Only the store and the icon change here. The tag stays "filled"
-                                // and pendingToggle stays true from the add.
-                                RoutineAdapterC.this.routineStore.deleteExercise((Exercise) RoutineAdapterC.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                                // The store, the icon and the tag change here, so the next
+                                // click adds again.
+                                RoutineAdapterC.this.routineStore.deleteExercise(added);
+                                RowHolder.this.favouriteButton.setTag("empty");
                                 Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                 d.setBounds(0, 0, 24, 24);
                                 RowHolder.this.favouriteButton.setBackground(d);
                             }
                         }).show();
                     }
-                    // Flips after either branch, and bindRowHolder never resets it.
-                    RowHolder.this.pendingToggle = !RowHolder.this.pendingToggle;
+                    // Cleared after either branch, so the tag alone decides the next click.
+                    RowHolder.this.pendingToggle = false;
                 }
             });
         }
@@ -170,8 +171,8 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Row clicks are forwarded only while a listener is set.
-            if (RoutineAdapterC.clickListener != null) {
-                RoutineAdapterC.clickListener.onItemClick(v, getAdapterPosition());
+            if (RoutineAdapterC.this.clickListener != null) {
+                RoutineAdapterC.this.clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
