@@ -31,10 +31,9 @@ import java.util.List;
   int selectedPosition = -1;
   public ArrayList<Exercise> items = new ArrayList<>();
   /**
-   * Static, so one listener is shared by every instance of this adapter; setting it on any
-   * instance replaces it for all of them.
+   * This field belongs to each adapter instance, so it lives only as long as the adapter.
    */
-  static ItemClickListener listener;
+  ItemClickListener listener;
   private List<Exercise> routine;
   Context context;
 
@@ -91,10 +90,10 @@ import java.util.List;
       // The button's tag ("empty" / "filled") records whether the exercise is in the routine
       favouriteButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          // Adding needs both an "empty" tag and busy false; any other state takes the removing
-          // branch.
-          if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy == false) {
-            repository.insertExercise(routine.get(getAdapterPosition()));
+          // Adding needs an "empty" tag; a "filled" tag takes the removing branch.
+          if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+            final Exercise added = routine.get(getAdapterPosition());
+            repository.insertExercise(added);
             favouriteButton.setTag("filled");
             Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             dr.setBounds(0, 0, 24, 24);
@@ -103,7 +102,8 @@ import java.util.List;
             // icon again.
             Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
               @Override public void onClick(View v) {
-                repository.deleteExercise(routine.get(getAdapterPosition()));
+                repository.deleteExercise(added);
+                favouriteButton.setTag("empty");
                 Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                 dr.setBounds(0, 0, 24, 24);
                 favouriteButton.setBackground(dr);
@@ -116,8 +116,8 @@ import java.util.List;
             dr.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(dr);
           }
-          // Flipped after either branch. From tag "empty" and busy false, the first click adds
-          // (busy true) and the second removes (busy false), so clicks alternate.
+          // Flipped after either branch; the tag alone decides whether a click adds or removes,
+          // so clicks alternate.
           busy = !busy;
         }
       });
