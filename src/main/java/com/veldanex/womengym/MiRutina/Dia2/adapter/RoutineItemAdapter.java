@@ -32,10 +32,9 @@ import java.util.List;
   public ArrayList<Exercise> items = new ArrayList<>();
   private List<Exercise> routine;
   /**
-   * Static, so one listener is shared by every instance of this adapter; setting it on any
-   * instance replaces it for all of them.
+   * This field belongs to each adapter instance, so it lives only as long as the adapter.
    */
-  static ItemClickListener listener;
+  ItemClickListener listener;
   Context context;
 
   public RoutineItemAdapter(Context context, List<Exercise> routine) {
@@ -94,7 +93,8 @@ import java.util.List;
           // Adding needs both an "empty" tag and busy false; any other state takes the removing
           // branch.
           if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy == false) {
-            repository.insertExercise(routine.get(getAdapterPosition()));
+            final Exercise added = routine.get(getAdapterPosition());
+            repository.insertExercise(added);
             favouriteButton.setTag("filled");
             Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             dr.setBounds(0, 0, 24, 24);
@@ -103,10 +103,12 @@ import java.util.List;
             // icon again.
             Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
               @Override public void onClick(View v) {
-                repository.deleteExercise(routine.get(getAdapterPosition()));
+                repository.deleteExercise(added);
                 Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                 dr.setBounds(0, 0, 24, 24);
                 favouriteButton.setBackground(dr);
+                favouriteButton.setTag("empty");
+                busy = false;
               }
             }).show();
           } else {
@@ -146,11 +148,13 @@ import java.util.List;
       dr.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(dr);
       holder.favouriteButton.setTag("filled");
+      holder.busy = true;
     } else {
       Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
       dr.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(dr);
       holder.favouriteButton.setTag("empty");
+      holder.busy = false;
     }
   }
 
