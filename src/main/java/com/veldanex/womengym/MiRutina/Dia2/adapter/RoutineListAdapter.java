@@ -33,10 +33,9 @@ import java.util.List;
   int selectedPosition = -1;
   public ArrayList<Exercise> items = new ArrayList<>();
   /**
-   * Static, so one listener is shared by every instance of this adapter; setting it on any
-   * instance replaces it for all of them.
+   * This field belongs to each adapter instance, so it lives only as long as the adapter.
    */
-  static ItemClickListener listener;
+  ItemClickListener listener;
   private List<Exercise> routine;
   Context context;
 
@@ -96,7 +95,8 @@ import java.util.List;
           // Adding needs both an "empty" tag and busy false; any other state takes the removing
           // branch.
           if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && busy == false) {
-            repository.insertExercise(routine.get(getAdapterPosition()));
+            final Exercise added = routine.get(getAdapterPosition());
+            repository.insertExercise(added);
             favouriteButton.setTag("filled");
             Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
             dr.setBounds(0, 0, 24, 24);
@@ -105,11 +105,13 @@ import java.util.List;
             // icon again.
             Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
               @Override public void onClick(View v) {
-                repository.deleteExercise(routine.get(getAdapterPosition()));
+                repository.deleteExercise(added);
 
                 Drawable dr = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                 dr.setBounds(0, 0, 24, 24);
                 favouriteButton.setBackground(dr);
+                favouriteButton.setTag("empty");
+                busy = false;
               }
             }).show();
           } else {
@@ -119,9 +121,9 @@ import java.util.List;
             dr.setBounds(0, 0, 24, 24);
             favouriteButton.setBackground(dr);
           }
-          // Flipped after either branch. From tag "empty" and busy false, the first click adds
-          // (busy true) and the second removes (busy false), so clicks alternate.
-          busy = !busy;
+          // Set after either branch to follow the tag: an add leaves busy true and a remove leaves
+          // it false, so clicks alternate.
+          busy = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
         }
       });
     }
@@ -149,11 +151,13 @@ import java.util.List;
       dr.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(dr);
       holder.favouriteButton.setTag("filled");
+      holder.busy = true;
     } else {
       Drawable dr = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
       dr.setBounds(0, 0, 24, 24);
       holder.favouriteButton.setBackground(dr);
       holder.favouriteButton.setTag("empty");
+      holder.busy = false;
     }
   }
 
