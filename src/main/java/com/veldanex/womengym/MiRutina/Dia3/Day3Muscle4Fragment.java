@@ -120,6 +120,16 @@ public class Day3Muscle4Fragment extends android.support.v4.app.Fragment impleme
 		}
 	}
 
+	// Releases the banner ad together with the view that holds it.
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
