@@ -153,6 +153,14 @@ public class ForearmFragment extends Fragment implements ExerciseListAdapter.OnI
         }
     }
 
+    @Override public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
