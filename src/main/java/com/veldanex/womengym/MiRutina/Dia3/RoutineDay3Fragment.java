@@ -54,6 +54,7 @@ public class RoutineDay3Fragment extends android.support.v4.app.Fragment impleme
 
         // adView must be assigned before loadAd runs, because loadAd dereferences it without a
         // null check. A layout without av_bottom_banner would throw there.
+        if (adView != null) adView.destroy();
         adView =(AdView) fragmentmirutina.findViewById(R.id.av_bottom_banner);
         loadAd();
 
@@ -301,7 +302,7 @@ public class RoutineDay3Fragment extends android.support.v4.app.Fragment impleme
         exercises.add(long_86);
         Exercise long_87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D3_M13_reps_87", "D3_M13_series_87", "D3_M13_peso_87", "D3_M13_notas_87");
         exercises.add(long_87);
-        Exercise long_88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D3_MojQsSWR1YA", R.string.zzzj, "D3_M13_reps_88", "D3_M13_series_88", "D3_M13_peso_88", "D3_M13_notas_88");
+        Exercise long_88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D3_M13_reps_88", "D3_M13_series_88", "D3_M13_peso_88", "D3_M13_notas_88");
         exercises.add(long_88);
         Exercise long_89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D3_M13_reps_89", "D3_M13_series_89", "D3_M13_peso_89", "D3_M13_notas_89");
         exercises.add(long_89);
@@ -313,7 +314,7 @@ public class RoutineDay3Fragment extends android.support.v4.app.Fragment impleme
         exercises.add(long_92);
         Exercise long_93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D3_M13_reps_93", "D3_M13_series_93", "D3_M13_peso_93", "D3_M13_notas_93");
         exercises.add(long_93);
-        Exercise long_94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D3_MjNHoibfrMo", R.string.zzzp, "D3_M13_reps_94", "D3_M13_series_94", "D3_M13_peso_94", "D3_M13_notas_94");
+        Exercise long_94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D3_M13_reps_94", "D3_M13_series_94", "D3_M13_peso_94", "D3_M13_notas_94");
         exercises.add(long_94);
         Exercise long_95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D3_M13_reps_95", "D3_M13_series_95", "D3_M13_peso_95", "D3_M13_notas_95");
         exercises.add(long_95);
