@@ -191,6 +191,15 @@ public class ShoulderRoutineFragment extends android.support.v4.app.Fragment imp
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
