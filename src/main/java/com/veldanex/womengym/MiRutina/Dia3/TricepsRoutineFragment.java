@@ -62,6 +62,10 @@ public class TricepsRoutineFragment extends android.support.v4.app.Fragment impl
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) {
+            adView.destroy();
+        }
+
         // calling banner
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
