@@ -39,10 +39,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     ExerciseDbHelper3 favoritesStore;
 
     /**
-     * Static, so one listener is shared by every instance of this adapter. Setting it on any
-     * instance replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ExerciseAdapter.OnItemClickListener clickListener;
+    ExerciseAdapter.OnItemClickListener clickListener;
 
 
     public interface OnItemClickListener {
@@ -78,7 +77,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ExerciseAdapter.OnItemClickListener clickListener) {
-        ExerciseAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**
@@ -101,6 +100,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favoriteButton.setBackground(drawable);
             holder.favoriteButton.setTag("filled");
+            holder.selected = true;
         } else {
             Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_add,
@@ -108,6 +108,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favoriteButton.setBackground(drawable);
             holder.favoriteButton.setTag("empty");
+            holder.selected = false;
         }
     }
 
@@ -140,7 +141,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         ImageButton favoriteButton;
         ImageView exerciseImage;
         /**
-         * Flipped on every favourite click and never reset when a row is bound.
+         * Flipped on every favourite click and reset when a row is bound.
          */
         boolean selected = false;
 
@@ -161,25 +162,31 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag is "empty" and selected is false. Every other
                     // state takes the delete branch.
                     if (favoriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                        favoritesStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        favoritesStore.insertExercise(added);
                         favoriteButton.setTag("filled");
                         Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete,
                                 null);
                         drawable.setBounds(0, 0, 24, 24);
                         favoriteButton.setBackground(drawable);
-                        // The undo action deletes the row and restores the add icon. It leaves the
-                        // tag "filled" and selected true, so the next click deletes again.
+                        // The undo action deletes the added row and, if this holder still shows it,
+                        // restores the add icon, the "empty" tag and selected false.
                         Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
 
                             @Override
                             public void onClick(final View v) {
-                                favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
-                                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
-                                        R.drawable.ic_add,
-                                        null);
-                                drawable.setBounds(0, 0, 24, 24);
-                                favoriteButton.setBackground(drawable);
+                                favoritesStore.deleteExercise(added);
+                                int position = getAdapterPosition();
+                                if (position != RecyclerView.NO_POSITION && exercises.get(position) == added) {
+                                    Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                                            R.drawable.ic_add,
+                                            null);
+                                    drawable.setBounds(0, 0, 24, 24);
+                                    favoriteButton.setBackground(drawable);
+                                    favoriteButton.setTag("empty");
+                                    selected = false;
+                                }
 
                             }
                         }).show();
