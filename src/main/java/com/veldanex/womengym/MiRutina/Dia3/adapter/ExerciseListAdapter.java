@@ -39,10 +39,9 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
     ExerciseDbHelper3 favoritesStore;
 
     /**
-     * Static: all instances of this class share one listener. The last call to
-     * setOnItemClickListener wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ExerciseListAdapter.OnItemClickListener clickListener;
+    ExerciseListAdapter.OnItemClickListener clickListener;
 
     public interface OnItemClickListener {
             void onItemClick(View view, int position);
@@ -76,7 +75,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         }
 
         public void setOnItemClickListener(ExerciseListAdapter.OnItemClickListener clickListener) {
-            ExerciseListAdapter.clickListener = clickListener;
+            this.clickListener = clickListener;
         }
 
         /**
@@ -99,6 +98,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                 drawable.setBounds(0, 0, 24, 24);
                 holder.favoriteButton.setBackground(drawable);
                 holder.favoriteButton.setTag("filled");
+                holder.selected = true;
             } else {
                 Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_add,
@@ -106,6 +106,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                 drawable.setBounds(0, 0, 24, 24);
                 holder.favoriteButton.setBackground(drawable);
                 holder.favoriteButton.setTag("empty");
+                holder.selected = false;
             }
         }
 
@@ -137,8 +138,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         ImageButton favoriteButton;
         ImageView exerciseImage;
         /**
-         * Per-holder flag, toggled on each favourite click and not cleared by bindHolder, so it
-         * stays with the holder when it is reused for another row.
+         * Per-holder flag, toggled on each favourite click and set by bindHolder from the store,
+         * so it matches the row the holder currently shows.
          */
         boolean selected = false;
 
@@ -159,26 +160,31 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                         // Both conditions must hold to add. A "filled" tag or a set flag sends the
                         // click to the delete branch.
                         if (favoriteButton.getTag().toString().equalsIgnoreCase("empty") && !selected) {
-                            favoritesStore.insertExercise(exercises.get(getAdapterPosition()));
+                            final Exercise added = exercises.get(getAdapterPosition());
+                            favoritesStore.insertExercise(added);
                             favoriteButton.setTag("filled");
                             Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                     R.drawable.ic_delete,
                                     null);
                             drawable.setBounds(0, 0, 24, 24);
                             favoriteButton.setBackground(drawable);
-                            // The snackbar's action deletes the just-added row and shows the add
-                            // icon again. The tag stays "filled" and selected stays true, so the
-                            // following click goes to the delete branch.
+                            // The snackbar's action deletes the just-added row and, if this holder
+                            // still shows it, resets the icon, tag and flag to the add state.
                             Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(final View v) {
-                                    favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                    favoritesStore.deleteExercise(added);
+                                    int pos = getAdapterPosition();
+                                    if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
                                     Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
                                             R.drawable.ic_add,
                                             null);
                                     drawable.setBounds(0, 0, 24, 24);
                                     favoriteButton.setBackground(drawable);
+                                    favoriteButton.setTag("empty");
+                                    selected = false;
+                                    }
 
                                 }
                             }).show();
