@@ -30,9 +30,9 @@ import java.util.List;
 public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapter2.ListViewHolder> {
 
     /**
-     * Static, so all instances share one listener; the most recent set call wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ListClickListener clickListener;
+    ListClickListener clickListener;
     public List<Exercise> items = new ArrayList<Exercise>();
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<Exercise>();
@@ -86,11 +86,13 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
             // This tag drives the click handler's branch. It is written on every bind because
             // holders are recycled across rows.
             holder.favouriteButton.setTag("filled");
+            holder.isFavourite = true;
         } else {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawabl.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawabl);
             holder.favouriteButton.setTag("empty");
+            holder.isFavourite = false;
         }
 
     }
@@ -129,8 +131,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Per-holder flag that bind never resets, so it follows the holder to whatever row it
-         * shows next.
+         * Per-holder flag that bind sets from the routine store for the row being shown.
          */
         boolean isFavourite = false;
 
@@ -153,7 +154,9 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
                     // it deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -167,9 +170,11 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter<ExerciseListAdapt
                                     @Override
                                     public void onClick(View v) {
 
-                                        // Undo puts back the add icon only; the tag is still
-                                        // "filled", so the following tap deletes.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // Undo puts back the add icon, the "empty" tag and the
+                                        // flag, so the following tap adds.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        isFavourite = false;
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
