@@ -35,10 +35,9 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> itemList = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static: one listener is shared by every instance of this adapter and stays until it is
-     * replaced.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ExerciseRoutineItemClickListener clickListener;
+    ExerciseRoutineItemClickListener clickListener;
 
 
     /**
@@ -77,7 +76,7 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
 
 
     public void setOnItemClickListener(ExerciseRoutineItemClickListener clickListener){
-        ExerciseRoutineAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 
@@ -104,12 +103,14 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("filled");
+            h.isToggled = true;
         } else {
             Drawable d =
                     android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("empty");
+            h.isToggled = false;
         }
     }
 
@@ -167,7 +168,8 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
                     // Insert needs a tag of "empty" and isToggled false; any other press deletes.
                     // The tag is set in bindViewHolder, so the row must be bound first.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable d =
                                 android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -177,13 +179,17 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The exercise is looked up again when the action is
-                                        // tapped.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // The action deletes the exercise captured when it was
+                                        // added.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        isToggled = false;
                                         Drawable de =
                                                 android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         de.setBounds(0,0,24,24);
                                         favouriteButton.setBackground(de);
+                                        favouriteButton.setTag("empty");
+                                        isToggled = false;
                                     }
                                 })
                                 .show();
@@ -204,8 +210,8 @@ public class ExerciseRoutineAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // With no listener set, row clicks are dropped.
-            if(ExerciseRoutineAdapter.clickListener !=null) {
-                ExerciseRoutineAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            if(ExerciseRoutineAdapter.this.clickListener !=null) {
+                ExerciseRoutineAdapter.this.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
