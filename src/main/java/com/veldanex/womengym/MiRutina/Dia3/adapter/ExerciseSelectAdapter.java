@@ -35,10 +35,9 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> itemList = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static: one listener is shared by every instance of this adapter and stays until it is
-     * replaced.
+     * Per instance: the listener belongs to this adapter and stays until it is replaced.
      */
-    static ExerciseSelectItemClickListener clickListener;
+    ExerciseSelectItemClickListener clickListener;
 
 
     /**
@@ -77,7 +76,7 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
 
 
     public void setOnItemClickListener(ExerciseSelectItemClickListener clickListener){
-        ExerciseSelectAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 
@@ -96,7 +95,6 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
                 .load(exerciseImageResource)
                 .centerCrop()
                 .into(h.thumbView);
-
         if(isInRoutine(currentWordObject)) {
             Drawable d =
                     android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
@@ -104,12 +102,14 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("filled");
+            h.isToggled = true;
         } else {
             Drawable d =
                     android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("empty");
+            h.isToggled = false;
         }
     }
 
@@ -148,7 +148,8 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView thumbView;
         /**
-         * Held per holder, not per row, and flipped on every button press whichever branch ran.
+         * Held per holder, not per row, flipped on every button press whichever branch ran, and
+         * cleared on bind and on undo.
          */
         boolean isToggled = false;
 
@@ -167,7 +168,8 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
                     // Insert needs a tag of "empty" and isToggled false; any other press deletes.
                     // The tag is set in bindViewHolder, so the row must be bound first.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable d =
                                 android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -177,9 +179,11 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The exercise is looked up again when the action is
-                                        // tapped.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // The exercise captured at the press is removed when
+                                        // the action is tapped.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        isToggled = false;
                                         Drawable de =
                                                 android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         de.setBounds(0,0,24,24);
@@ -204,8 +208,8 @@ public class ExerciseSelectAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // With no listener set, row clicks are dropped.
-            if(ExerciseSelectAdapter.clickListener !=null) {
-                ExerciseSelectAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            if(clickListener !=null) {
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
