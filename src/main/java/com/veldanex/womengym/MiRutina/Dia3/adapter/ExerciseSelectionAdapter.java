@@ -30,10 +30,9 @@ import java.util.List;
 public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelectionAdapter.SelectionViewHolder> {
 
     /**
-     * Being static, one listener serves all instances; setting it on any adapter replaces it for
-     * all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static SelectionClickListener clickListener;
+    SelectionClickListener clickListener;
     public List<Exercise> items = new ArrayList<Exercise>();
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<Exercise>();
@@ -87,11 +86,13 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
             // The tag is the state the button's click handler checks. It is set on each bind since
             // a reused holder may hold a stale value.
             holder.favouriteButton.setTag("filled");
+            holder.isFavourite = true;
         } else {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawabl.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawabl);
             holder.favouriteButton.setTag("empty");
+            holder.isFavourite = false;
         }
 
     }
@@ -131,8 +132,7 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Lives in the holder and is not set during bind, so it stays as it was when the holder
-         * moves to a new row.
+         * Lives in the holder and is set during bind, so it matches the row the holder shows.
          */
         boolean isFavourite = false;
 
@@ -155,7 +155,9 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
                     // delete.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -169,9 +171,11 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter<ExerciseSelec
                                     @Override
                                     public void onClick(View v) {
 
-                                        // The undo action resets the icon but not the tag, which
-                                        // remains "filled", so the next tap deletes.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // The undo action resets the icon, the tag and the flag,
+                                        // so the next tap adds.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        isFavourite = false;
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
