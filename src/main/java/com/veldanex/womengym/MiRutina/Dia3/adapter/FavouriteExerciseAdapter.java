@@ -30,9 +30,9 @@ import java.util.List;
 public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExerciseAdapter.FavouriteViewHolder> {
 
     /**
-     * Static, so the last listener set on any instance receives row taps from every instance.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static FavouriteClickListener clickListener;
+    FavouriteClickListener clickListener;
     public List<Exercise> items = new ArrayList<Exercise>();
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<Exercise>();
@@ -85,11 +85,13 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExer
             // The tag holds the button state that the click handler reads. It is set on every bind
             // because holders are reused for other rows.
             holder.favouriteButton.setTag("filled");
+            holder.isFavourite = true;
         } else {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawabl.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawabl);
             holder.favouriteButton.setTag("empty");
+            holder.isFavourite = false;
         }
 
     }
@@ -129,7 +131,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExer
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Not reset in bindHolder, so it carries over when the holder shows another row.
+         * Reset in bindHolder, so it follows the row the holder currently shows.
          */
         boolean isFavourite = false;
 
@@ -152,7 +154,9 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExer
                     // combination deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -166,9 +170,11 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExer
                                     @Override
                                     public void onClick(View v) {
 
-                                        // Undo swaps only the icon back; the tag stays "filled",
-                                        // so the next tap deletes.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // Undo swaps the icon and the tag back, so the next tap
+                                        // adds again.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        isFavourite = false;
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
@@ -188,7 +194,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter<FavouriteExer
                         favouriteButton.setBackground(drawabl);
                     }
 
-                    isFavourite = !isFavourite;
+                    isFavourite = favouriteButton.getTag().toString().equalsIgnoreCase("filled");
                 }
             });
 
