@@ -30,10 +30,9 @@ import java.util.List;
 public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExerciseAdapter.RoutineViewHolder> {
 
     /**
-     * Static field: the listener is shared by every instance of this adapter, and the last one set
-     * wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineClickListener clickListener;
+    RoutineClickListener clickListener;
     public List<Exercise> items = new ArrayList<Exercise>();
     int selectedPosition = -1;
     public ArrayList<Exercise> itemList = new ArrayList<Exercise>();
@@ -88,11 +87,13 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
             // The click handler branches on this tag. Rebinding sets it again because a recycled
             // holder may still carry another row's tag.
             holder.favouriteButton.setTag("filled");
+            holder.isFavourite = true;
         } else {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawabl.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawabl);
             holder.favouriteButton.setTag("empty");
+            holder.isFavourite = false;
         }
 
     }
@@ -131,8 +132,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Kept per holder and never reset on bind, so its value survives rebinding to a different
-         * row.
+         * Kept per holder and set again on each bind, so it follows the row currently bound.
          */
         boolean isFavourite = false;
 
@@ -155,7 +155,9 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
                     // goes to the delete branch.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isFavourite) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -169,14 +171,17 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
                                     @Override
                                     public void onClick(View v) {
 
-                                        // Undo restores only the add icon; the tag is left
-                                        // "filled", so the next tap takes the delete branch.
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        // Undo restores the add icon, the tag and the flag,
+                                        // so the next tap takes the add branch.
+                                        routineStore.deleteExercise(added);
+                                        isFavourite = false;
 
                                         Drawable drawabl = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawabl.setBounds(0, 0, 24, 24);
 
                                         favouriteButton.setBackground(drawabl);
+                                        favouriteButton.setTag("empty");
+                                        isFavourite = false;
                                     }
                                 }).show();
                     } else {
