@@ -30,10 +30,9 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
     private List<Exercise> items;
     Context context;
     /**
-     * Static, so one listener is shared by every instance of this adapter, and setting it on one
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     ExerciseDbHelper3 routineStore;
     public List<Exercise> exercises = new ArrayList<>();
     int selectedIndex = -1;
@@ -89,8 +88,8 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
         ImageView exerciseImage;
         ImageButton favouriteButton;
         /**
-         * Flips on every button click whichever branch runs, and bind never resets it, so it
-         * carries over when the holder is reused for another row.
+         * Flips on every button click whichever branch runs; bind sets it to match the row's tag
+         * when the holder is reused for another row.
          */
         boolean pendingToggle = false;
 
@@ -110,7 +109,8 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
                     // deletes. On a fresh empty row, click one adds and sets pending, and click
                     // two deletes and clears it.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pendingToggle) {
-                        routineStore.insertExercise(items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         highlight.setBounds(0, 0, 24, 24);
@@ -121,10 +121,12 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Restores the add icon but leaves the tag "filled" and
-                                        // pendingToggle set, so the next button click takes the
-                                        // delete branch.
-                                        routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                        // Restores the add icon, the "empty" tag and a cleared
+                                        // pendingToggle, so the next button click takes the
+                                        // add branch.
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        pendingToggle = false;
                                         Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         remove.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(remove);
@@ -174,6 +176,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
             highlight.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
             holder.favouriteButton.setBackground(highlight);
             holder.favouriteButton.setTag("filled");
+            holder.pendingToggle = true;
 
         }
         else {
@@ -181,6 +184,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
             remove.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
             holder.favouriteButton.setBackground(remove);
             holder.favouriteButton.setTag("empty");
+            holder.pendingToggle = false;
         }
     }
 
