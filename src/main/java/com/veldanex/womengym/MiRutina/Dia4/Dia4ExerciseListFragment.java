@@ -168,6 +168,16 @@ public class Dia4ExerciseListFragment extends android.support.v4.app.Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        // Same null guard as above, for the same reason.
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Same null guard as above, for the same reason.
@@ -448,7 +458,7 @@ public class Dia4ExerciseListFragment extends android.support.v4.app.Fragment
         Exercise pecjuntas40_86 = new Exercise(R.string.zzzi, R.string.bodyweight,  R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D4_M13_reps_87", "D4_M13_series_87", "D4_M13_peso_87", "D4_M13_notas_87");
         exercises.add(pecjuntas40_86);
 
-        Exercise pecjuntas40_87 = new Exercise(R.string.zzzj, R.string.bodyweight,  R.drawable.zzzj, "D4_MojQsSWR1YA", R.string.zzzj, "D4_M13_reps_88", "D4_M13_series_88", "D4_M13_peso_88", "D4_M13_notas_88");
+        Exercise pecjuntas40_87 = new Exercise(R.string.zzzj, R.string.bodyweight,  R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D4_M13_reps_88", "D4_M13_series_88", "D4_M13_peso_88", "D4_M13_notas_88");
         exercises.add(pecjuntas40_87);
 
         Exercise pecjuntas40_88 = new Exercise(R.string.zzzk, R.string.bodyweight,  R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D4_M13_reps_89", "D4_M13_series_89", "D4_M13_peso_89", "D4_M13_notas_89");
@@ -466,7 +476,7 @@ public class Dia4ExerciseListFragment extends android.support.v4.app.Fragment
         Exercise pecjuntas40_92 = new Exercise(R.string.zzzo, R.string.bodyweight,  R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D4_M13_reps_93", "D4_M13_series_93", "D4_M13_peso_93", "D4_M13_notas_93");
         exercises.add(pecjuntas40_92);
 
-        Exercise pecjuntas40_93 = new Exercise(R.string.zzzp, R.string.bodyweight,  R.drawable.zzzp, "D4_MjNHoibfrMo", R.string.zzzp, "D4_M13_reps_94", "D4_M13_series_94", "D4_M13_peso_94", "D4_M13_notas_94");
+        Exercise pecjuntas40_93 = new Exercise(R.string.zzzp, R.string.bodyweight,  R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D4_M13_reps_94", "D4_M13_series_94", "D4_M13_peso_94", "D4_M13_notas_94");
         exercises.add(pecjuntas40_93);
 
         Exercise pecjuntas40_94 = new Exercise(R.string.zzzq, R.string.bodyweight,  R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D4_M13_reps_95", "D4_M13_series_95", "D4_M13_peso_95", "D4_M13_notas_95");
