@@ -35,9 +35,9 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> items = new ArrayList<Exercise>();
     private List<Exercise> exerciseList;
     /**
-     * This field is static, so the listener set last serves every instance of this adapter.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static FavouriteItemClickListener clickListener;
+    FavouriteItemClickListener clickListener;
 
 
     /**
@@ -83,10 +83,10 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Passing null turns off row clicks for every instance.
+     * Passing null turns off row clicks.
      */
     public void setOnItemClickListener(FavouriteItemClickListener clickListener) {
-        FavouriteExerciseAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
 
     }
 
@@ -159,10 +159,10 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(final View v) {
 
-                    // Inserts only when the tag is "empty" and toggled is false. Every other
-                    // combination deletes.
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                    // Inserts only when the tag is "empty". Otherwise it deletes.
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -176,7 +176,8 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
 
                                         // Undo deletes the row's exercise from the store and shows
                                         // the add icon again.
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
