@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineDayAdapter extends RecyclerView.Adapter {
     public List<Exercise> routineItems = new ArrayList<>();
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
     int selectedPosition = -1;
     Context context;
     ExerciseDbHelper4 routineStore;
@@ -75,10 +75,6 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         bindRow((ViewHolder) holder, position);
     }
 
-    /**
-     * clickListener is static, so setting it here replaces the listener for every instance of this
-     * adapter class.
-     */
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
         this.clickListener = itemClickListener;
     }
@@ -136,8 +132,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Starts false for each holder and is not reset in bindRow, so it carries over when
-         * RecyclerView reuses the holder.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean favourited = false;
 
@@ -153,16 +148,16 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // bindRow sets the tag, so it is non-null once the row is bound. The delete
-                    // path runs when the tag is anything but "empty" (case-insensitive) or when
-                    // favourited is true.
-                    if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
+                    // path runs when the tag is anything but "empty" (case-insensitive).
+                    if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
                         routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise(items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -172,9 +167,9 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                         Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The item is looked up again when the action is tapped, not
-                                // captured when the exercise was added.
-                                routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                // The item is the one captured when the exercise was added.
+                                routineStore.deleteExercise(added);
+                                favouriteButton.setTag("empty");
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
@@ -190,8 +185,8 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Row taps do nothing until a listener has been set.
-            if (RoutineDayAdapter.clickListener != null) {
-                RoutineDayAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            if (RoutineDayAdapter.this.clickListener != null) {
+                RoutineDayAdapter.this.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
