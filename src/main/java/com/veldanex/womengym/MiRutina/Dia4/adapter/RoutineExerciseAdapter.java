@@ -33,10 +33,10 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static and separate from ExerciseAdapter's field. All instances of this class share one
+     * Separate from ExerciseAdapter's field. Each instance of this class holds its own
      * listener, and the latest setter call replaces it.
      */
-    static RoutineItemClickListener clickListener;
+    RoutineItemClickListener clickListener;
 
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(RoutineItemClickListener clickListener) {
-        RoutineExerciseAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -106,24 +106,27 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
                     // The tag must already be set by bindHolder, or getTag() returns null.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        // Undo restores the add icon without resetting the tag to "empty". After
-                        // undo, the next tap deletes again rather than inserting.
+                        // Undo restores the add icon and resets the tag to "empty", so the next
+                        // tap inserts again.
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
 
                                     }
                                 }).show();
@@ -139,8 +142,8 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
 
                     }
 
-                    // Per holder, and never reset when the holder is rebound to a different
-                    // exercise.
+                    // Per holder, and set from the store when the holder is rebound to a
+                    // different exercise.
                     toggled = !toggled;
                 }
             });
@@ -174,11 +177,13 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
