@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
     public List<Exercise> routineItems = new ArrayList<>();
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
     int selectedPosition = -1;
     Context context;
     ExerciseDbHelper4 routineStore;
@@ -74,14 +74,11 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
-        // clickListener is static, so this call replaces the listener used by every instance of
-        // this adapter class.
         this.clickListener = itemClickListener;
     }
 
     public void bindRow(ViewHolder holder, int position) {
         final Exercise item = (Exercise) this.items.get(position);
-
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
         Glide.with(holder.itemView
@@ -96,11 +93,13 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.favourited = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.favourited = false;
         }
     }
 
@@ -132,8 +131,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Each holder starts with false. bindRow never clears it, so it stays set when the holder
-         * is recycled for another row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean favourited = false;
 
@@ -158,7 +156,8 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
+                        final Exercise added = (Exercise) items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -168,12 +167,16 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The item is read at the moment the action is tapped, not at
-                                // insert time.
-                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
-                                Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                drawable.setBounds(0, 0, 24, 24);
-                                favouriteButton.setBackground(drawable);
+                                // The item is the one captured at insert time.
+                                routineStore.deleteExercise(added);
+                                int pos = getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION && items.get(pos) == added) {
+                                    Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                    drawable.setBounds(0, 0, 24, 24);
+                                    favouriteButton.setBackground(drawable);
+                                    favouriteButton.setTag("empty");
+                                    favourited = false;
+                                }
                             }
                         }).show();
                     }
@@ -186,8 +189,8 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // No listener means row taps have no effect.
-            if (RoutineExerciseAdapter2.clickListener != null) {
-                RoutineExerciseAdapter2.clickListener.onItemClick(view, getAdapterPosition());
+            if (RoutineExerciseAdapter2.this.clickListener != null) {
+                RoutineExerciseAdapter2.this.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
