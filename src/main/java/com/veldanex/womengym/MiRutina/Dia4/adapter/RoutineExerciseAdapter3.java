@@ -35,9 +35,9 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
     public ArrayList<Exercise> items = new ArrayList<Exercise>();
     private List<Exercise> exerciseList;
     /**
-     * This field is static, so the listener set last serves every instance of this adapter.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineItemClickListener clickListener;
+    RoutineItemClickListener clickListener;
 
 
     /**
@@ -83,8 +83,8 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
     }
 
     public void setOnItemClickListener(RoutineItemClickListener clickListener) {
-        // Passing null turns off row clicks for every instance.
-        RoutineExerciseAdapter3.clickListener = clickListener;
+        // Passing null turns off row clicks.
+        this.clickListener = clickListener;
 
     }
     /**
@@ -106,11 +106,13 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable d = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(d);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
 
     }
@@ -138,7 +140,7 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
         ImageView thumbnail;
         /**
          * Flips on every button click. It belongs to the holder, not to the row's exercise, and
-         * bindHolder leaves it unchanged.
+         * bindHolder resets it to false.
          */
         boolean toggled = false;
 
@@ -159,7 +161,8 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
                     // Inserts only when the tag is "empty" and toggled is false. Every other
                     // combination deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0, 0, 24, 24);
@@ -173,7 +176,9 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
 
                                         // Undo deletes the row's exercise from the store and shows
                                         // the add icon again.
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable d = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         d.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(d);
