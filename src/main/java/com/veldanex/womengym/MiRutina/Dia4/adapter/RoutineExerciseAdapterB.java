@@ -27,7 +27,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineExerciseAdapterB extends RecyclerView.Adapter {
     public List<Exercise> exercises = new ArrayList<>();
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> exerciseList = new ArrayList<Exercise>();
     ExerciseDbHelper4 routineStore;
@@ -107,28 +107,29 @@ public class RoutineExerciseAdapterB extends RecyclerView.Adapter {
             favouriteButton = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
             exerciseImage = (ImageView) itemView.findViewById(R.id.imageView);
             itemView.setOnClickListener(this);
-            // Insert runs only when the tag is "empty" and toggled is false; every other
-            // combination deletes. toggled flips on every press, whichever branch ran.
+            // Insert runs only when the tag is "empty"; otherwise it deletes. toggled flips on
+            // every press, whichever branch ran.
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     // The tag must already be set, as bindExercise does, or toString() throws
                     // NullPointerException.
-                    if ((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && (toggled == false)) {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
                         Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Undo deletes the same list element again and puts back the
-                                    // add icon.
+                                    // The action deletes the exercise captured when it was added.
                                     @Override
                                     public void onClick(View view) {
                                         // Call undo on the db
 
-                                        routineStore.deleteExercise((routineExercises.get(getAdapterPosition())));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
 
                                         Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         imgd.setBounds(0, 0, 24, 24);
@@ -158,10 +159,6 @@ public class RoutineExerciseAdapterB extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * itemClickListener is static, so this call replaces the listener for every instance of this
-     * adapter class.
-     */
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
