@@ -27,7 +27,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
     public List<Exercise> exercises = new ArrayList<>();
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> exerciseList = new ArrayList<Exercise>();
     ExerciseDbHelper4 routineStore;
@@ -77,11 +77,13 @@ public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -115,24 +117,26 @@ public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
                     // The tag must already be set, as bindExercise does, or toString() throws
                     // NullPointerException.
                     if ((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && (toggled == false)) {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
                         Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
-                                    // Undo deletes the same list element again and puts back the
-                                    // add icon.
+                                    // The action deletes the exercise captured when it was added.
                                     @Override
                                     public void onClick(View view) {
                                         // Call undo on the db
 
-                                        routineStore.deleteExercise((routineExercises.get(getAdapterPosition())));
+                                        routineStore.deleteExercise(added);
 
                                         Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         imgd.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(imgd);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                     }
                                 });
 
@@ -158,10 +162,6 @@ public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * itemClickListener is static, so this call replaces the listener for every instance of this
-     * adapter class.
-     */
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
