@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
     public List<Exercise> routineItems = new ArrayList<>();
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
     int selectedPosition = -1;
     Context context;
     ExerciseDbHelper4 routineStore;
@@ -75,8 +75,6 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
-        // The static field means this replaces the listener for every instance of this adapter
-        // class.
         this.clickListener = itemClickListener;
     }
 
@@ -98,11 +96,13 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.favourited = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.favourited = false;
         }
 
     }
@@ -135,8 +135,8 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Starts false for each holder. bindRow does not reset it, so its value follows the holder
-         * into reused rows.
+         * Starts false for each holder. bindRow sets it from the stored state on each bind, so it
+         * matches the tag.
          */
         boolean favourited = false;
 
@@ -159,7 +159,8 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -169,9 +170,10 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                         Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The item is looked up when the action is tapped, not when the
-                                // insert happened.
-                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
+                                // The action deletes the exercise captured when it was added.
+                                routineStore.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                favourited = false;
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
@@ -187,8 +189,8 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Row taps are ignored until a listener is set.
-            if (RoutineFavouriteAdapter.clickListener != null) {
-                RoutineFavouriteAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            if (RoutineFavouriteAdapter.this.clickListener != null) {
+                RoutineFavouriteAdapter.this.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
