@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class RoutineWordAdapter extends RecyclerView.Adapter {
     public List<Exercise> routineItems = new ArrayList<>();
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
     int selectedPosition = -1;
     Context context;
     ExerciseDbHelper4 routineStore;
@@ -74,8 +74,6 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
-        // The field is static, so this replaces the listener for all instances of this adapter
-        // class.
         this.clickListener = itemClickListener;
     }
 
@@ -96,11 +94,13 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.favourited = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.favourited = false;
         }
     }
 
@@ -132,8 +132,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView thumbnailView;
         /**
-         * Starts false for each holder. bindRow never resets it, so it carries over to whatever
-         * row the holder is reused for.
+         * Starts false for each holder. bindRow sets it to match the saved state of the row it
+         * binds.
          */
         boolean favourited = false;
 
@@ -157,7 +157,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineStore.insertExercise((Exercise) items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -169,7 +170,9 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                             public void onClick(View view) {
                                 // The item is fetched when the action is tapped, not when the
                                 // exercise was inserted.
-                                routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                favourited = false;
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
@@ -185,8 +188,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // With no listener set, row taps are ignored.
-            if (RoutineWordAdapter.clickListener != null) {
-                RoutineWordAdapter.clickListener.onItemClick(view, getAdapterPosition());
+            if (RoutineWordAdapter.this.clickListener != null) {
+                RoutineWordAdapter.this.clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
