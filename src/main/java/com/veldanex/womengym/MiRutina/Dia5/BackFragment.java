@@ -304,6 +304,9 @@ public class BackFragment extends Fragment implements RoutineExerciseItemAdapter
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // Look up the AdView as a resource and load a request.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
