@@ -292,6 +292,10 @@ public class CardioFragment extends Fragment implements RoutineExerciseCardAdapt
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) {
+            adView.destroy();
+        }
+
         // Look up the AdView as a resource and load a request.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
