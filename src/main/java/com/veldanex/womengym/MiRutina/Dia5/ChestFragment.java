@@ -231,6 +231,15 @@ public class ChestFragment extends Fragment implements RoutineAdapter.OnItemClic
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
