@@ -203,6 +203,15 @@ public class Dia5GlutesFragment extends Fragment implements RoutineExerciseBrows
     }
 
     @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
