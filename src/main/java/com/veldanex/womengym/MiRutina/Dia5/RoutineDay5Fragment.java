@@ -957,7 +957,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
                 R.string.zzzj,
                 R.string.bodyweight,
                 R.drawable.zzzj,
-                "D5_MojQsSWR1YA",
+                "MojQsSWR1YA",
                 R.string.zzzj,
                 "D5_M13_reps_88","D5_M13_series_88","D5_M13_peso_88", "D5_M13_notas_88"
         );
@@ -1017,7 +1017,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
                 R.string.zzzp,
                 R.string.bodyweight,
                 R.drawable.zzzp,
-                "D5_MjNHoibfrMo",
+                "MjNHoibfrMo",
                 R.string.zzzp,
                 "D5_M13_reps_94","D5_M13_series_94","D5_M13_peso_94", "D5_M13_notas_94"
         );
@@ -1292,6 +1292,17 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
             adView.destroy();
         }
 
+    }
+
+    // Releases the banner of the view being torn down, since onCreateView makes a new one for
+    // each new view.
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
 }
