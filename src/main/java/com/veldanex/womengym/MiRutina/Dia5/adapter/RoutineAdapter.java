@@ -34,10 +34,9 @@ public class RoutineAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> displayedItems = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static: calling setOnItemClickListener on any RoutineAdapter replaces the listener for every
-     * instance and holder.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
 
     public RoutineAdapter(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
@@ -71,7 +70,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
-        RoutineAdapter.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     /**
@@ -130,7 +129,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
         ImageView image;
 
         /**
-         * Flipped on every button press. Insertion needs both tag "empty" and toggled false.
+         * Flipped on every button press. Insertion needs tag "empty".
          */
         boolean toggled = false;
 
@@ -144,8 +143,9 @@ public class RoutineAdapter extends RecyclerView.Adapter {
             favouriteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View v) {
 
-                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        store.insertExercise(exercises.get(getAdapterPosition()));
+                    if (favouriteButton.getTag().toString().equalsIgnoreCase("empty")) {
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        store.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
@@ -157,15 +157,16 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        store.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
                                         Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);
                                     }
                                 }).show();
                     } else {
-                        // Reached when the tag is "filled" or toggled is true. Deletes the row's
-                        // exercise either way.
+                        // Reached when the tag is "filled". Deletes the row's
+                        // exercise.
                         store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable myIcon3 = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
