@@ -33,10 +33,9 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
     int selectedIndex = -1;
     ExerciseDbHelper5 mRepository;
     /**
-     * Static, so a listener set through any instance of this adapter replaces it for every
-     * instance.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener mItemClickListener;
+    OnItemClickListener mItemClickListener;
     public ArrayList<Exercise> mFilteredList = new ArrayList<>();
 
 
@@ -66,7 +65,8 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                     // combination takes the remove branch. bindViewHolder sets the tag in both of
                     // its branches, which getTag().toString() relies on.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !ifClick){
-                        mRepository.addExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        mRepository.addExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable removebkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
                         // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
@@ -77,10 +77,12 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
+                                        mRepository.removeExercise(added);
                                         Drawable addbkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                                         addbkg.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addbkg);
+                                        favouriteButton.setTag("empty");
+                                        ifClick = false;
                                     }
                                 }).show();
                     } else {
@@ -138,9 +140,6 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         bindViewHolder((ExerciseViewHolder) holder, position);
     }
 
-    /**
-     * Writes the static field, so the last adapter to call this wins for all instances.
-     */
     public void setOnItemClickListener(RoutineExerciseAdapter2.OnItemClickListener mItemClickListener) {
         this.mItemClickListener = mItemClickListener;
     }
@@ -167,11 +166,13 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
             removeBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(removeBkg);
             holder.favouriteButton.setTag("filled");
+            holder.ifClick = true;
         } else {
             Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
             addBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(addBkg);
             holder.favouriteButton.setTag("empty");
+            holder.ifClick = false;
         }
     }
 
