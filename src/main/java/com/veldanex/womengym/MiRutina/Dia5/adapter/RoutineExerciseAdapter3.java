@@ -33,10 +33,9 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
 
     private List<Exercise> exerciseList;
     /**
-     * Static, so every instance of this adapter shares one listener, and the last
-     * setOnItemClickListener call replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ExerciseClickListener clickListener;
+    ExerciseClickListener clickListener;
     Context context;
     ExerciseDbHelper5 routineManager;
 
@@ -79,13 +78,12 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ExerciseClickListener clickListener) {
-        RoutineExerciseAdapter3.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
     // Extendemos esta clase de un ViewHolder
     public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         /**
-         * Belongs to the holder, not to the exercise. bindRow never resets it, so the value
-         * carries over when a recycled holder is bound to another row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean isToggled = false;
         TextView wordView;
@@ -111,7 +109,8 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
                 public void onClick(final View v) {
                     // Si el botón no está pintado, es decir, si aparece el simbolo + significa que no está añadida a la rutina y se añadirá
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineManager.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineManager.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable ic = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         ic.setBounds(0, 0, 24, 24);
@@ -123,7 +122,9 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
                             @Override
                             public void onClick(View view) {
                                 // Borra el ejercicio si el usuario ha seleccionado la opción Eliminar en el Snackbar, justo tras añadirla
-                                routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                routineManager.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                isToggled = false;
                                 // funcion cambio botón +/x
                                 Drawable ic = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 ic.setBounds(0, 0, 24, 24);
@@ -182,12 +183,14 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
             ic.setBounds(0, 0, 24, 24); //tamaño botón
             holder.favouriteButton.setBackground(ic);
             holder.favouriteButton.setTag("filled");
+            holder.isToggled = true;
         }
         else {
             Drawable ic = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             ic.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(ic);
             holder.favouriteButton.setTag("empty");
+            holder.isToggled = false;
         }
     }
 
