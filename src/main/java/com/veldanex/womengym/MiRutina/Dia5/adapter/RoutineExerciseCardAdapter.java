@@ -32,10 +32,9 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static, so setting it through any instance of this adapter replaces it for all of them. The
-     * last one set wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnCardClickListener listener;
+    OnCardClickListener listener;
     ExerciseDbHelper5 routineRepository;
     Context context;
 
@@ -77,7 +76,7 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnCardClickListener listener){
-        RoutineExerciseCardAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void bindExercise(RoutineExerciseCardViewHolder holder, int position){
@@ -138,7 +137,7 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView image;
         /**
-         * Flipped after every button click, whichever branch runs, and kept when the holder is
+         * Cleared after every button click, whichever branch runs, and kept when the holder is
          * rebound to another row.
          */
         boolean busy = false;
@@ -164,21 +163,26 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
                     // Adds only when the tag is "empty" in any letter case and busy is false.
                     // Every other click deletes. This relies on the tag set in bindExercise.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy){
-                        routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineRepository.insertExercise(added);
                         favouriteButton.setTag("filled");
                         final Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
-                        // The undo action looks the exercise up again at the moment it is tapped.
+                        // The undo action removes the exercise that was added here.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
-                                        Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        img.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(img);
+                                        routineRepository.deleteExercise(added);
+                                        int pos = getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
+                                            favouriteButton.setTag("empty");
+                                            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            img.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(img);
+                                        }
                                     }
                                 }).show();
 
@@ -190,7 +194,7 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(img);
 
                     }
-                    busy = !busy;
+                    busy = false;
                 }
             });
         }
