@@ -32,10 +32,9 @@ public class RoutineExerciseItemAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static, so setting it through any instance of this adapter replaces it for all of them. The
-     * last one set wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemTapListener listener;
+    OnItemTapListener listener;
     ExerciseDbHelper5 routineRepository;
     Context context;
 
@@ -77,7 +76,7 @@ public class RoutineExerciseItemAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemTapListener listener){
-        RoutineExerciseItemAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void bindExercise(RoutineExerciseItemViewHolder holder, int position){
@@ -97,12 +96,14 @@ public class RoutineExerciseItemAdapter extends RecyclerView.Adapter {
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
+            holder.busy = true;
 
         }else{
             Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
+            holder.busy = false;
 
         }
     }
@@ -138,8 +139,8 @@ public class RoutineExerciseItemAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView image;
         /**
-         * Flipped after every button click, whichever branch runs, and kept when the holder is
-         * rebound to another row.
+         * Flipped after every button click, whichever branch runs, and cleared when the holder is
+         * rebound to another row or the add is undone.
          */
         boolean busy = false;
 
@@ -164,18 +165,21 @@ public class RoutineExerciseItemAdapter extends RecyclerView.Adapter {
                     // Adds only when the tag is "empty" in any letter case and busy is false.
                     // Every other click deletes. This relies on the tag set in bindExercise.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy){
-                        routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineRepository.insertExercise(added);
                         favouriteButton.setTag("filled");
                         final Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
-                        // The undo action looks the exercise up again when it is tapped.
+                        // The undo action removes the exercise that was added here.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineRepository.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        busy = false;
                                         Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(img);
