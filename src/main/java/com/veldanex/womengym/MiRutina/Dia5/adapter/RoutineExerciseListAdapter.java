@@ -32,10 +32,9 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * Static, so setting it through any instance of this adapter replaces it for all of them. The
-     * last one set wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnListItemClickListener listener;
+    OnListItemClickListener listener;
     ExerciseDbHelper5 routineRepository;
     Context context;
 
@@ -77,7 +76,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnListItemClickListener listener){
-        RoutineExerciseListAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void bindExercise(RoutineExerciseListViewHolder holder, int position){
@@ -161,24 +160,29 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                 public void onClick(final View v) {
 
 
-                    // Adds only when the tag is "empty" in any letter case and busy is false.
+                    // Adds only when the tag is "empty" in any letter case.
                     // Every other click deletes. This relies on the tag set in bindExercise.
-                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy){
-                        routineRepository.insertExercise(exercises.get(getAdapterPosition()));
+                    if(favouriteButton.getTag().toString().equalsIgnoreCase("empty")){
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineRepository.insertExercise(added);
                         favouriteButton.setTag("filled");
                         final Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
-                        // The undo action looks the exercise up again at the moment it is tapped.
+                        // The undo action removes the exercise that was added by this click.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
-                                        Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        img.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(img);
+                                        routineRepository.deleteExercise(added);
+                                        int pos = getAdapterPosition();
+                                        if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
+                                            favouriteButton.setTag("empty");
+                                            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            img.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(img);
+                                        }
                                     }
                                 }).show();
 
