@@ -34,10 +34,9 @@ public class FavouriteListAdapter1 extends RecyclerView.Adapter {
 
     int selectedPosition = RecyclerView.NO_POSITION;
     /**
-     * Static, so every FavouriteListAdapter1 shares one listener, and the latest setListener call
-     * replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
 
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
@@ -169,10 +168,11 @@ public class FavouriteListAdapter1 extends RecyclerView.Adapter {
                         // The store delete runs before the list removal because, after remove, the
                         // same index points at the next exercise.
                         routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
-                        routineExercises.remove(getAdapterPosition());
-                        FavouriteListAdapter1.this.notifyItemRemoved(getAdapterPosition());
+                        final int position = getAdapterPosition();
+                        routineExercises.remove(position);
+                        FavouriteListAdapter1.this.notifyItemRemoved(position);
 
-                        FavouriteListAdapter1.this.notifyItemRangeChanged(getAdapterPosition(),routineExercises.size());
+                        FavouriteListAdapter1.this.notifyItemRangeChanged(position,routineExercises.size());
 
                         favouriteButton.setTag("empty");
 

@@ -32,7 +32,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
     }
     com.veldanex.womengym.MiRutina.data.ExerciseDbHelper6 store;
     int selectedPosition = -1;
-    static RoutineAdapter6.OnItemClickListener clickListener;
+    RoutineAdapter6.OnItemClickListener clickListener;
     /**
      * The list is kept by reference, not copied, so removals made by the delete button also change
      * the caller's list.
@@ -91,9 +91,10 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
                         // Delete from the store before removing from the list; in the reverse
                         // order the same index would name the next exercise.
                         store.deleteExercise(exercises.get(getAdapterPosition()));
-                        exercises.remove(getAdapterPosition());
-                        RoutineAdapter6.this.notifyItemRemoved(getAdapterPosition());
-                        RoutineAdapter6.this.notifyItemRangeChanged(getAdapterPosition(), exercises.size());
+                        final int position = getAdapterPosition();
+                        exercises.remove(position);
+                        RoutineAdapter6.this.notifyItemRemoved(position);
+                        RoutineAdapter6.this.notifyItemRangeChanged(position, exercises.size());
                         favouriteButton.setTag("empty");
                         Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawableEmpty.setBounds(0, 0, 24, 24);
@@ -168,7 +169,6 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(FavouriteListActivity6 itemClickListener) {
-        // The field is static, so the listener set last serves every RoutineAdapter6 instance.
         this.clickListener=itemClickListener;
     }
 

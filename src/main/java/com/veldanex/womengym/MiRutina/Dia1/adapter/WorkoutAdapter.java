@@ -34,10 +34,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
     Context context;
     int selectedPosition = -1;
     /**
-     * Static, so every WorkoutAdapter instance shares one listener, and the last
-     * setOnItemClickListener call applies to all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static WorkoutItemClickListener clickListener;
+    WorkoutItemClickListener clickListener;
     private List<Exercise> exerciseList;
 
     public WorkoutAdapter(Context context, List<Exercise> exerciseList) {
@@ -72,7 +71,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(WorkoutItemClickListener clickListener) {
-        WorkoutAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**
@@ -111,11 +110,13 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
             deleteDrawable.setBounds(0, 0, 24, 24);
             vh.favouriteButton.setBackground(deleteDrawable);
             vh.favouriteButton.setTag("filled");
+            vh.favourited = true;
         } else {
             Drawable addDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             addDrawable.setBounds(0, 0, 24, 24);
             vh.favouriteButton.setBackground(addDrawable);
             vh.favouriteButton.setTag("empty");
+            vh.favourited = false;
         }
     }
 
@@ -131,8 +132,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
         ImageView exerciseImage;
         ImageButton favouriteButton;
         /**
-         * Belongs to the holder and flips on every button click in either branch. bindRow never
-         * resets it, so it carries over when the holder is reused.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean favourited = false;
 
@@ -151,7 +151,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag reads "empty" and favourited is false; every other
                     // state deletes. getTag() is non-null here because bindRow always sets a tag.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !favourited) {
-                        repository.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        repository.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable deleteDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         deleteDrawable.setBounds(0, 0, 24, 24);
@@ -163,7 +164,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onClick(View v) {
-                                        repository.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        repository.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        favourited = false;
                                         Drawable addDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         addDrawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addDrawable);

@@ -70,12 +70,8 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
     }
 
 
-    /**
-     * The listener is static, so setting it on one adapter replaces it for every instance of this
-     * class.
-     */
     public void setOnItemClickListener(ItemClickListener clickListener) {
-        RoutineWordAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     
@@ -98,12 +94,14 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         	// The tag "filled" or "empty" is the state the button's click handler reads to choose
         	// between insert and delete.
         	holder.favouriteButton.setTag("filled");
+        	holder.toggled = true;
         } else {
         	final Drawable addButton = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
         	addButton.setBounds( 0, 0, 24, 24);
         	
         	holder.favouriteButton.setBackground(addButton);
         	holder.favouriteButton.setTag("empty");
+        	holder.toggled = false;
         }
     }
     
@@ -134,7 +132,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         void onItemClick(View view, int position);
     }
 
-    static ItemClickListener clickListener;
+    ItemClickListener clickListener;
 
 
     public class WordViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -144,8 +142,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView pictureView;
         /**
-         * Per-holder flag, flipped on every button click; it is not reset when the holder is
-         * rebound to another position.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean toggled = false;
 
@@ -171,7 +168,9 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
 					// case deletes.
 					if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && (toggled == false)) {
 						
-							routineStore.insertExercise(exercises.get(getAdapterPosition()));
+							final Exercise added = exercises.get(getAdapterPosition());
+						
+							routineStore.insertExercise(added);
 							favouriteButton.setTag("filled");
 							
 							final Drawable deleteButton = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -186,7 +185,11 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                     			@Override
                     			public void onClick(View clickedView) {
                     				
-                    		    	routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                    		    	routineStore.deleteExercise(added);
+                    				
+                    		    	favouriteButton.setTag("empty");
+                    				
+                    		    	toggled = false;
                     		    	
                     		    	final Drawable addButton = ResourcesCompat.getDrawable(clickedView.getResources(), R.drawable.ic_add, null);
                                 	addButton.setBounds( 0, 0, 24, 24);

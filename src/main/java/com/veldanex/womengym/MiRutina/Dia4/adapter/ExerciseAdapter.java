@@ -33,10 +33,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so every instance of this class shares one listener and the last call to
-     * setOnItemClickListener wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
 
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
 
@@ -78,7 +77,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        ExerciseAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public class ExerciseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -107,21 +106,27 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     // having run first, otherwise getTag() is null.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
 
-                        routineStore.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+
+                        routineStore.insertExercise(added);
 
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
-                        // The undo action swaps the icon back but leaves the tag at "filled", so
-                        // the next tap takes the delete branch.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
-                                        routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+
+                                        favouriteButton.setTag("empty");
+
+                                        toggled = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -140,8 +145,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
                     }
 
-                    // Flips on every tap and is not reset in bindHolder, so a recycled holder
-                    // keeps the value from its previous row.
+                    // Flips on every button click; the bind sets it to match the row's tag.
                     toggled = !toggled;
                 }
             });
@@ -175,11 +179,13 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 

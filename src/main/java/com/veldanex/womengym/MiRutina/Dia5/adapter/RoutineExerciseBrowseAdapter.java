@@ -33,10 +33,9 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
     int selectedIndex = -1;
     ExerciseDbHelper5 mRepository;
     /**
-     * Static, so a listener set through any instance of this adapter replaces it for every
-     * instance.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnBrowseItemClickListener mItemClickListener;
+    OnBrowseItemClickListener mItemClickListener;
     public ArrayList<Exercise> mFilteredList = new ArrayList<>();
 
     /**
@@ -64,7 +63,8 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
                     // combination takes the remove branch. bindViewHolder sets the tag in both of
                     // its branches, which getTag().toString() relies on.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !ifClick){
-                        mRepository.addExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        mRepository.addExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable removeBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
                         // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
@@ -75,7 +75,9 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
+                                        mRepository.removeExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        ifClick = false;
                                         Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                                         addBkg.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addBkg);
@@ -136,9 +138,6 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
         bindViewHolder((BrowseViewHolder) holder, position);
     }
 
-    /**
-     * Writes the static field, so the last adapter to call this wins for all instances.
-     */
     public void setOnItemClickListener(RoutineExerciseBrowseAdapter.OnBrowseItemClickListener mItemClickListener) {
         this.mItemClickListener = mItemClickListener;
     }
@@ -165,11 +164,13 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
             removeBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(removeBkg);
             holder.favouriteButton.setTag("filled");
+            holder.ifClick = true;
         } else {
             Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
             addBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(addBkg);
             holder.favouriteButton.setTag("empty");
+            holder.ifClick = false;
         }
     }
 

@@ -34,10 +34,9 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
     public ArrayList<Exercise> displayedItems = new ArrayList<>();
     private List<Exercise> exercises;
     /**
-     * One static field shared by all RoutineListAdapter instances, so the latest
-     * setOnItemClickListener call wins everywhere.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener itemClickListener;
+    ItemClickListener itemClickListener;
 
     public RoutineListAdapter(Context context, List<Exercise> exercises) {
         this.exercises = exercises;
@@ -91,11 +90,13 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -145,7 +146,8 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                 public void onClick(final View v) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        store.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        store.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
@@ -157,7 +159,9 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(getAdapterPosition()));
+                                        store.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);

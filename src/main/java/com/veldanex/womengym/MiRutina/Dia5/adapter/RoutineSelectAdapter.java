@@ -33,9 +33,9 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> exerciseList;
     /**
-     * Static, so all RoutineSelectAdapter instances share one listener, and the last one set wins.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static SelectClickListener clickListener;
+    SelectClickListener clickListener;
     Context context;
     ExerciseDbHelper5 routineManager;
 
@@ -74,12 +74,12 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(SelectClickListener clickListener) {
-        RoutineSelectAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public class SelectViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         /**
-         * Kept per holder and never reset by bindRow, so it survives rebinding to a different row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean isToggled = false;
         TextView wordView;
@@ -103,7 +103,8 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
                     // Inserts only when the tag is "empty" and isToggled is false. Otherwise it
                     // deletes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !isToggled) {
-                        routineManager.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineManager.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable ic = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         ic.setBounds(0, 0, 24, 24);
@@ -113,7 +114,9 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
                         Snackbar snackbar = Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineManager.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                routineManager.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                isToggled = false;
                                 Drawable ic = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 ic.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(ic);
@@ -163,12 +166,14 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
             ic.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(ic);
             holder.favouriteButton.setTag("filled");
+            holder.isToggled = true;
         }
         else {
             Drawable ic = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             ic.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(ic);
             holder.favouriteButton.setTag("empty");
+            holder.isToggled = false;
         }
     }
 

@@ -55,8 +55,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
         ImageButton favouriteButton;
         ImageView thumbnail;
         /**
-         * This flag belongs to the holder, not to an exercise. bindRow never resets it, so it
-         * carries over when the holder is reused for another row.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean toggled = false;
 
@@ -79,7 +78,8 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
                     // getTag() must not be null here. Adding runs only when the tag is "empty" and
                     // toggled is false; any other combination takes the remove branch.
                     if((favouriteButton.getTag().toString().equalsIgnoreCase("empty")) && !toggled){
-                        routineManager.insertExercise(items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineManager.insertExercise(added);
 
                         favouriteButton.setTag("filled");
 
@@ -93,10 +93,12 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
                                     @Override
                                     public void onClick(View view) {
 
-                                        // The undo action deletes the exercise and restores the
-                                        // add icon, but it leaves the tag at "filled" and does not
-                                        // touch toggled.
-                                        routineManager.deleteExercise(items.get(getAdapterPosition()));
+                                        // The undo action deletes the exercise that was added,
+                                        // shows the add icon again and sets the tag back to
+                                        // "empty".
+                                        routineManager.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable draw = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         draw.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(draw);
@@ -125,8 +127,6 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // clickListener is static, so the listener set last on any instance of this class
-            // receives row clicks from all of them.
             if (clickListener != null) {
                 clickListener.onItemClick(v, getAdapterPosition());
             }
@@ -149,7 +149,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates ExerciseViewHolder.
         bindRow((ExerciseViewHolder) holder, position);
     }
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
 
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
@@ -180,6 +180,7 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
 
             // The favourite button handler reads these tags to choose between adding and removing.
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
 
             Drawable draw = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
@@ -187,6 +188,8 @@ public class FavouriteExerciseAdapter extends RecyclerView.Adapter {
             holder.favouriteButton.setBackground(draw);
 
             holder.favouriteButton.setTag("empty");
+
+            holder.toggled = false;
         }
 
     }

@@ -32,10 +32,9 @@ public class RoutineAdapter extends RecyclerView.Adapter{
     //miembros
     private List<Exercise> exercises; //lista de exercise.class
     /**
-     * Static, so one listener is shared by every RoutineAdapter instance. Setting it on one
-     * adapter replaces it for all, and it outlives the adapter.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineClickListener listener;
+    RoutineClickListener listener;
 
     // a variable to store the selected position
     public List<Exercise> items = new ArrayList<Exercise>();
@@ -57,7 +56,7 @@ public class RoutineAdapter extends RecyclerView.Adapter{
     //Esto podriamos llamarlo calse interna
     public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         /**
-         * Flipped on every button tap and never reset in bindRow.
+         * Flips on every button click; the bind sets it to match the row's tag.
          */
         boolean toggling = false;
         //variables
@@ -90,19 +89,22 @@ public class RoutineAdapter extends RecyclerView.Adapter{
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        routineManager.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        routineManager.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                         //mostrar un mensaje//
                         final Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG);
-                        // The undo action only deletes and swaps the icon. The tag stays "filled",
-                        // so the next tap takes the delete branch.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         snackbar.setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineManager.deleteExercise(exercises.get(getAdapterPosition()));
+                                routineManager.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                toggling = false;
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawable.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawable);
@@ -157,7 +159,7 @@ public class RoutineAdapter extends RecyclerView.Adapter{
     }
 
     public void setItemClickListener(RoutineClickListener listener) {
-        RoutineAdapter.listener = listener;
+        this.listener = listener;
     }
 
     /**
@@ -176,12 +178,14 @@ public class RoutineAdapter extends RecyclerView.Adapter{
             mDrawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(mDrawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggling = true;
         } else {
             Drawable mDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             mDrawable.setBounds(0, 0, 24, 24
             );
             holder.favouriteButton.setBackground(mDrawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggling = false;
         }
     }
 

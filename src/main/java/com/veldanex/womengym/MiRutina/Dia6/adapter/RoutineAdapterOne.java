@@ -60,11 +60,13 @@ public class RoutineAdapterOne extends RecyclerView.Adapter {
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -129,7 +131,8 @@ public class RoutineAdapterOne extends RecyclerView.Adapter {
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
                     } else {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
@@ -137,7 +140,9 @@ public class RoutineAdapterOne extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);
@@ -158,7 +163,7 @@ public class RoutineAdapterOne extends RecyclerView.Adapter {
         }
     }
 
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;

@@ -28,7 +28,7 @@ public class RoutineAdapterThree extends RecyclerView.Adapter {
     int selectedIndex = -1;
     public ArrayList<Exercise> items = new ArrayList<>();
     Context context;
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     ExerciseDbHelper6 routineStore;
     private List<Exercise> routineExercises;
 
@@ -61,11 +61,13 @@ public class RoutineAdapterThree extends RecyclerView.Adapter {
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -134,7 +136,8 @@ public class RoutineAdapterThree extends RecyclerView.Adapter {
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
                     } else {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
@@ -142,7 +145,9 @@ public class RoutineAdapterThree extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);

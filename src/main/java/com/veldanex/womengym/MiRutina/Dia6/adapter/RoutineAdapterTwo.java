@@ -60,11 +60,13 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter {
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         } else {
             Drawable icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             icon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(icon);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
     }
 
@@ -132,7 +134,8 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter {
                         icon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(icon);
                     } else {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
@@ -140,7 +143,9 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter {
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     public void onClick(View view) {
-                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable icon = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(icon);
@@ -161,7 +166,7 @@ public class RoutineAdapterTwo extends RecyclerView.Adapter {
         }
     }
 
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;

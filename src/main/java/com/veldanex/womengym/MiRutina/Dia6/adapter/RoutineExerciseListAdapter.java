@@ -30,10 +30,9 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
 
     Context context;
     /**
-     * Static, so every instance of this adapter shares one listener: the last one passed to
-     * setItemClickListener.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineExerciseListAdapter.OnItemClickListener clickListener;
+    RoutineExerciseListAdapter.OnItemClickListener clickListener;
     public List<Exercise> exercises = new ArrayList<>();
     ExerciseDbHelper6 routineStore;
     int lastPosition = -1;
@@ -89,17 +88,20 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                     // Adds only when the tag is "empty" and toggled is false; any other
                     // combination deletes. The tag comes from bindExerciseRow.
                     if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(items.get(getAdapterPosition()));
+                        final Exercise added = items.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
-                        // The snackbar action deletes the exercise and restores the add icon but
-                        // leaves the tag as it is.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                routineStore.deleteExercise(added);
+                                favouriteButton.setTag("empty");
+                                toggled = false;
                                 Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawableStar.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawableStar);
@@ -113,8 +115,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
                     }
-                    // Flips after either branch; bindExerciseRow never resets it, so it carries
-                    // over when the holder is reused for another row.
+                    // Flips on every button click; the bind sets it to match the row's tag.
                     toggled = !toggled;
                 }
             });
@@ -131,7 +132,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemClickListener(RoutineExerciseListAdapter.OnItemClickListener clickListener) {
-        RoutineExerciseListAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {
@@ -155,12 +156,14 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
         }
         else {
             Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
         }
 
 

@@ -31,10 +31,9 @@ public class BackAdapter extends RecyclerView.Adapter{
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so one listener covers every BackAdapter. Setting it on one adapter changes it for
-     * all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static BackClickListener itemClickListener;
+    BackClickListener itemClickListener;
     public static interface BackClickListener {
         public void onItemClick(View view, int position);
     }
@@ -107,18 +106,21 @@ public class BackAdapter extends RecyclerView.Adapter{
                     // on the first press. A row bound "empty" gets insert, delete and insert on
                     // successive presses.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
-                        // The Snackbar action deletes the exercise and sets the add icon back, but
-                        // leaves the tag "filled", so the next press goes to the delete branch.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -178,6 +180,7 @@ public class BackAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
 
         }else{
 
@@ -185,6 +188,7 @@ public class BackAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
 
         }
 

@@ -31,10 +31,9 @@ public class CardioAdapter extends RecyclerView.Adapter{
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Held statically, so all CardioAdapter instances share one listener. Setting it on any
-     * instance replaces it everywhere.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static CardioClickListener itemClickListener;
+    CardioClickListener itemClickListener;
     public static interface CardioClickListener {
         public void onItemClick(View view, int position);
     }
@@ -108,19 +107,21 @@ public class CardioAdapter extends RecyclerView.Adapter{
                     // pressed. Starting from "empty", the first press inserts, the second deletes
                     // and the third inserts.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
-                        // The Snackbar action deletes the exercise and restores the add icon
-                        // without resetting the tag. The tag stays "filled" and the next press
-                        // deletes.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -181,6 +182,7 @@ public class CardioAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
 
         }else{
 
@@ -188,6 +190,7 @@ public class CardioAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
 
         }
 

@@ -31,10 +31,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so every instance of this adapter uses the same listener. Setting it through one
-     * instance replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     public static interface OnItemClickListener {
         public void onItemClick(View view, int position);
     }
@@ -104,18 +103,21 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
                     // non-null by the first press. For a row bound as "empty", press one inserts,
                     // press two deletes and press three inserts again.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
-                        // The action deletes the exercise and restores the add icon but leaves the
-                        // tag at "filled", so the next press takes the delete branch.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -177,6 +179,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
 
         }else{
 
@@ -184,6 +187,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
            drawable.setBounds(0, 0, 24, 24);
            holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
 
         }
 

@@ -27,10 +27,9 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter{
     public List<Exercise> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so every RoutineExerciseAdapter uses the same listener. A later
-     * setOnItemClickListener call on any instance overrides it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineClickListener itemClickListener;
+    RoutineClickListener itemClickListener;
     public static interface RoutineClickListener {
         public void onItemClick(View view, int position);
     }
@@ -100,18 +99,21 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter{
                     // time of a press. For a row bound "empty", presses alternate between insert,
                     // delete and insert.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !toggled) {
-                        routineStore.insertExercise(exerciseList.get(getAdapterPosition()));
+                        final Exercise added = exerciseList.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
-                        // The undo action deletes the exercise and shows the add icon again, but
-                        // the tag remains "filled", so the following press deletes.
+                        // The undo action deletes the exercise that was added, shows the add icon
+                        // again and sets the tag back to "empty".
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        routineStore.deleteExercise(exerciseList.get(getAdapterPosition()));
+                                        routineStore.deleteExercise(added);
+                                        favouriteButton.setTag("empty");
+                                        toggled = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawable);
@@ -173,6 +175,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.toggled = true;
 
         }else{
 
@@ -180,6 +183,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter{
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.toggled = false;
 
         }
 

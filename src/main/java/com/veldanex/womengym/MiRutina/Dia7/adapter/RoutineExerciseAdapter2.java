@@ -29,7 +29,7 @@ public class RoutineExerciseAdapter2 extends
 		RecyclerView.Adapter {
 	public List<Exercise> items = new ArrayList<Exercise>();
 	// handle onclick
-	static OnItemClickListener listener;
+	OnItemClickListener listener;
 	int selectedPosition = -1;
 	// exercises shown in the list
 	private List<Exercise> exercises;
@@ -88,10 +88,6 @@ public class RoutineExerciseAdapter2 extends
 		public void onItemClick(View view, int position);
 	}
 
-	/**
-	 * listener is static, so setting it through any instance replaces it for every instance of
-	 * this adapter.
-	 */
 	public void setOnItemClickListener(OnItemClickListener mListener) {
 		this.listener = mListener;
 	}
@@ -136,8 +132,8 @@ public class RoutineExerciseAdapter2 extends
 
 					} else {
 						// add the exercise toMyRoutine List
-						routineStore.insertExercise(exercises
-								.get(getAdapterPosition()));
+						final Exercise added = exercises.get(getAdapterPosition());
+						routineStore.insertExercise(added);
 						// change the image button to delete exercise
 						favouriteButton.setTag("filled");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
@@ -148,10 +144,12 @@ public class RoutineExerciseAdapter2 extends
 								.setAction(R.string.eliminar, new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
-										// Undo deletes and shows the add icon, but the tag stays
-										// "filled" and toggled stays true, so the next tap takes
-										// the delete branch.
-										routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+										// The undo action deletes the exercise that was added,
+										// shows the add icon again and sets the tag back to
+										// "empty".
+										routineStore.deleteExercise(added);
+										favouriteButton.setTag("empty");
+										toggled = false;
 										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 										drawable.setBounds(0, 0, 24, 24);
 										favouriteButton.setBackground(drawable);
@@ -160,8 +158,7 @@ public class RoutineExerciseAdapter2 extends
 								}).show();
 					}
 
-					// toggled flips on every tap and belongs to the holder, not the row;
-					// bindViewHolder never resets it.
+					// Flips on every button click; the bind sets it to match the row's tag.
 					toggled = !toggled;
 
 				}
@@ -197,11 +194,13 @@ public class RoutineExerciseAdapter2 extends
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("filled");
+				holder.toggled = true;
 		} else {
 				Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("empty");
+				holder.toggled = false;
 			}
 
 	}

@@ -29,7 +29,7 @@ public class RoutineExerciseGroupAdapter extends
 		RecyclerView.Adapter {
 	public List<Exercise> items = new ArrayList<Exercise>();
 	// handle onclick
-	static OnItemClickListener listener;
+	OnItemClickListener listener;
 	int selectedPosition = -1;
 	// exercises shown in the list
 	private List<Exercise> exercises;
@@ -88,8 +88,6 @@ public class RoutineExerciseGroupAdapter extends
 	}
 
 	public void setOnItemClickListener(OnItemClickListener mListener) {
-		// listener is static, so any instance setting it replaces it for all instances of this
-		// adapter.
 		this.listener = mListener;
 	}
 
@@ -133,8 +131,8 @@ public class RoutineExerciseGroupAdapter extends
 
 					} else {
 						// add the exercise toMyRoutine List
-						routineStore.insertExercise(exercises
-								.get(getAdapterPosition()));
+						final Exercise added = exercises.get(getAdapterPosition());
+						routineStore.insertExercise(added);
 						// change the image button to delete exercise
 						favouriteButton.setTag("filled");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
@@ -145,10 +143,12 @@ public class RoutineExerciseGroupAdapter extends
 								.setAction(R.string.eliminar, new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
-										// Undo deletes and shows the add icon, leaving the tag
-										// "filled" and toggled true, so the next tap takes the
-										// delete branch.
-										routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+										// The undo action deletes the exercise that was added,
+										// shows the add icon again and sets the tag back to
+										// "empty".
+										routineStore.deleteExercise(added);
+										favouriteButton.setTag("empty");
+										toggled = false;
 										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 										drawable.setBounds(0, 0, 24, 24);
 										favouriteButton.setBackground(drawable);
@@ -157,8 +157,7 @@ public class RoutineExerciseGroupAdapter extends
 								}).show();
 					}
 
-					// toggled flips on each tap and is kept by the holder across rebinds;
-					// bindViewHolder never clears it.
+					// Flips on every button click; the bind sets it to match the row's tag.
 					toggled = !toggled;
 
 				}
@@ -193,11 +192,13 @@ public class RoutineExerciseGroupAdapter extends
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("filled");
+				holder.toggled = true;
 		} else {
 				Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("empty");
+				holder.toggled = false;
 			}
 
 	}

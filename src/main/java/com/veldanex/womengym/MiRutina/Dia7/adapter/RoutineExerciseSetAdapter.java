@@ -29,7 +29,7 @@ public class RoutineExerciseSetAdapter extends
 		RecyclerView.Adapter {
 	public List<Exercise> items = new ArrayList<Exercise>();
 	// handle onclick
-	static OnItemClickListener listener;
+	OnItemClickListener listener;
 	int selectedPosition = -1;
 	// exercises shown in the list
 	private List<Exercise> exercises;
@@ -88,7 +88,6 @@ public class RoutineExerciseSetAdapter extends
 	}
 
 	public void setOnItemClickListener(OnItemClickListener mListener) {
-		// listener is static, so setting it on one instance replaces it for every instance.
 		this.listener = mListener;
 	}
 
@@ -132,8 +131,8 @@ public class RoutineExerciseSetAdapter extends
 
 					} else {
 						// add the exercise toMyRoutine List
-						routineStore.insertExercise(exercises
-								.get(getAdapterPosition()));
+						final Exercise added = exercises.get(getAdapterPosition());
+						routineStore.insertExercise(added);
 						// change the image button to delete exercise
 						favouriteButton.setTag("filled");
 						Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_delete, null);
@@ -144,10 +143,12 @@ public class RoutineExerciseSetAdapter extends
 								.setAction(R.string.eliminar, new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
-										// Undo deletes and shows the add icon, but the tag remains
-										// "filled" and toggled remains true, so the next tap
-										// deletes.
-										routineStore.deleteExercise(exercises.get(getAdapterPosition()));
+										// The undo action deletes the exercise that was added,
+										// shows the add icon again and sets the tag back to
+										// "empty".
+										routineStore.deleteExercise(added);
+										favouriteButton.setTag("empty");
+										toggled = false;
 										Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 										drawable.setBounds(0, 0, 24, 24);
 										favouriteButton.setBackground(drawable);
@@ -156,8 +157,7 @@ public class RoutineExerciseSetAdapter extends
 								}).show();
 					}
 
-					// toggled flips per tap, belongs to the holder and is not reset by
-					// bindViewHolder.
+					// Flips on every button click; the bind sets it to match the row's tag.
 					toggled = !toggled;
 
 				}
@@ -193,11 +193,13 @@ public class RoutineExerciseSetAdapter extends
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("filled");
+				holder.toggled = true;
 		} else {
 				Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.veldanex.womengym.R.drawable.ic_add, null);
 				drawable.setBounds(0, 0, 24, 24);
 				holder.favouriteButton.setBackground(drawable);
 				holder.favouriteButton.setTag("empty");
+				holder.toggled = false;
 			}
 
 	}

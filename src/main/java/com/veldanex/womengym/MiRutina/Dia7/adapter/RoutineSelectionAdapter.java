@@ -32,7 +32,7 @@ public class RoutineSelectionAdapter
     public List<Exercise> exercises = new ArrayList<>();
     int selectedPosition = -1; // no selection by default
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
-    static SelectionClickListener itemClickListener;
+    SelectionClickListener itemClickListener;
     Context context;
     ExerciseDbHelper7 routineStore;
     private List<Exercise> items;
@@ -97,7 +97,8 @@ public class RoutineSelectionAdapter
                       if(favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !busy) {
                           // Reached only when the tag reads "empty" in any letter case and busy is
                           // false. Every other click takes the delete branch.
-                          routineStore.insertExercise(items.get(getAdapterPosition()));
+                          final Exercise added = items.get(getAdapterPosition());
+                          routineStore.insertExercise(added);
                           // Tag and icon change together: "filled" goes with ic_delete and "empty"
                           // with ic_add, the same pairing bindViewHolder applies.
                           favouriteButton.setTag("filled");
@@ -105,13 +106,15 @@ public class RoutineSelectionAdapter
                           drawable.setBounds(0, 0, 24, 24);
                           favouriteButton.setBackground(drawable);
 
-                          // The Snackbar action deletes the exercise again and shows ic_add. It
-                          // changes neither the tag nor busy.
+                          // The undo action deletes the exercise that was added, shows the add icon
+                          // again and sets the tag back to "empty".
                           Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                   .setAction(R.string.eliminar, new View.OnClickListener() {
                                       @Override
                                       public void onClick(View view) {
-                                          routineStore.deleteExercise(items.get(getAdapterPosition()));
+                                          routineStore.deleteExercise(added);
+                                          favouriteButton.setTag("empty");
+                                          busy = false;
                                           Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                           drawable.setBounds(0, 0, 24, 24);
                                           favouriteButton.setBackground(drawable);
@@ -133,8 +136,6 @@ public class RoutineSelectionAdapter
 
         @Override
         public void onClick(View v) {
-            // The listener field is static, so one setOnItemClickListener call applies to every
-            // instance of this adapter.
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, getAdapterPosition());
             }
@@ -167,11 +168,13 @@ public class RoutineSelectionAdapter
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("filled");
+            holder.busy = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
             holder.favouriteButton.setTag("empty");
+            holder.busy = false;
         }
 
     }
