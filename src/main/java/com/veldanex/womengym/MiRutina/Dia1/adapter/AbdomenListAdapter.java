@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the day-1 abs tab, with the add/remove button of ExerciseDbHelper. It is
- * RoutineWordAdapter under the name its fragment uses; no other tab of the day uses
- * RoutineWordAdapter, so the static click listener is this tab's own.
+ * RoutineWordAdapter under the name its fragment uses.
  */
 public class AbdomenListAdapter extends RoutineWordAdapter {
 

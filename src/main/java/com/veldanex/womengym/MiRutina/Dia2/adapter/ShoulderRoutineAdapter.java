@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the day-2 shoulders tab, with the add/remove button of ExerciseDbHelper2. It is
- * RoutineAdapter2 under the name its fragment uses; no other tab of the day uses RoutineAdapter2,
- * so the static click listener is this tab's own.
+ * RoutineAdapter2 under the name its fragment uses.
  */
 public class ShoulderRoutineAdapter extends RoutineAdapter2 {
 

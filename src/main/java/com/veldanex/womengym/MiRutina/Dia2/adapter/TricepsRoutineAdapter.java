@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the day-2 triceps tab, with the add/remove button of ExerciseDbHelper2. It is
- * RoutineAdapterB under the name its fragment uses; no other tab of the day uses RoutineAdapterB,
- * so the static click listener is this tab's own.
+ * RoutineAdapterB under the name its fragment uses.
  */
 public class TricepsRoutineAdapter extends RoutineAdapterB {
 

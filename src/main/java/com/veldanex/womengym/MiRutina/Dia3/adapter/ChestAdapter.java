@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the day-3 chest tab, with the add/remove button of ExerciseDbHelper3. It is
- * ExerciseAdapter under the name its fragment uses; no other tab of the day uses ExerciseAdapter,
- * so the static click listener is this tab's own.
+ * ExerciseAdapter under the name its fragment uses.
  */
 public class ChestAdapter extends ExerciseAdapter {
 

@@ -26,10 +26,9 @@ public class RoutineDetailAdapterB extends RecyclerView.Adapter {
 
     public List<RutinaInfo> itemList = new ArrayList<RutinaInfo>();
     /**
-     * This field is static, so setOnItemClickListener on any instance replaces the listener for
-     * every instance of this class.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     Context context;
     int selectedPosition = -1;
     public ArrayList<RutinaInfo> itemArrayList = new ArrayList<>();
@@ -104,7 +103,7 @@ public class RoutineDetailAdapterB extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        RoutineDetailAdapterB.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {

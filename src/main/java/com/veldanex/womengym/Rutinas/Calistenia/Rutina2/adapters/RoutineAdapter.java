@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds each RutinaInfo to a list_item_rutinas_detalle row and reports row clicks through a
- * listener shared by all instances.
+ * Binds each RutinaInfo to a list_item_rutinas_detalle row and reports row clicks through its
+ * listener.
  */
 @SuppressLint("NewApi")
 public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapter {
@@ -26,10 +26,9 @@ public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapt
     public List<RutinaInfo> items = new ArrayList<>();
     public ArrayList<RutinaInfo> routineList = new ArrayList<>();
     /**
-     * Because this is static, calling setItemClickListener on any RoutineAdapter replaces the
-     * listener for every instance.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener itemClickListener;
+    ItemClickListener itemClickListener;
     int selectedPosition = RecyclerView.NO_POSITION;
     Context context;
     private List<RutinaInfo> routines;
@@ -58,7 +57,7 @@ public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapt
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
 
-        RoutineAdapter.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     //Binds the routine data to the views created

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds each RutinaInfo to a list_item_rutinas_detalle row and reports row clicks through a
- * listener shared by all instances.
+ * Binds each RutinaInfo to a list_item_rutinas_detalle row and reports row clicks through its
+ * listener.
  */
 @SuppressLint("NewApi")
 public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView.Adapter {
@@ -26,10 +26,9 @@ public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView
     public List<RutinaInfo> items = new ArrayList<>();
     public ArrayList<RutinaInfo> routineList = new ArrayList<>();
     /**
-     * Because this is static, calling setItemClickListener on any RoutineAdapterSecond replaces
-     * the listener for every instance, including another fragment's.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListenerSecond itemClickListener;
+    ItemClickListenerSecond itemClickListener;
     int selectedPosition = RecyclerView.NO_POSITION;
     Context context;
     private List<RutinaInfo> routines;
@@ -59,7 +58,7 @@ public class RoutineAdapterSecond extends android.support.v7.widget.RecyclerView
 
     public void setItemClickListener(ItemClickListenerSecond itemClickListener) {
 
-        RoutineAdapterSecond.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     //Binds the routine data to the views created

@@ -24,10 +24,9 @@ import java.util.List;
 public class RoutineDetailAdapter extends RecyclerView.Adapter {
     public List<RutinaInfo> items = new ArrayList<>();
     /**
-     * Static, so one listener is shared by all instances and each setOnItemClickListener call
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener listener;
+    ItemClickListener listener;
     int selectedPosition = -1;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();
     private List<RutinaInfo> dataSet;
@@ -63,7 +62,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {
-        RoutineDetailAdapter.listener = itemClickListener;
+        this.listener = itemClickListener;
     }
 
     public class RoutineDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -24,10 +24,9 @@ import java.util.List;
 public class RoutineDetailAdapter2 extends RecyclerView.Adapter {
     public List<RutinaInfo> items = new ArrayList<>();
     /**
-     * Static, so one listener is shared by all instances and each setOnItemClickListener call
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener2 listener;
+    ItemClickListener2 listener;
     int selectedPosition = -1;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();
     private List<RutinaInfo> dataSet;
@@ -63,7 +62,7 @@ public class RoutineDetailAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener2 itemClickListener2) {
-        RoutineDetailAdapter2.listener = itemClickListener2;
+        this.listener = itemClickListener2;
     }
 
 

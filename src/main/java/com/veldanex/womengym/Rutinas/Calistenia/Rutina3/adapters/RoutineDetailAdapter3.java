@@ -24,10 +24,9 @@ import java.util.List;
 public class RoutineDetailAdapter3 extends RecyclerView.Adapter {
     public List<RutinaInfo> items = new ArrayList<>();
     /**
-     * Static, so one listener is shared by all instances and each setOnItemClickListener call
-     * replaces it for all.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener3 listener;
+    ItemClickListener3 listener;
     int selectedPosition = -1;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();
     private List<RutinaInfo> dataSet;
@@ -63,7 +62,7 @@ public class RoutineDetailAdapter3 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(ItemClickListener3 itemClickListener4) {
-        RoutineDetailAdapter3.listener = itemClickListener4;
+        this.listener = itemClickListener4;
     }
 
     public class RoutineDetailHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener {

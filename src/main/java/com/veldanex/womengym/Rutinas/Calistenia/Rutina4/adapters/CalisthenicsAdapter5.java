@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of list 5 of calisthenics routine 4. It is ExerciseListAdapter2 under the name its fragment
- * uses, with the listener name that fragment implements; no other list shown beside it uses
- * ExerciseListAdapter2, so the static click listener is this list's own.
+ * uses, with the listener name that fragment implements.
  */
 public class CalisthenicsAdapter5 extends ExerciseListAdapter2 {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of list 7 of calisthenics routine 4. It is Calistenia.Rutina1.adapter.RoutineDetailAdapterB
- * under the name its fragment uses, with the listener name that fragment implements; no other list
- * shown beside it uses RoutineDetailAdapterB, so the static click listener is this list's own.
+ * under the name its fragment uses, with the listener name that fragment implements.
  */
 public class CalisthenicsAdapter7 extends com.veldanex.womengym.Rutinas.Calistenia.Rutina1.adapter.RoutineDetailAdapterB {
 

@@ -27,11 +27,9 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter {
     private List<RutinaInfo> exercises;
     public List<RutinaInfo> items = new ArrayList<>();
     /**
-     * This field is static, so one listener is shared by every instance of this class. Calling
-     * setOnItemClickListener on any instance replaces the listener for all of them, and it stays
-     * set after an adapter is dropped.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     int selectedPosition = -1;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();
     Context context;
@@ -88,7 +86,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        ExerciseListAdapter2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
     /**
      * Reads the item at this position from the dataset and shows its texts

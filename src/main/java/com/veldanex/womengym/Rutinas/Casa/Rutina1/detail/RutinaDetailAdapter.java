@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the beginner tab of home routine 1. It is Trx.Rutina3.a.RoutineAdapter under the name its
- * fragment uses, with the listener and setter names that fragment uses; no other list shown beside
- * it uses RoutineAdapter, so the static click listener is this list's own.
+ * fragment uses, with the listener and setter names that fragment uses.
  */
 public class RutinaDetailAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineAdapter {
 

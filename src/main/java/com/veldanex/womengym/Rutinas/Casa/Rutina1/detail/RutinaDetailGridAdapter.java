@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the advanced tab of home routine 1. It is Trx.Rutina3.a.RoutineGridAdapter under the name
- * its fragment uses, with the listener and setter names that fragment uses; no other list shown
- * beside it uses RoutineGridAdapter, so the static click listener is this list's own.
+ * its fragment uses, with the listener and setter names that fragment uses.
  */
 public class RutinaDetailGridAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineGridAdapter {
 

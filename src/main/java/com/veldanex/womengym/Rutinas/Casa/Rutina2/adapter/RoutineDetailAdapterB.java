@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of part 2 of home routine 2. It is Calistenia.Rutina1.adapter.RoutineDetailAdapterB under
- * the name its fragment uses, with the listener and setter names that fragment uses; no other list
- * shown beside it uses RoutineDetailAdapterB, so the static click listener is this list's own.
+ * the name its fragment uses, with the listener and setter names that fragment uses.
  */
 public class RoutineDetailAdapterB extends com.veldanex.womengym.Rutinas.Calistenia.Rutina1.adapter.RoutineDetailAdapterB {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of part 3 of home routine 3. It is Trx.Rutina3.a.RoutineListAdapter under the name its
- * fragment uses, with the listener and setter names that fragment uses; no other list shown beside
- * it uses RoutineListAdapter, so the static click listener is this list's own.
+ * fragment uses, with the listener and setter names that fragment uses.
  */
 public class RoutineListAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineListAdapter {
 

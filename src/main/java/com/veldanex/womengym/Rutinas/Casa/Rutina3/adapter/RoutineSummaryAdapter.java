@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of part 2 of home routine 3. It is Trx.Rutina3.a.RoutineAdapter under the name its fragment
- * uses, with the listener and setter names that fragment uses; no other list shown beside it uses
- * RoutineAdapter, so the static click listener is this list's own.
+ * uses, with the listener and setter names that fragment uses.
  */
 public class RoutineSummaryAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina3.a.RoutineAdapter {
 

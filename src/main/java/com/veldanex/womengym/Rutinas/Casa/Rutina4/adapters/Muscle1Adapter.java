@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the muscle 1 list of home routine 4. It is
- * Calistenia.Rutina3.adapters.RoutineDetailAdapter under the name its fragment uses; no other list
- * shown beside it uses RoutineDetailAdapter, so the static click listener is this list's own.
+ * Calistenia.Rutina3.adapters.RoutineDetailAdapter under the name its fragment uses.
  */
 public class Muscle1Adapter extends com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter {
 

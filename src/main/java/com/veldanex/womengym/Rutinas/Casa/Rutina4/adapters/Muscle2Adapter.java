@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Rows of the muscle 2 list of home routine 4. It is
  * Calistenia.Rutina3.adapters.RoutineDetailAdapter2 under the name its fragment uses, with the
- * listener name that fragment implements; no other list shown beside it uses RoutineDetailAdapter2,
- * so the static click listener is this list's own.
+ * listener name that fragment implements.
  */
 public class Muscle2Adapter extends com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter2 {
 

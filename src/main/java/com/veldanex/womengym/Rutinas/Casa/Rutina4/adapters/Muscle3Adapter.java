@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Rows of the muscle 3 list of home routine 4. It is
  * Calistenia.Rutina3.adapters.RoutineDetailAdapter3 under the name its fragment uses, with the
- * listener name that fragment implements; no other list shown beside it uses RoutineDetailAdapter3,
- * so the static click listener is this list's own.
+ * listener name that fragment implements.
  */
 public class Muscle3Adapter extends com.veldanex.womengym.Rutinas.Calistenia.Rutina3.adapters.RoutineDetailAdapter3 {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the muscle 5 list of home routine 4. It is Trx.Rutina1.adapters.ExerciseGridAdapter under
- * the name its fragment uses, with the listener name that fragment implements; no other list shown
- * beside it uses ExerciseGridAdapter, so the static click listener is this list's own.
+ * the name its fragment uses, with the listener name that fragment implements.
  */
 public class Muscle5Adapter extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseGridAdapter {
 

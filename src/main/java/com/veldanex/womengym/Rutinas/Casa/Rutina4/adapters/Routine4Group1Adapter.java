@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the muscle 8 list of home routine 4. It is Trx.Rutina4.adapter.RoutineDetailAdapter under
- * the name its fragment uses; no other list shown beside it uses RoutineDetailAdapter, so the
- * static click listener is this list's own.
+ * the name its fragment uses.
  */
 public class Routine4Group1Adapter extends com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapter {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the muscle 7 list of home routine 4. It is Trx.Rutina4.adapter.RoutineDetailAdapterThird
- * under the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterThird,
- * so the static click listener is this list's own.
+ * under the name its fragment uses.
  */
 public class Routine4Group6Adapter extends com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterThird {
 

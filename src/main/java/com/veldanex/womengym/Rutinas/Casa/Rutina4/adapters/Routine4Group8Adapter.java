@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the muscle 9 list of home routine 4. It is Trx.Rutina1.adapters.ExerciseCardAdapter under
- * the name its fragment uses; no other list shown beside it uses ExerciseCardAdapter, so the static
- * click listener is this list's own.
+ * the name its fragment uses.
  */
 public class Routine4Group8Adapter extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseCardAdapter {
 

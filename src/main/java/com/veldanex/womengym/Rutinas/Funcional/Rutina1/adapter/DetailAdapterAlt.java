@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Rows of the intermediate tab of functional routine 1. It is
  * Trx.Rutina1.adapters.ExerciseGridAdapter under the name its fragment uses, with the listener name
- * that fragment implements; no other list shown beside it uses ExerciseGridAdapter, so the static
- * click listener is this list's own.
+ * that fragment implements.
  */
 public class DetailAdapterAlt extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseGridAdapter {
 

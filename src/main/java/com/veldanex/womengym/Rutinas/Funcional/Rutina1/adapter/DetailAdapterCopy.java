@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the advanced tab of functional routine 1. It is Trx.Rutina1.adapters.ExerciseCardAdapter
- * under the name its fragment uses, with the listener name that fragment implements; no other list
- * shown beside it uses ExerciseCardAdapter, so the static click listener is this list's own.
+ * under the name its fragment uses, with the listener name that fragment implements.
  */
 public class DetailAdapterCopy extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseCardAdapter {
 

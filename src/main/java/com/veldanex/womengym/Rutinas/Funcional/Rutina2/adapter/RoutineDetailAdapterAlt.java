@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of page 2 of functional routine 2. It is Trx.Rutina4.adapter.RoutineDetailAdapterSecond
- * under the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterSecond,
- * so the static click listener is this list's own.
+ * under the name its fragment uses.
  */
 public class RoutineDetailAdapterAlt extends com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterSecond {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of page 3 of functional routine 2. It is Trx.Rutina4.adapter.RoutineDetailAdapterThird under
- * the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterThird, so the
- * static click listener is this list's own.
+ * the name its fragment uses.
  */
 public class RoutineDetailAdapterCopy extends com.veldanex.womengym.Rutinas.Trx.Rutina4.adapter.RoutineDetailAdapterThird {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of tab 3 of functional routine 4. It is Calistenia.Rutina1.adapter.RoutineDetailAdapterC
- * under the name its fragment uses; no other list shown beside it uses RoutineDetailAdapterC, so
- * the static click listener is this list's own.
+ * under the name its fragment uses.
  */
 public class RutinaDetalleAdapterCopy extends com.veldanex.womengym.Rutinas.Calistenia.Rutina1.adapter.RoutineDetailAdapterC {
 

@@ -24,7 +24,7 @@ public class DetailAdapterB extends RecyclerView.Adapter{
     int selectedPosition = -1;
     public ArrayList<Exercise> arrayItems = new ArrayList<>();
     private List<Exercise> items;
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     Context context;
 
 
@@ -67,7 +67,7 @@ public class DetailAdapterB extends RecyclerView.Adapter{
 
     public void setOnItemClickListener(OnItemClickListener listener) {
 
-        DetailAdapterB.listener = listener;
+        this.listener = listener;
 
     }
 

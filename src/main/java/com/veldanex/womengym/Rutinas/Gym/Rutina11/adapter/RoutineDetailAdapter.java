@@ -27,10 +27,9 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
     private List<Exercise> exercises;
     public List<Exercise> items = new ArrayList<>();
     /**
-     * Static, so one listener is shared by every instance of this adapter; setting it on any
-     * adapter replaces it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener clickListener;
+    OnItemClickListener clickListener;
     int selectedPosition = -1;
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
 
@@ -107,7 +106,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
-        RoutineDetailAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {

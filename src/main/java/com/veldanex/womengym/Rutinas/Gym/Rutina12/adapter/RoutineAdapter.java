@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The routine list adapter of weekly routine 4, under the name and listener name routine 12's first
- * tab uses. No other list uses that adapter, so this tab keeps its static listener to itself.
+ * tab uses.
  */
 public class RoutineAdapter extends com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.adapters.RoutineAdapter {
 

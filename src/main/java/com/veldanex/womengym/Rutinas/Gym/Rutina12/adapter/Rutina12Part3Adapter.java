@@ -23,10 +23,9 @@ import java.util.List;
 public class Rutina12Part3Adapter extends RecyclerView.Adapter<Rutina12Part3Adapter.ViewHolder> {
 
     /**
-     * This field is static, so one listener is shared by every instance of this adapter. No other
-     * list uses this class, so a tab next to it keeps its own listener.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Part3ItemClickListener listener;
+    Part3ItemClickListener listener;
     private List<Exercise> exercises;
     Context context;
 
@@ -48,8 +47,7 @@ public class Rutina12Part3Adapter extends RecyclerView.Adapter<Rutina12Part3Adap
     }
 
     public void setOnItemClickListener(Part3ItemClickListener listener) {
-        // Writes the static field, replacing the listener for all instances.
-        Rutina12Part3Adapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override

@@ -24,10 +24,9 @@ public class ShouldersRoutineAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ShouldersRoutineItemListener listener;
+    ShouldersRoutineItemListener listener;
     Context context;
 
     public ShouldersRoutineAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class ShouldersRoutineAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemListener(ShouldersRoutineItemListener listener) {
-        ShouldersRoutineAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface ShouldersRoutineItemListener {

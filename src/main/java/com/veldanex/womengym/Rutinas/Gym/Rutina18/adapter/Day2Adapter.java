@@ -24,10 +24,9 @@ public class Day2Adapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day2ItemClickListener listener;
+    Day2ItemClickListener listener;
     Context context;
 
     public Day2Adapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day2Adapter extends RecyclerView.Adapter {
     }
 
     public void setItemClickListener(Day2ItemClickListener listener) {
-        Day2Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day2ItemClickListener {

@@ -24,10 +24,9 @@ public class Day2ExerciseAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Listener listener;
+    Listener listener;
     Context context;
 
     public Day2ExerciseAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day2ExerciseAdapter extends RecyclerView.Adapter {
     }
 
     public void setListener(Listener listener) {
-        Day2ExerciseAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Listener {

@@ -24,10 +24,9 @@ public class Routine18Day1Adapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Routine18Day1ClickListener listener;
+    Routine18Day1ClickListener listener;
     Context context;
 
     public Routine18Day1Adapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Routine18Day1Adapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(Routine18Day1ClickListener listener) {
-        Routine18Day1Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Routine18Day1ClickListener {

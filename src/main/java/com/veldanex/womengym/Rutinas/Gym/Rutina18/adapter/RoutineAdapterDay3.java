@@ -24,10 +24,9 @@ public class RoutineAdapterDay3 extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day3ItemClickListener listener;
+    Day3ItemClickListener listener;
     Context context;
 
     public RoutineAdapterDay3(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class RoutineAdapterDay3 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(Day3ItemClickListener listener) {
-        RoutineAdapterDay3.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day3ItemClickListener {

@@ -24,10 +24,9 @@ public class RoutineAdapterDay4 extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day4ItemClickListener listener;
+    Day4ItemClickListener listener;
     Context context;
 
     public RoutineAdapterDay4(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class RoutineAdapterDay4 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(Day4ItemClickListener listener) {
-        RoutineAdapterDay4.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day4ItemClickListener {

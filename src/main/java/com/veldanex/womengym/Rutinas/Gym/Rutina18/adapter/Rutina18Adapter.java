@@ -24,10 +24,9 @@ public class Rutina18Adapter extends RecyclerView.Adapter {
 
     private List<? extends Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ExerciseClickListener listener;
+    ExerciseClickListener listener;
     Context context;
 
     public Rutina18Adapter(Context context, List<? extends Exercise> items) {
@@ -66,7 +65,7 @@ public class Rutina18Adapter extends RecyclerView.Adapter {
     }
 
     public void setExerciseClickListener(ExerciseClickListener listener) {
-        Rutina18Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface ExerciseClickListener {

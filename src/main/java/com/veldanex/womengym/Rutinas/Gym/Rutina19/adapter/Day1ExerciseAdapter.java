@@ -24,10 +24,9 @@ public class Day1ExerciseAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per day list, so no other list
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day1ClickListener listener;
+    Day1ClickListener listener;
     Context context;
 
     public Day1ExerciseAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day1ExerciseAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(Day1ClickListener listener) {
-        Day1ExerciseAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day1ClickListener {

@@ -24,10 +24,9 @@ public class Day3Adapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per day list, so no other list
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day3ClickListener listener;
+    Day3ClickListener listener;
     Context context;
 
     public Day3Adapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day3Adapter extends RecyclerView.Adapter {
     }
 
     public void setClickListener(Day3ClickListener listener) {
-        Day3Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day3ClickListener {

@@ -24,10 +24,9 @@ public class Day4Adapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners. The twins are never on screen together: the day
-     * list shown last sets it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day4ClickListener listener;
+    Day4ClickListener listener;
     Context context;
 
     public Day4Adapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day4Adapter extends RecyclerView.Adapter {
     }
 
     public void setClickListener(Day4ClickListener listener) {
-        Day4Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day4ClickListener {

@@ -24,10 +24,9 @@ public class Rutina19Day2Adapter2 extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per day list, so no other list
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     Context context;
 
     public Rutina19Day2Adapter2(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Rutina19Day2Adapter2 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        Rutina19Day2Adapter2.listener = listener;
+        this.listener = listener;
     }
 
     public interface OnItemClickListener {

@@ -24,10 +24,9 @@ public class Rutina19Day2Adapter3 extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per day list, so no other list
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Day2ItemClickListener listener;
+    Day2ItemClickListener listener;
     Context context;
 
     public Rutina19Day2Adapter3(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Rutina19Day2Adapter3 extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(Day2ItemClickListener listener) {
-        Rutina19Day2Adapter3.listener = listener;
+        this.listener = listener;
     }
 
     public interface Day2ItemClickListener {

@@ -24,10 +24,9 @@ public class ChestTricepsAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners. The twins are never on screen together: the day
-     * list shown last sets it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     Context context;
 
     public ChestTricepsAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class ChestTricepsAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        ChestTricepsAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface OnItemClickListener {

@@ -24,10 +24,9 @@ public class Day1Adapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per day list, so no other list
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener listener;
+    ItemClickListener listener;
     Context context;
 
     public Day1Adapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Day1Adapter extends RecyclerView.Adapter {
     }
 
     public void setItemClickListener(ItemClickListener listener) {
-        Day1Adapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface ItemClickListener {

@@ -24,10 +24,9 @@ public class DetailAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RutinaAdapterListener listener;
+    RutinaAdapterListener listener;
     Context context;
 
     public DetailAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
     }
 
     public void setListener(RutinaAdapterListener listener) {
-        DetailAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface RutinaAdapterListener {

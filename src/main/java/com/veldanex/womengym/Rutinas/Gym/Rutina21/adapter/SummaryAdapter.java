@@ -24,10 +24,9 @@ public class SummaryAdapter extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static ItemClickListener listener;
+    ItemClickListener listener;
     Context context;
 
     public SummaryAdapter(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class SummaryAdapter extends RecyclerView.Adapter {
     }
 
     public void setListener(ItemClickListener listener) {
-        SummaryAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface ItemClickListener {

@@ -24,10 +24,9 @@ public class BackAdapter extends RecyclerView.Adapter {
 
     private List<RutinaInfo> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static BackItemListener listener;
+    BackItemListener listener;
     Context context;
 
     public BackAdapter(Context context, List<RutinaInfo> items) {
@@ -66,7 +65,7 @@ public class BackAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemListener(BackItemListener listener) {
-        BackAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface BackItemListener {

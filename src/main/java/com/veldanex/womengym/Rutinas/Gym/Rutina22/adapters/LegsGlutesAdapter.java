@@ -24,10 +24,9 @@ public class LegsGlutesAdapter extends RecyclerView.Adapter {
 
     private List<RutinaInfo> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static LegsAdapterListener listener;
+    LegsAdapterListener listener;
     Context context;
 
     public LegsGlutesAdapter(Context context, List<RutinaInfo> items) {
@@ -66,7 +65,7 @@ public class LegsGlutesAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemClickListener(LegsAdapterListener listener) {
-        LegsGlutesAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface LegsAdapterListener {

@@ -24,10 +24,9 @@ public class RestAdapter extends RecyclerView.Adapter {
 
     private List<RutinaInfo> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RestItemListener listener;
+    RestItemListener listener;
     Context context;
 
     public RestAdapter(Context context, List<RutinaInfo> items) {
@@ -66,7 +65,7 @@ public class RestAdapter extends RecyclerView.Adapter {
     }
 
     public void setItemListener(RestItemListener listener) {
-        RestAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface RestItemListener {

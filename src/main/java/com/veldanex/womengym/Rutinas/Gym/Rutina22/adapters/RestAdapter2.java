@@ -24,10 +24,9 @@ public class RestAdapter2 extends RecyclerView.Adapter {
 
     private List<RutinaInfo> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RestAdapterListener listener;
+    RestAdapterListener listener;
     Context context;
 
     public RestAdapter2(Context context, List<RutinaInfo> items) {
@@ -66,7 +65,7 @@ public class RestAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setItemClickListener(RestAdapterListener listener) {
-        RestAdapter2.listener = listener;
+        this.listener = listener;
     }
 
     public interface RestAdapterListener {

@@ -29,10 +29,9 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
     public List<Exercise> itemList = new ArrayList<Exercise>();
     int selectedIndex = -1;
     /**
-     * The listener is static, so every instance of this adapter shares one listener. The latest
-     * setOnItemClickListener call on any of them replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
 
     public ExerciseListAdapter(Context context, List<Exercise> items) {
         this.items = items;
@@ -96,7 +95,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        ExerciseListAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void bindItem(ViewHolder viewHolder, int position) {

@@ -29,11 +29,9 @@ public class ExerciseTileAdapter extends RecyclerView.Adapter {
     public List<Exercise> itemList = new ArrayList<Exercise>();
     int selectedIndex = -1;
     /**
-     * The listener is static, so every instance of this adapter shares one listener. The latest
-     * setOnItemClickListener call on any of them, such as the one in RoutineDetailFragment,
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
 
     public ExerciseTileAdapter(Context context, List<Exercise> items) {
         this.items = items;
@@ -97,7 +95,7 @@ public class ExerciseTileAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        ExerciseTileAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void bindItem(ViewHolder viewHolder, final int position) {

@@ -24,10 +24,9 @@ import java.util.List;
 public class ExerciseListAdapter extends RecyclerView.Adapter {
 
     /**
-     * This field is static, so every instance of this adapter shares one listener. The last
-     * setOnItemClickListener call wins for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     public List<RutinaInfo> exercises = new ArrayList<>();
     private List<RutinaInfo> routines;
     int selectedPosition = -1;

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the intermediate tab of TRX routine 2. It is Trx.Rutina1.adapters.ExerciseCardAdapter
- * under the name its fragment uses; no other list shown beside it uses ExerciseCardAdapter, so the
- * static click listener is this list's own.
+ * under the name its fragment uses.
  */
 public class ExerciseCardAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseCardAdapter {
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Rows of the beginner tab of TRX routine 2. It is Trx.Rutina1.adapters.ExerciseListAdapter under
- * the name its fragment uses, with the listener name that fragment implements; no other list shown
- * beside it uses ExerciseListAdapter, so the static click listener is this list's own.
+ * the name its fragment uses, with the listener name that fragment implements.
  */
 public class ExerciseListAdapter extends com.veldanex.womengym.Rutinas.Trx.Rutina1.adapters.ExerciseListAdapter {
 

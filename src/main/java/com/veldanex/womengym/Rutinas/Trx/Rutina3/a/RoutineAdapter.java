@@ -109,14 +109,13 @@ public class RoutineAdapter extends RecyclerView.Adapter<RoutineAdapter.RoutineV
     }
 
     /**
-     * One listener is shared by all instances of this class. Each setOnItemClickListener call
-     * replaces it, and the reference outlives the screen that set it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineItemClickListener clickListener;
+    RoutineItemClickListener clickListener;
 
     public void setOnItemClickListener(RoutineItemClickListener clickListener) {
 
-        RoutineAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
 
     }
 

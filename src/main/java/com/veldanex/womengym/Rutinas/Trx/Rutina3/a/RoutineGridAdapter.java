@@ -110,14 +110,13 @@ public class RoutineGridAdapter extends RecyclerView.Adapter<RoutineGridAdapter.
     }
 
     /**
-     * Static: shared by every instance of this adapter. Each registration replaces it, and the
-     * last registering fragment stays referenced.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineGridItemClickListener clickListener;
+    RoutineGridItemClickListener clickListener;
 
     public void setOnItemClickListener(RoutineGridItemClickListener clickListener) {
 
-        RoutineGridAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
 
     }
 

@@ -109,14 +109,13 @@ public class RoutineListAdapter extends RecyclerView.Adapter<RoutineListAdapter.
     }
 
     /**
-     * Static, so all instances of this adapter share one listener. The last call to
-     * setOnItemClickListener wins, and the reference outlives the screen that set it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static RoutineListItemClickListener clickListener;
+    RoutineListItemClickListener clickListener;
 
     public void setOnItemClickListener(RoutineListItemClickListener clickListener) {
 
-        RoutineListAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
 
     }
 

@@ -22,10 +22,9 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter{
     public List<RutinaInfo> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so every instance shares one listener, and each setOnItemClickListener call replaces
-     * it for all of them.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     private List<RutinaInfo> routines;
     Context context;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();

@@ -22,10 +22,9 @@ public class RoutineDetailAdapterSecond extends RecyclerView.Adapter{
     public List<RutinaInfo> items = new ArrayList<>();
     int selectedPosition = -1;
     /**
-     * Static, so all instances share one listener, and the latest setOnItemClickListener call
-     * replaces it for every instance.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     private List<RutinaInfo> routines;
     Context context;
     public ArrayList<RutinaInfo> itemList = new ArrayList<>();

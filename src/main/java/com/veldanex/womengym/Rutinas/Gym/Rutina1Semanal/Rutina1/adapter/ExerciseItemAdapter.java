@@ -27,10 +27,9 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<ExerciseItemAdapte
     int selectedPosition = RecyclerView.NO_POSITION;
     public ArrayList<Exercise> exerciseList = new ArrayList<>();
     /**
-     * This field is static, so one listener is shared by every instance of this adapter and stays
-     * set after the adapter is gone.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static OnItemClickListener listener;
+    OnItemClickListener listener;
     private List<Exercise> exercises;
     Context context;
 
@@ -57,7 +56,6 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<ExerciseItemAdapte
     }
 
     public void setOnItemClickListener(ExerciseItemAdapter.OnItemClickListener listener) {
-        // Writes the static field, replacing the listener for all instances.
         this.listener = listener;
     }
 

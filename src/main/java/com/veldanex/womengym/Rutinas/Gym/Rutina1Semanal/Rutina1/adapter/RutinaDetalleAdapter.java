@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * ExerciseAdapter under the name RutinaListFragment uses, with its listener interface named
- * ItemClickListener. It shares ExerciseAdapter's static listener, which no other list sets.
+ * ItemClickListener.
  */
 public class RutinaDetalleAdapter extends ExerciseAdapter {
 

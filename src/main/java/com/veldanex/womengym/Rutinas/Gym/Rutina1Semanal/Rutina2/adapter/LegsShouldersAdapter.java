@@ -7,9 +7,8 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina1.Exercise;
 import java.util.List;
 
 /**
- * The legs and shoulders list adapter of weekly routine 4, under the name and listener names
- * weekly routine 2 uses. Both routines are never on screen together, so sharing its static
- * listener is safe.
+ * The legs and shoulders list adapter of weekly routine 4, under the name and listener names weekly
+ * routine 2 uses.
  */
 public class LegsShouldersAdapter extends com.veldanex.womengym.Rutinas.Gym.Rutina1Semanal.Rutina4.adapters.LegsShouldersAdapter {
 

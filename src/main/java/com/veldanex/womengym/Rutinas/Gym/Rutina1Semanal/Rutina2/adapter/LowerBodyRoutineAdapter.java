@@ -23,10 +23,9 @@ import java.util.List;
 public class LowerBodyRoutineAdapter extends RecyclerView.Adapter<LowerBodyRoutineAdapter.ViewHolder> {
 
     /**
-     * This field is static, so one listener is shared by every instance of this adapter. No other
-     * list uses this class, so a tab next to it keeps its own listener.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static LowerBodyItemClickListener listener;
+    LowerBodyItemClickListener listener;
     private List<Exercise> exercises;
     Context context;
 
@@ -48,8 +47,7 @@ public class LowerBodyRoutineAdapter extends RecyclerView.Adapter<LowerBodyRouti
     }
 
     public void setOnItemClickListener(LowerBodyItemClickListener listener) {
-        // Writes the static field, replacing the listener for all instances.
-        LowerBodyRoutineAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override

@@ -23,10 +23,9 @@ import java.util.List;
 public class UpperBodyRoutineAdapter extends RecyclerView.Adapter<UpperBodyRoutineAdapter.ViewHolder> {
 
     /**
-     * This field is static, so one listener is shared by every instance of this adapter. No other
-     * list uses this class, so a tab next to it keeps its own listener.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static UpperBodyItemClickListener listener;
+    UpperBodyItemClickListener listener;
     private List<Exercise> exercises;
     Context context;
 
@@ -48,8 +47,7 @@ public class UpperBodyRoutineAdapter extends RecyclerView.Adapter<UpperBodyRouti
     }
 
     public void setOnItemClickListener(UpperBodyItemClickListener listener) {
-        // Writes the static field, replacing the listener for all instances.
-        UpperBodyRoutineAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override

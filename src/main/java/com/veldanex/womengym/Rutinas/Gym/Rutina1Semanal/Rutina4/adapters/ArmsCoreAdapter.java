@@ -55,11 +55,8 @@ public class ArmsCoreAdapter extends RecyclerView.Adapter  {
         void onItemClick(View itemView, int position);
     }
 
-    // Shared by all instances of this adapter
-    static ItemClickListener listener;
-    /**
-     * This writes the static field, so the listener set last replaces it for every instance.
-     */
+    // Belongs to this adapter instance, so it lives only as long as the adapter.
+    ItemClickListener listener;
     public void setItemClickListener(final ItemClickListener listener) {
         this.listener = listener;
     }

@@ -55,11 +55,8 @@ public class RoutineAdapter extends RecyclerView.Adapter  {
         void onItemClick(View itemView, int position);
     }
 
-    // Shared by all instances of this adapter
-    static OnItemClickListener listener;
-    /**
-     * This writes the static field, so the listener set last replaces it for every instance.
-     */
+    // Belongs to this adapter instance, so it lives only as long as the adapter.
+    OnItemClickListener listener;
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }

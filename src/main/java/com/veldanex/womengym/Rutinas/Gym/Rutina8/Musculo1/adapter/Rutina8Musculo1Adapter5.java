@@ -24,10 +24,9 @@ public class Rutina8Musculo1Adapter5 extends RecyclerView.Adapter {
 
     private List<Exercise> items;
     /**
-     * Static, like the siblings' listeners: one class per list, so a neighbouring tab never
-     * replaces it.
+     * This field belongs to each adapter instance, so it lives only as long as the adapter.
      */
-    static Rutina8Musculo1Listener5 listener;
+    Rutina8Musculo1Listener5 listener;
     Context context;
 
     public Rutina8Musculo1Adapter5(Context context, List<Exercise> items) {
@@ -66,7 +65,7 @@ public class Rutina8Musculo1Adapter5 extends RecyclerView.Adapter {
     }
 
     public void setListener(Rutina8Musculo1Listener5 listener) {
-        Rutina8Musculo1Adapter5.listener = listener;
+        this.listener = listener;
     }
 
     public interface Rutina8Musculo1Listener5 {
