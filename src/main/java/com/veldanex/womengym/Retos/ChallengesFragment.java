@@ -41,6 +41,7 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The grid has two columns. Nine challenges fill five rows, and the last row holds one

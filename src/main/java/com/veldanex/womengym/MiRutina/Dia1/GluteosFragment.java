@@ -86,6 +86,7 @@ public class GluteosFragment extends android.support.v4.app.Fragment implements 
         // Passing false leaves attaching to the container, so the view is not added twice.
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         // Banner AdMob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         this.loadAd();

@@ -59,6 +59,7 @@ public class RoutineDay1Muscle3Fragment extends android.support.v4.app.Fragment 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,
                 false);
 
+        if (adView != null) adView.destroy();
         // This lookup must stay ahead of loadAd(), which dereferences adView.
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -53,6 +53,7 @@ public class AbdomenRoutineFragment extends Fragment implements RoutineWordAdapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         // The banner must be present in fragmento_mi_rutina. A null result here makes loadAd fail
         // at once.
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);

@@ -45,6 +45,7 @@ public class ChestFragment extends Fragment implements ExerciseAdapter.OnItemCli
         View root = inflater.inflate(
                 R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         // The banner must be looked up before loadAds, which dereferences adView without a null
         // check.
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);

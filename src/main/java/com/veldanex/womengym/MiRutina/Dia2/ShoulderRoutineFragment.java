@@ -105,6 +105,7 @@ public class ShoulderRoutineFragment extends android.support.v4.app.Fragment imp
         // returned instead.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -97,6 +97,7 @@ public class TricepsRoutineFragment extends android.support.v4.app.Fragment impl
         // The inflated view is returned rather than attached to container here.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

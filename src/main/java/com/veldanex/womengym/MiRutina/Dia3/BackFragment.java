@@ -119,6 +119,7 @@ public class BackFragment extends android.support.v4.app.Fragment implements Exe
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

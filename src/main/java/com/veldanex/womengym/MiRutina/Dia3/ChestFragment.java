@@ -101,6 +101,7 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

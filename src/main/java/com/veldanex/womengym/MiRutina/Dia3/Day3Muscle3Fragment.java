@@ -109,6 +109,7 @@ public class Day3Muscle3Fragment extends android.support.v4.app.Fragment impleme
 							 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+		if (adView != null) adView.destroy();
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAds();
 		// Mode 0 is private. Both Day3Muscle fragments use this file and the same keys, so each

@@ -95,6 +95,7 @@ public class GluteosFragment extends android.support.v4.app.Fragment implements 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -24,6 +24,7 @@ public class OthersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         adView.loadAd(new AdRequest.Builder()
                 .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")

@@ -40,6 +40,7 @@ public class Day4Muscle4Fragment extends android.support.v4.app.Fragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE.

@@ -58,6 +58,7 @@ public class TricepsFragment extends Fragment implements RoutineExerciseAdapterB
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
 

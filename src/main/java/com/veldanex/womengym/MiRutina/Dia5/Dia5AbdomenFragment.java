@@ -44,6 +44,7 @@ public class Dia5AbdomenFragment extends Fragment implements RoutineExerciseEdit
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         // Needs adView from the lookup above. The ad request is sent before the exercise list

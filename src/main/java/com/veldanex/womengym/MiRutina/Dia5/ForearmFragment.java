@@ -42,6 +42,7 @@ public class ForearmFragment extends Fragment implements RoutineListAdapter.Item
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);// Inflate the layout for this fragment
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAdBanner();
 

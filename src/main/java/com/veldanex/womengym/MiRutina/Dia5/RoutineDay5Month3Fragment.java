@@ -101,6 +101,7 @@ public class RoutineDay5Month3Fragment extends Fragment implements RoutineExerci
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         // The layout must contain av_bottom_banner, because loadAds uses the result immediately.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();

@@ -137,6 +137,7 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
 			savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+		if (adView != null) adView.destroy();
 		// If the layout lacks av_bottom_banner, this is null and setupAdBanner fails with a
 		// NullPointerException.
 		adView = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -126,6 +126,7 @@ public class TricepsFragment extends android.support.v4.app.Fragment implements 
 			savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+		if (adView != null) adView.destroy();
 		// A layout without av_bottom_banner leaves this null, and setupAdBanner would then throw.
 		adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 		setupAdBanner();

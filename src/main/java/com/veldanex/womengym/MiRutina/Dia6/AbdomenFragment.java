@@ -132,6 +132,7 @@ public class AbdomenFragment extends Fragment implements RoutineSelectAdapter.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);

@@ -132,6 +132,7 @@ public class BackFragment extends Fragment implements ExerciseListAdapter.OnItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
+        if (adView != null) adView.destroy();
         // loadAd calls methods on adView without checking for null, so fragmento_mi_rutina must
         // contain av_bottom_banner.
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);

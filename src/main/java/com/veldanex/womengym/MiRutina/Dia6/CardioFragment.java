@@ -126,6 +126,7 @@ public class CardioFragment extends Fragment implements ExerciseSelectionAdapter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
+        if (adView != null) adView.destroy();
         // loadAd uses adView without a null check, so the inflated layout must contain
         // av_bottom_banner.
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);

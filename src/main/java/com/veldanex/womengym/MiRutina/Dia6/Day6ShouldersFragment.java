@@ -107,6 +107,7 @@ public class Day6ShouldersFragment extends android.support.v4.app.Fragment
         // attached by whoever receives the return value.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

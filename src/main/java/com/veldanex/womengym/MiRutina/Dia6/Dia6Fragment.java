@@ -182,6 +182,7 @@ public class Dia6Fragment extends Fragment implements RoutineAdapterThree.OnItem
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         //Parte de la publicidad
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must run after adView is assigned, because loadAd dereferences it.

@@ -154,6 +154,7 @@ public class Dia6M3Fragment extends Fragment implements RoutineExerciseAdapter2.
 
         View rootView =  mInflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

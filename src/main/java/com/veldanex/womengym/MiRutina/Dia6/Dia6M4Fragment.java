@@ -161,6 +161,7 @@ public class Dia6M4Fragment extends Fragment implements RoutineExerciseListAdapt
 
         View rootView =  mInflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

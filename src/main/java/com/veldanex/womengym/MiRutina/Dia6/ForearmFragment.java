@@ -87,6 +87,7 @@ public class ForearmFragment extends Fragment implements ExerciseAdapter.Exercis
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+            if (adView != null) adView.destroy();
             // loadAd uses adView without a null check, so the layout must provide
             // av_bottom_banner.
             adView = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -101,6 +101,7 @@ public class GluteosFragment extends Fragment implements RoutinePickAdapter.OnIt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
         prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);

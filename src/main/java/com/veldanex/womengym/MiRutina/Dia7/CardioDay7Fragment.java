@@ -102,6 +102,7 @@ public class CardioDay7Fragment extends Fragment implements CardioAdapter.Cardio
         // Inflate the layout for this fragment
 
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+        if (adView != null) adView.destroy();
         // Assigned before loadAd, which uses it straight away.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -50,6 +50,7 @@ public class Day7Module4Fragment extends Fragment implements RoutineExerciseList
         rootView = inflater.inflate(
                 R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -51,6 +51,7 @@ public class Dia7AbdomenFragment extends Fragment implements RoutineExerciseGrou
         // attachToRoot is false because the fragment's host attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned above before loadAd runs, since loadAd dereferences it without a
         // check.

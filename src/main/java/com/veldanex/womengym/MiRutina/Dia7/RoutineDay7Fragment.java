@@ -43,6 +43,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineSelectionAda
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         // Setup ad view
         adView = view.findViewById(R.id.av_bottom_banner);
         // The ad request starts before the list is set up. A slow or failed request does not hold

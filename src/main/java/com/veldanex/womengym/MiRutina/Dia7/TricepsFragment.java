@@ -97,6 +97,7 @@ public class TricepsFragment extends Fragment implements RoutineFavoriteAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

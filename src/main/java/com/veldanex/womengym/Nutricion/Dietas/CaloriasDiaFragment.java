@@ -55,6 +55,7 @@ public class CaloriasDiaFragment extends Fragment {
 
         caloriesText = (TextView)view.findViewById(R.id.textView7);
         caloriesText.setText(getArguments().getInt(TEXTO));
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -45,6 +45,7 @@ public class CaloriasInfoFragment extends Fragment {
 
         caloriesText = (TextView)view.findViewById(R.id.textView7);
         caloriesText.setText(R.string.CS1800);
+        if (adView != null) adView.destroy();
         // adView is assigned before loadAd(), which uses it without a check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 

@@ -45,6 +45,7 @@ public class ThursdayFragment extends Fragment {
 
         caloriesText = (TextView)view.findViewById(R.id.textView7);
         caloriesText.setText(R.string.CJ1800);
+        if (adView != null) adView.destroy();
         // adView is assigned before loadAd(), which uses it without a check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 

@@ -50,6 +50,7 @@ public class SaturdayCaloriesFragment extends Fragment {
                 R.layout.fragmento_calorias, container, false);
         calorieText = (TextView) enfocadoRootView.findViewById(R.id.textView7);
         calorieText.setText(R.string.CS3400);
+        if (adView != null) adView.destroy();
         //Inicializo AdMob
         adView = (AdView) enfocadoRootView.findViewById(R.id.av_bottom_banner);
         loadAd();

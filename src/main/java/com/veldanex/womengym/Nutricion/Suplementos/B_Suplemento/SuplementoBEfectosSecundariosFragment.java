@@ -30,6 +30,7 @@ public class SuplementoBEfectosSecundariosFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.Texto);
         textView.setText(R.string.suplemento2_4);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Runs on every view creation, so a recreated view sends a new ad request.
         loadAd();

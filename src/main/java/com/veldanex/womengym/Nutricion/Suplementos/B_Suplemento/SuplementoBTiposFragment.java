@@ -31,6 +31,7 @@ public class SuplementoBTiposFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.Texto);
         textView.setText(R.string.suplemento2_5);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Called from onCreateView, so each recreated view issues a new ad request.
         loadAd();

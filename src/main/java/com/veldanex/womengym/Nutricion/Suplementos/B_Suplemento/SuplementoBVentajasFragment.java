@@ -31,6 +31,7 @@ public class SuplementoBVentajasFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.Texto);
         textView.setText(R.string.suplemento2_3);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Each time the view is rebuilt, a new ad request is sent.
         loadAd();

@@ -28,6 +28,7 @@ public class ComoFuncionaFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragmento_proteina, container, false);
         TextView mostrarTexto = (TextView) rootView.findViewById(R.id.Texto);
         mostrarTexto.setText(R.string.suplemento8_2);
+        if (adView != null) adView.destroy();
         // This has to be set before loadAd, which uses it without a null check.
         adView=(AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -26,6 +26,7 @@ public class SuplementoKQueEsFragment extends Fragment {
         View layout = inflater.inflate(R.layout.fragmento_proteina, container, false);
         TextView simpleTextView = (TextView) layout.findViewById(R.id.Texto);
         simpleTextView.setText(R.string.suplemento11_1);
+        if (adView != null) adView.destroy();
         adView = (AdView) layout.findViewById(R.id.av_bottom_banner);
         loadAd();
         return layout;

@@ -27,6 +27,7 @@ public class SuplementoPQueEsFragment extends Fragment {
         TextView hideandshow = (TextView) rootView.findViewById(R.id.Texto); // ID del contenedor
         hideandshow.setText(R.string.suplemento16_1); //Texto del Contenedor
 
+        if (adView != null) adView.destroy();
         this.adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Runs on every view creation, so a new ad request is made each time.
         loadAd();

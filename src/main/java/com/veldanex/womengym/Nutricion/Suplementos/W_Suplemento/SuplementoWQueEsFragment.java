@@ -28,6 +28,7 @@ public class SuplementoWQueEsFragment extends Fragment {
       Texto.setText(R.string.suplemento23_1);
 
 
+    if (adView != null) adView.destroy();
     // adView is assigned only here, so the null checks below cover callbacks that arrive before
     // the view has been built.
     adView = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -26,6 +26,7 @@ public class YBeneficiosFragment extends Fragment {
         TextView texto = (TextView) view.findViewById(R.id.Texto);
         texto.setText(R.string.suplemento25_2);
 
+        if (adView != null) adView.destroy();
         // -- Google ADS
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, or loadAd throws a NullPointerException.

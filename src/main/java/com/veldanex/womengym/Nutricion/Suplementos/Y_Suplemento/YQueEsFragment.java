@@ -24,6 +24,7 @@ public class YQueEsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragmento_proteina, container, false);
         TextView texto = (TextView) view.findViewById(R.id.Texto);
         texto.setText(R.string.suplemento25_1);
+        if (adView != null) adView.destroy();
         // -- Google ADS
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, or loadAd throws a NullPointerException.

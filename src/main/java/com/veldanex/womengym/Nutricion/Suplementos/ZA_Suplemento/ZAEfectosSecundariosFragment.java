@@ -25,6 +25,7 @@ public class  ZAEfectosSecundariosFragment extends Fragment {
         TextView texto = (TextView) view.findViewById(R.id.Texto);
         texto.setText(R.string.suplemento27_3);
 
+        if (adView != null) adView.destroy();
         // -- Google ADS
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, or loadAd throws a NullPointerException.

@@ -93,6 +93,7 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (com.google.android.gms.ads.AdView) v.findViewById(R.id.av_bottom_banner);
         loadAds();
 

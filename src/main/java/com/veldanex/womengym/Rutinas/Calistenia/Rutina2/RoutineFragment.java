@@ -110,6 +110,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         //banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 

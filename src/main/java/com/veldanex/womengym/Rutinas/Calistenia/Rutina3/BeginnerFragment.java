@@ -67,6 +67,7 @@ public class BeginnerFragment extends Fragment implements com.veldanex.womengym.
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
 

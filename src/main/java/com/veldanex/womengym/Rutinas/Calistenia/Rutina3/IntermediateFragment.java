@@ -67,6 +67,7 @@ public class IntermediateFragment extends Fragment implements com.veldanex.women
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
 

@@ -93,6 +93,7 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View filaLista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         // BANNER
         adView = (AdView) filaLista.findViewById(R.id.av_bottom_banner);
         // loadAds dereferences adView, so it must follow the lookup above.
@@ -106,8 +107,6 @@ public class Routine3Fragment extends Fragment implements RoutineDetailAdapter3.
         adapter = new RoutineDetailAdapter3(getActivity(), items);
         recyclerView.setHasFixedSize(true);
 
-        // The adapter stores this listener in a static field shared by every
-        // RoutineDetailAdapter3; the last fragment to call this receives all clicks.
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A grid of one column, i.e. a plain vertical list.

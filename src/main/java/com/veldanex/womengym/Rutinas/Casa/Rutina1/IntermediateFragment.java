@@ -87,6 +87,7 @@ public class IntermediateFragment extends Fragment implements RutinaDetailListAd
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = root.findViewById(R.id.av_bottom_banner);
 
         // Must come after adView is looked up, since setupAds uses it directly.

@@ -124,6 +124,7 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
 
 
         /*ads*/
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         initAds();
 

@@ -94,6 +94,7 @@ public class CasaRutina3Fragment2 extends Fragment implements RoutineSummaryAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 

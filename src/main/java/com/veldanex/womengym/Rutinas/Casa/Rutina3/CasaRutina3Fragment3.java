@@ -92,6 +92,7 @@ public class CasaRutina3Fragment3 extends Fragment implements RoutineListAdapter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadBannerAd();
 

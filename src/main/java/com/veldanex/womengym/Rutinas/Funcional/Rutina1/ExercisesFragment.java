@@ -136,6 +136,7 @@ public class ExercisesFragment extends Fragment implements DetailAdapter.DetailC
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

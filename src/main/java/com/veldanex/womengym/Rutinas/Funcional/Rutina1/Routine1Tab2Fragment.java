@@ -97,6 +97,7 @@ public class Routine1Tab2Fragment extends Fragment implements DetailAdapterAlt.D
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         // adView must be assigned before this call, because loadAds uses it directly.

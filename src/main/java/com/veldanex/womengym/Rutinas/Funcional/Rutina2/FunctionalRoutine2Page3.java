@@ -47,6 +47,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.app.Fragment imp
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         //Ads
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();

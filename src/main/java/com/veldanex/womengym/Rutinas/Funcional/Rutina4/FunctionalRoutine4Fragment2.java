@@ -93,6 +93,7 @@ public class FunctionalRoutine4Fragment2 extends Fragment implements RutinaDetal
         //Añadir layout al Fragment
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
 
+        if (adView != null) adView.destroy();
         //Inicializar AdView
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAds();

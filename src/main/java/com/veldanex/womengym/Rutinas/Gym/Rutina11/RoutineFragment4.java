@@ -74,6 +74,7 @@ public class RoutineFragment4 extends Fragment implements DetailAdapterD.OnItemC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

@@ -48,6 +48,7 @@ public class RoutineFragment1 extends Fragment implements RoutineAdapter.Routine
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -47,6 +47,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -91,6 +91,7 @@ public class Rutina12Part3Fragment extends Fragment implements Part3ItemClickLis
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         // adView is assigned only here, so it stays null if this method never ran or the layout
         // has no such view.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);

@@ -91,6 +91,7 @@ public class Rutina12Part4Fragment extends Fragment implements Part4ItemClickLis
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         // This is the only assignment of adView, so it stays null if this method never ran or the
         // view is absent from the layout.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);

@@ -110,6 +110,7 @@ public class Rutina12Part5Fragment extends Fragment implements Part5ItemClickLis
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         // adView is set only here, so it remains null if this method never ran or the layout lacks
         // the banner view.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);

@@ -117,6 +117,7 @@ public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         //Banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();

@@ -93,6 +93,7 @@ public class Rutina13Page4Fragment extends Fragment implements Rutina13Adapter4.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         //Banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();

@@ -77,6 +77,7 @@ public class BackRoutineFragment extends Fragment implements BackRoutineAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // "spWords" is the hand-off store read by the detail screen, separate from the default

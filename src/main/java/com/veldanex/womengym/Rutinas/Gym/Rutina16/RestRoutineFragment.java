@@ -68,6 +68,7 @@ public class RestRoutineFragment extends Fragment implements RestRoutineAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This private "spWords" store carries the tapped exercise to the detail screen. The

@@ -55,6 +55,7 @@ public class Rutina16Fragment6 extends Fragment implements Rutina16Adapter6.Item
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (adView != null) adView.destroy();
         // AD
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -56,6 +56,7 @@ public class Rutina16Fragment7 extends Fragment implements Rutina16Adapter7.Item
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (adView != null) adView.destroy();
         // AD
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -87,6 +87,7 @@ public class ShouldersRoutineFragment extends Fragment implements ShouldersRouti
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
         // The detail screen reads the tapped exercise from "spWords". Completion goes to the

@@ -93,6 +93,7 @@ public class LegsGlutesRoutineFragment extends Fragment implements LegsGlutesAda
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         //Ads
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();

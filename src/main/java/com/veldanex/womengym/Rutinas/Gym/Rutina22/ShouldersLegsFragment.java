@@ -78,6 +78,7 @@ public class ShouldersLegsFragment extends Fragment implements ShouldersLegsAdap
         View view = inflater.inflate (R.layout.fragmento_rutinas_detalle, container, false);
 
 
+        if (adView != null) adView.destroy();
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

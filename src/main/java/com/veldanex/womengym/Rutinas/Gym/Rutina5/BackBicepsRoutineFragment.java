@@ -104,6 +104,7 @@ public class BackBicepsRoutineFragment extends Fragment implements ExerciseListA
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         // AdMob
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();

@@ -109,6 +109,7 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+		if (adView != null) adView.destroy();
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAd();
 

@@ -130,6 +130,7 @@ public class LegsRoutineFragment extends Fragment implements ExerciseGridAdapter
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+		if (adView != null) adView.destroy();
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAd();
 

@@ -103,6 +103,7 @@ public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapt
 
         View rootView = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
 
@@ -117,7 +118,6 @@ public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapt
         adapter = new ExerciseTileAdapter(getActivity(), exercises);
         recyclerView.setHasFixedSize(true);
 
-        // The adapter's listener is static, so this replaces whatever listener was set before.
         adapter.setOnItemClickListener(this);
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();

@@ -52,6 +52,7 @@ public class Routine6Fragment3 extends Fragment implements Routine6Adapter3.Item
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -50,6 +50,7 @@ public class Routine6Fragment4 extends Fragment implements Routine6Adapter4.Item
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
 

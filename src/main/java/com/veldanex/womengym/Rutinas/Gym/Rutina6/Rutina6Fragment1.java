@@ -149,6 +149,7 @@ public class Rutina6Fragment1 extends Fragment implements Rutina6Adapter1.Rutina
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAds dereferences it.
         loadAds();

@@ -83,6 +83,7 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();
         preferences=getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

@@ -94,6 +94,7 @@ public class TrxRoutine1Fragment extends android.support.v4.app.Fragment impleme
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         // This must run before initAds, which uses the field.
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 

@@ -98,6 +98,7 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.Be
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -96,6 +96,7 @@ public class IntermediateFragment extends Fragment implements ExerciseCardAdapte
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -30,8 +30,7 @@ import java.util.List;
 
 /**
  * Same screen as BeginnerFragment for the advanced level. Its done flag is kept under "TrxR2Frag3"
- * instead. Its rows use ExerciseGridAdapter, which no other tab of this routine uses, so the static
- * click listener is this tab's own.
+ * instead.
  */
 @SuppressLint("NewApi")
 public class Rutina2Fragment extends Fragment implements ExerciseGridAdapter.OnItemClickListener {
@@ -97,6 +96,7 @@ public class Rutina2Fragment extends Fragment implements ExerciseGridAdapter.OnI
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -53,6 +53,7 @@ public class Rutina3Fragment extends Fragment implements RoutineGridAdapter.Rout
 
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAds();
 
@@ -66,8 +67,6 @@ public class Rutina3Fragment extends Fragment implements RoutineGridAdapter.Rout
         adapter = new RoutineGridAdapter(getActivity(), itemList);
 
         recyclerView.setHasFixedSize(true);
-        // The adapter keeps the listener in a static field, so the last registration replaces it
-        // for every RoutineGridAdapter.
         adapter.setOnItemClickListener(this);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());

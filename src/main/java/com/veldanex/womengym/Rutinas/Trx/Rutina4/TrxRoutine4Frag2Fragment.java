@@ -106,6 +106,7 @@ public class TrxRoutine4Frag2Fragment extends Fragment implements RoutineDetailA
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,
                 false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Initiate a generic request to load it with an ad
         loadAd();

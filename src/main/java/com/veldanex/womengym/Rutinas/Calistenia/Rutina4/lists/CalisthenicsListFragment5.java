@@ -82,6 +82,7 @@ public class CalisthenicsListFragment5 extends Fragment implements CalisthenicsA
 
         getActivity().setTitle(R.string.musculo_5);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 

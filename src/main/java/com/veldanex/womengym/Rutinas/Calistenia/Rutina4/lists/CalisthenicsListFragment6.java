@@ -83,6 +83,7 @@ public class CalisthenicsListFragment6 extends Fragment implements CalisthenicsA
 
         getActivity().setTitle(R.string.musculo_6);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 

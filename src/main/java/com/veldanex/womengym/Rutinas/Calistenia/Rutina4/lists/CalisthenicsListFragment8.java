@@ -79,6 +79,7 @@ public class CalisthenicsListFragment8 extends Fragment implements ExerciseListA
 
         getActivity().setTitle(R.string.musculo_8);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 

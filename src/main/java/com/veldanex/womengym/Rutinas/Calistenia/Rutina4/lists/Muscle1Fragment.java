@@ -126,6 +126,7 @@ public class Muscle1Fragment extends Fragment
 
         getActivity().setTitle(R.string.musculo_1);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -125,6 +125,7 @@ public class Muscle2Fragment extends Fragment
 
         getActivity().setTitle(R.string.musculo_2);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -137,6 +137,7 @@ public class Muscle3Fragment extends Fragment
 
         getActivity().setTitle(R.string.musculo_3);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -81,6 +81,7 @@ public class Muscle2Fragment extends android.support.v4.app.Fragment implements 
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.musculo_2);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

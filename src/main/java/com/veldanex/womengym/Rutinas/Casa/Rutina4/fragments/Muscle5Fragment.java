@@ -84,6 +84,7 @@ public class Muscle5Fragment extends android.support.v4.app.Fragment implements 
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.musculo_5);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -61,6 +61,7 @@ public class Routine4Group1Fragment extends Fragment implements Routine4Group1Ad
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.musculo_8);
 
+        if (mAdView != null) mAdView.destroy();
         mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

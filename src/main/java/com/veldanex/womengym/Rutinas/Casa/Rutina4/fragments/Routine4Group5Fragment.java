@@ -62,6 +62,7 @@ public class Routine4Group5Fragment extends Fragment implements Routine4Group5Ad
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.musculo_6);
 
+        if (mAdView != null) mAdView.destroy();
         mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -102,6 +102,7 @@ import java.util.List;
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before loadAd uses it.
         loadAd();

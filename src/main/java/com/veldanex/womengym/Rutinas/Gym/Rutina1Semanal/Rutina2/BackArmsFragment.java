@@ -96,6 +96,7 @@ public class BackArmsFragment extends Fragment implements BackArmsAdapter.BackIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView)v.findViewById(R.id.av_bottom_banner);
         loadAd();
 

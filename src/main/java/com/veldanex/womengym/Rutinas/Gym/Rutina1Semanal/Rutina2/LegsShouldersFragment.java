@@ -96,6 +96,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView)v.findViewById(R.id.av_bottom_banner);
         loadAd();
 

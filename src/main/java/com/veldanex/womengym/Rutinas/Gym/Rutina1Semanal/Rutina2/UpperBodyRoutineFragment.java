@@ -87,6 +87,7 @@ public class UpperBodyRoutineFragment extends Fragment implements UpperBodyRouti
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View fragment = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle, viewGroup, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) fragment.findViewById(R.id.av_bottom_banner);
         loadAd();
 

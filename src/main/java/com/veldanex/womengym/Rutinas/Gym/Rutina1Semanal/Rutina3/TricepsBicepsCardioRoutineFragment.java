@@ -115,6 +115,7 @@ public class TricepsBicepsCardioRoutineFragment extends Fragment implements Rout
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         /***BOTTOM BANNER***/
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -102,6 +102,7 @@ public class ArmsCoreFragment extends Fragment implements ArmsCoreAdapter.ItemCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle,container,false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This file holds the details of the tapped exercise. The done flag lives in the default

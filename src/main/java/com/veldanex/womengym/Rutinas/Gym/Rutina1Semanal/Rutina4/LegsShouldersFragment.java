@@ -110,6 +110,7 @@ public class LegsShouldersFragment extends Fragment implements LegsShouldersAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle,container,false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This file holds the exercise details handed to DetailActivityRutina. It is kept apart

@@ -41,6 +41,7 @@ public class BackBicepsFragment extends Fragment implements BackBicepsAdapter.On
 
         getActivity().setTitle(R.string.dia3);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) layout_view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

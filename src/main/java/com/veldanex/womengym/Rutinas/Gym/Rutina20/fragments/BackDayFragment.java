@@ -54,6 +54,7 @@ public class BackDayFragment extends Fragment implements BackExerciseAdapter2.On
         // Inflate this fragment
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.dia3);
+        if (adView != null) adView.destroy();
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAds();
 

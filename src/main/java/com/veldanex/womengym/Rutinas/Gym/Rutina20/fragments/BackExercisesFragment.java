@@ -45,6 +45,7 @@ public class BackExercisesFragment extends Fragment implements BackBicepsAdapter
 
         getActivity().setTitle(R.string.dia3);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) layout_view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -56,6 +56,7 @@ public class ChestDayFragment extends Fragment implements ChestExerciseAdapter2.
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.dia2);
+        if (adView != null) adView.destroy();
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAds();
 

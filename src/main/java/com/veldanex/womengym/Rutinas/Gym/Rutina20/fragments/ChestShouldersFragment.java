@@ -45,6 +45,7 @@ public class ChestShouldersFragment extends Fragment implements ChestTricepsAdap
 
         getActivity().setTitle(R.string.dia4);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) layout_view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -41,6 +41,7 @@ public class ChestTricepsFragment extends Fragment implements ChestTricepsAdapte
 
         getActivity().setTitle(R.string.dia4);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) layout_view.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -58,6 +58,7 @@ public class Day1Fragment extends Fragment implements
         // This sets the title on the host activity, so the last day fragment to create its view
         // decides which title is shown.
         getActivity().setTitle(R.string.dia1);
+        if (adView != null) adView.destroy();
         //AdMob//
         adView = (AdView) rootView.findViewById( R.id.av_bottom_banner );
         // loadAd uses adView right away, so the banner must be looked up before this call.

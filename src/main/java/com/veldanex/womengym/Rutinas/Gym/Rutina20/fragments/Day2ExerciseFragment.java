@@ -93,6 +93,7 @@ Day2ExerciseAdapter.OnItemClickListener {
 		View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
 		getActivity().setTitle(R.string.dia2);
 
+		if (adView != null) adView.destroy();
 		// The banner must be looked up before setupAd, which calls loadAd on it.
 		adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 		setupAd();

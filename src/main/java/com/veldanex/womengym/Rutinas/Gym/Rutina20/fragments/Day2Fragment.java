@@ -58,6 +58,7 @@ public class Day2Fragment extends Fragment implements
         // This sets the title on the host activity, replacing any title set earlier by another day
         // fragment.
         getActivity().setTitle(R.string.dia2);
+        if (adView != null) adView.destroy();
         //AdMob//
         adView = (AdView) rootView.findViewById( R.id.av_bottom_banner );
         // loadAd uses adView right away, so the banner must be looked up before this call.

@@ -154,6 +154,7 @@ public class Day3Fragment extends Fragment implements Day3Adapter.OnItemClickLis
 
         getActivity().setTitle(R.string.dia3);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

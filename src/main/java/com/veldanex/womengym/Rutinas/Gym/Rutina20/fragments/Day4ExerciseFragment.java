@@ -98,6 +98,7 @@ public class Day4ExerciseFragment extends Fragment implements
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.dia4);
 
+        if (adView != null) adView.destroy();
         // adView has to be found before setupAd runs, because setupAd dereferences it.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAd();

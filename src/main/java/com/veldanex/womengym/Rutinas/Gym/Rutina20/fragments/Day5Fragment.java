@@ -225,6 +225,7 @@ public class Day5Fragment extends Fragment implements Day5Adapter.OnItemClickLis
 
         getActivity().setTitle(R.string.dia5);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -41,6 +41,7 @@ public class Rutina20Day1Fragment extends Fragment implements Rutina20Day1Adapte
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, viewGroup, false);
         getActivity().setTitle(R.string.dia1);
+        if (adView != null) adView.destroy();
         this.adView = inflate.findViewById(R.id.av_bottom_banner);
         // adView must already be looked up, because loadAd uses it without a null check.
         loadAd();

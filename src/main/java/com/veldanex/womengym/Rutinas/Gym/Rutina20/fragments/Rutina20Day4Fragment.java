@@ -48,6 +48,7 @@ public class Rutina20Day4Fragment extends Fragment implements Rutina20Day4Adapte
         // titulo de la action bar cuando accedes al fragment
         getActivity().setTitle(R.string.dia4);
 
+        if (adView != null) adView.destroy();
         // PUBLICIDAD - banner - R.id.av_bottom_banner
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();

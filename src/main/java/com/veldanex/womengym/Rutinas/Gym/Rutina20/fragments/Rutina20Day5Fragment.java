@@ -41,6 +41,7 @@ public class Rutina20Day5Fragment extends Fragment implements Rutina20Day5Adapte
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, viewGroup, false);
         getActivity().setTitle(R.string.dia5);
+        if (adView != null) adView.destroy();
         this.adView = inflate.findViewById(R.id.av_bottom_banner);
         // loadAd dereferences adView right away, so this call has to come after the lookup above.
         loadAd();

@@ -48,6 +48,7 @@ public class Rutina20Day5Fragment2 extends Fragment implements Rutina20Day5Adapt
         // titulo de la action bar cuando accedes al fragment
         getActivity().setTitle(R.string.dia5);
 
+        if (adView != null) adView.destroy();
         // PUBLICIDAD - banner - R.id.av_bottom_banner
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -70,6 +70,7 @@ public class RutinaDia1Fragment extends Fragment implements RutinaDia1Adapter.On
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container,false);
         getActivity().setTitle(R.string.dia1);
 
+        if (adView != null) adView.destroy();
         //AD
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();

@@ -47,6 +47,7 @@ View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, conta
 	
 getActivity().setTitle(R.string.dia5);
 
+if (adView != null) adView.destroy();
 adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 // This runs on every onCreateView, so each recreated view sends a fresh banner request.
 loadAd();

@@ -53,6 +53,7 @@ public class ExerciseListFragment extends Fragment implements HistoryAdapter.Ite
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle("Miss Prestin");
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();

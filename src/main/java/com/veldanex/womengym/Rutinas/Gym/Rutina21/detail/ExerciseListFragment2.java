@@ -67,6 +67,7 @@ public class ExerciseListFragment2 extends Fragment implements HistoryAdapter.It
         getActivity().setTitle("Bella Falconi");
 
 
+        if (adView != null) adView.destroy();
         // Views are looked up on v because the fragment's own view is not set until this method
         // returns.
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);

@@ -37,6 +37,7 @@ import java.util.List;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle("Eva Andressa");
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
         // This must be assigned before any click, because onItemClick calls preferences.edit()

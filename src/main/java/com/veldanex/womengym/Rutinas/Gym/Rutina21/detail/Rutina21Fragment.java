@@ -180,6 +180,7 @@ public class Rutina21Fragment extends Fragment implements HistoryAdapter.ItemCli
         getActivity().setTitle("Ana Cheri");
 
 
+        if (adView != null) adView.destroy();
         adView = (AdView)view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -59,6 +59,7 @@ public class RutinaDetailFragment extends Fragment implements DetailAdapter.Ruti
 
         getActivity().setTitle("Michelle Lewin");
 
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // loadAd dereferences adView, so it must run after findViewById. A layout without
         // av_bottom_banner would make it throw.

@@ -86,6 +86,7 @@ public class Rutina8Musculo1Fragment4 extends Fragment implements Rutina8Musculo
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         // Find the ad banner.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Create an ad request.

@@ -110,6 +110,7 @@ public class Back4RoutineFragment extends Fragment implements Back4RoutineAdapte
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -90,6 +90,7 @@ public class Back5RoutineFragment extends Fragment implements Back5RoutineAdapte
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

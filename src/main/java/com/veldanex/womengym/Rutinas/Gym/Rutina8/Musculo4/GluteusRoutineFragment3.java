@@ -106,6 +106,7 @@ public class GluteusRoutineFragment3 extends Fragment implements GluteusRoutineA
 
         View vista = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = vista.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAd dereferences it.
         loadAd();

@@ -56,6 +56,7 @@ public class Rutina8Musculo6Fragment5 extends Fragment implements Rutina8Musculo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -117,6 +117,7 @@ public class TricepsPyramidFragment extends Fragment implements TricepsPyramidAd
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container,false);
 
+        if (adView != null) adView.destroy();
         adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 

@@ -74,6 +74,7 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         // Obtiene el recurso del banner.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();

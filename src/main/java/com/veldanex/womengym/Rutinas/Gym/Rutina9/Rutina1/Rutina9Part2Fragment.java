@@ -50,6 +50,7 @@ public class Rutina9Part2Fragment extends Fragment implements DetailAdapterExtra
         View rootView = inflater.inflate(
                 R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -49,6 +49,7 @@ public class Rutina9Part3Fragment extends Fragment implements DetailAdapterLegac
         View rootView = inflater.inflate(
                 R.layout.fragmento_rutinas_detalle, container, false);
 
+        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();

@@ -86,6 +86,7 @@ public class ChestRoutineFragment extends Fragment implements RutinaDetalleAdapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);

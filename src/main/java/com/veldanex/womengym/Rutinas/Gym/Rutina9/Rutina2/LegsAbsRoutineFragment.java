@@ -93,6 +93,7 @@ public class LegsAbsRoutineFragment extends Fragment implements RutinaDetalleAda
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
+        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This private file is separate from the default preferences that hold the completion flag
