@@ -63,6 +63,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         // view itself.
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, contenedor, false);
 
+        if (adView != null) adView.destroy();
         //Ads
         adView=(AdView)v.findViewById(R.id.av_bottom_banner);
         // adView is assigned on the line above, so it is already set when loadAd uses it.
@@ -377,7 +378,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         Exercise exercise87 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D6_M13_reps_87", "D6_M13_series_87", "D6_M13_peso_87", "D6_M13_notas_87");
         exercises.add(exercise87);
 
-        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D6_MojQsSWR1YA", R.string.zzzj, "D6_M13_reps_88", "D6_M13_series_88", "D6_M13_peso_88", "D6_M13_notas_88");
+        Exercise exercise88 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D6_M13_reps_88", "D6_M13_series_88", "D6_M13_peso_88", "D6_M13_notas_88");
         exercises.add(exercise88);
 
         Exercise exercise89 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D6_M13_reps_89", "D6_M13_series_89", "D6_M13_peso_89", "D6_M13_notas_89");
@@ -395,7 +396,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
         Exercise exercise93 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D6_M13_reps_93", "D6_M13_series_93", "D6_M13_peso_93", "D6_M13_notas_93");
         exercises.add(exercise93);
 
-        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D6_MjNHoibfrMo", R.string.zzzp, "D6_M13_reps_94", "D6_M13_series_94", "D6_M13_peso_94", "D6_M13_notas_94");
+        Exercise exercise94 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D6_M13_reps_94", "D6_M13_series_94", "D6_M13_peso_94", "D6_M13_notas_94");
         exercises.add(exercise94);
 
         Exercise exercise95 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D6_M13_reps_95", "D6_M13_series_95", "D6_M13_peso_95", "D6_M13_notas_95");

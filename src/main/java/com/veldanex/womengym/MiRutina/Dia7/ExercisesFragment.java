@@ -251,7 +251,7 @@ public class ExercisesFragment extends android.support.v4.app.Fragment implement
         exercises.add(exercise85);
         Exercise exercise86 = new Exercise(R.string.zzzi, R.string.bodyweight, R.drawable.zzzi, "cVdb8oUGKAw", R.string.zzzi, "D7_M13_reps_87", "D7_M13_series_87", "D7_M13_peso_87", "D7_M13_notas_87");
         exercises.add(exercise86);
-        Exercise exercise87 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "D7_MojQsSWR1YA", R.string.zzzj, "D7_M13_reps_88", "D7_M13_series_88", "D7_M13_peso_88", "D7_M13_notas_88");
+        Exercise exercise87 = new Exercise(R.string.zzzj, R.string.bodyweight, R.drawable.zzzj, "MojQsSWR1YA", R.string.zzzj, "D7_M13_reps_88", "D7_M13_series_88", "D7_M13_peso_88", "D7_M13_notas_88");
         exercises.add(exercise87);
         Exercise exercise88 = new Exercise(R.string.zzzk, R.string.bodyweight, R.drawable.zzzk, "fk9I3XkVxbE", R.string.zzzk, "D7_M13_reps_89", "D7_M13_series_89", "D7_M13_peso_89", "D7_M13_notas_89");
         exercises.add(exercise88);
@@ -263,7 +263,7 @@ public class ExercisesFragment extends android.support.v4.app.Fragment implement
         exercises.add(exercise91);
         Exercise exercise92 = new Exercise(R.string.zzzo, R.string.bodyweight, R.drawable.zzzo, "bdm6TeNzHPk", R.string.zzzo, "D7_M13_reps_93", "D7_M13_series_93", "D7_M13_peso_93", "D7_M13_notas_93");
         exercises.add(exercise92);
-        Exercise exercise93 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "D7_MjNHoibfrMo", R.string.zzzp, "D7_M13_reps_94", "D7_M13_series_94", "D7_M13_peso_94", "D7_M13_notas_94");
+        Exercise exercise93 = new Exercise(R.string.zzzp, R.string.bodyweight, R.drawable.zzzp, "MjNHoibfrMo", R.string.zzzp, "D7_M13_reps_94", "D7_M13_series_94", "D7_M13_peso_94", "D7_M13_notas_94");
         exercises.add(exercise93);
         Exercise exercise94 = new Exercise(R.string.zzzq, R.string.bodyweight, R.drawable.zzzq, "JiHkxqbhNuw", R.string.zzzq, "D7_M13_reps_95", "D7_M13_series_95", "D7_M13_peso_95", "D7_M13_notas_95");
         exercises.add(exercise94);
@@ -304,6 +304,7 @@ public class ExercisesFragment extends android.support.v4.app.Fragment implement
         // here as well would add the view twice.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
+        if (adView != null) adView.destroy();
         // adView has to be set before loadAds runs, because loadAds dereferences it with no null
         // check.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
