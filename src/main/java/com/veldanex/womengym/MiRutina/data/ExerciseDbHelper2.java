@@ -47,6 +47,7 @@ public class ExerciseDbHelper2 extends SQLiteOpenHelper {
                 exercises.add(exercise);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return exercises;
     }
     public void insertExercise(Exercise exercise){

@@ -40,6 +40,8 @@ public class RutinaDatabaseHelper extends SQLiteOpenHelper {
         if(cursor != null && cursor.getCount() > 0){
             cursor.close();
             hasRecord = true;
+        } else if (cursor != null) {
+            cursor.close();
         }
         return hasRecord;
     }

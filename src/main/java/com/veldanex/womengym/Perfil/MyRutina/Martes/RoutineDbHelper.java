@@ -46,6 +46,9 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
             cursor.close();
             return true;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return false;
         }
     }

@@ -47,8 +47,8 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
         if(cursor != null) {
             if (cursor.getCount() > 0){
                 result = true;
-                cursor.close();
             }
+            cursor.close();
         }
 
         return result;
