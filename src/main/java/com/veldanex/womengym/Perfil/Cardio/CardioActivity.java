@@ -135,11 +135,20 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 					// Empty input shows a toast and starts nothing.
 					if(!minutesString.equals("") && minutesString.length()>0){
 
-						int minutes = Integer.parseInt(minutesString);
 						// Converts minutes to milliseconds. For example, 5 becomes 5*60*1000 =
-						// 300000.
-						startCountdown(minutes*60*1000);
-						startButton.setText(getString(R.string.stop_timer));
+						// 300000. A number whose duration does not fit in an int is rejected.
+						long milliseconds;
+						try {
+							milliseconds = (long) Integer.parseInt(minutesString)*60*1000;
+						} catch (NumberFormatException e) {
+							milliseconds = Long.MIN_VALUE;
+						}
+						if (milliseconds == (int) milliseconds) {
+							startCountdown((int) milliseconds);
+							startButton.setText(getString(R.string.stop_timer));
+						} else {
+							Toast.makeText(this, "Please enter no. of Minutes.", 0).show();
+						}
 					}
 					else{
 						Toast.makeText(this, "Please enter no. of Minutes.", 0).show();
@@ -230,6 +239,11 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 		super.onDestroy();
 		if(adView != null){
 			adView.destroy();
+		}
+		cancelCountdown();
+		if (alarmPlayer != null) {
+			alarmPlayer.release();
+			alarmPlayer = null;
 		}
 	}
 

@@ -116,6 +116,7 @@ public class IntervaloActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stop();
+        beepPlayer.release();
     }
 
     @Override
