@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -125,6 +126,35 @@ public class ClasesTest {
         exercise.findViewById(R.id.continuar).performClick();
         assertNull(next(exercise, 19));
         assertEquals(Pause3.class.getName(), next(exercise, 2).getComponent().getClassName());
+    }
+
+    @Test
+    public void continueWhileTheCountdownRunsOrJustAfterPauseOpensTheNextStepOnce() {
+        prefs().edit().putBoolean("act4", true).apply();
+        Activity exercise = Robolectric.buildActivity(MainActivity3.class).setup().get();
+        wait(10);
+        exercise.findViewById(R.id.continuar).performClick();
+        exercise.findViewById(R.id.pausa).performClick();
+        exercise.findViewById(R.id.continuar).performClick();
+        assertEquals(Pause3.class.getName(), next(exercise, 25).getComponent().getClassName());
+        assertNull(next(exercise, 25));
+
+        Activity rest = Robolectric.buildActivity(Pause.class).setup().get();
+        wait(2);
+        rest.findViewById(R.id.continuar).performClick();
+        assertEquals(MainActivity2.class.getName(), next(rest, 10).getComponent().getClassName());
+        assertNull(next(rest, 10));
+    }
+
+    @Test
+    public void leavingAnExerciseByUpStopsItsCountdown() {
+        prefs().edit().putBoolean("act4", true).apply();
+        ActivityController<MainActivity3> controller = Robolectric.buildActivity(MainActivity3.class).setup();
+        wait(10);
+        controller.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        controller.pause().stop().destroy();
+        assertNull(next(controller.get(), 30));
+        assertEquals(0, prefs().getInt("ex3_number", 0));
     }
 
     @Test

@@ -19,7 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.veldanex.womengym.ejercicios.EstiramientosTest.tap;
 import static com.veldanex.womengym.ejercicios.EstiramientosTest.text;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EjerciciosTest {
@@ -86,6 +88,14 @@ public class EjerciciosTest {
         tap(catalogue, 0, true);
         tap(catalogue, 0, true);
         assertEquals(0, new WordDatabase(RuntimeEnvironment.getApplication()).getWords().size());
+
+        // After the snackbar's undo, the next tap adds it again.
+        tap(catalogue, 0, true);
+        shadowOf(getMainLooper()).idle();
+        catalogue.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertEquals(0, new WordDatabase(RuntimeEnvironment.getApplication()).getWords().size());
+        tap(catalogue, 0, true);
+        assertEquals(1, new WordDatabase(RuntimeEnvironment.getApplication()).getWords().size());
     }
 
     @Test

@@ -95,6 +95,12 @@ public class EstiramientosTest {
         start.performClick();
         assertEquals(detail.getString(R.string.agregaTuTiempo), ShadowToast.getTextOfLatestToast());
         assertEquals(detail.getString(R.string.start_timer), start.getText().toString());
+        // A number too long for a countdown gets the same toast.
+        ShadowToast.reset();
+        ((EditText) detail.findViewById(R.id.enterMinutes)).setText("99999999999");
+        start.performClick();
+        assertEquals(detail.getString(R.string.agregaTuTiempo), ShadowToast.getTextOfLatestToast());
+        assertEquals(detail.getString(R.string.start_timer), start.getText().toString());
 
         ((EditText) detail.findViewById(R.id.enterMinutes)).setText("90");
         start.performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.veldanex.womengym.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper;
+import com.veldanex.womengym.MiRutina.data.ExerciseDbHelper2;
 import com.veldanex.womengym.R;
 import com.veldanex.womengym.Start;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +108,41 @@ public class MiRutinaTest {
             assertEquals("com.veldanex.womengym.MiRutina.Dia" + d + ".Dia" + d + "Activity",
                     shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void afterAnUndoneAddOrARemovalTheNextTapAddsTheExerciseAgain() {
+        AppCompatActivity day = Start.open("Planificar día 1");
+        View button = row(tab(day, 0), 0).findViewById(R.id.imgButton_Favourite);
+        button.performClick();
+        undo(day);
+        assertTrue(new ExerciseDbHelper(day).getExercises().isEmpty());
+        button.performClick();
+        assertEquals(1, new ExerciseDbHelper(day).getExercises().size());
+
+        // A row shown as saved: one tap removes it, the next adds it back.
+        View saved = row(tab(Start.open("Planificar día 1"), 0), 0).findViewById(R.id.imgButton_Favourite);
+        saved.performClick();
+        assertTrue(new ExerciseDbHelper(day).getExercises().isEmpty());
+        saved.performClick();
+        assertEquals(R.string.Pecho1, new ExerciseDbHelper(day).getExercises().get(0).getWord());
+    }
+
+    @Test
+    public void undoAfterScrollingTheListAwayRemovesTheExerciseThatWasAdded() {
+        AppCompatActivity day = Start.open("Planificar día 2");
+        RecyclerView back = tab(day, 1);
+        row(back, 0).findViewById(R.id.imgButton_Favourite).performClick();
+        back.scrollToPosition(back.getAdapter().getItemCount() - 1);
+        layout(back);
+        undo(day);
+        assertTrue(new ExerciseDbHelper2(day).getExercises().isEmpty());
+    }
+
+    /** Taps the action of the snackbar on screen. */
+    private static void undo(Activity activity) {
+        shadowOf(getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
     }
 
     /** Selects the tab and returns its page's list, laid out. */

@@ -68,5 +68,12 @@ public class CardioTest {
         start.performClick();
         assertEquals("Please enter no. of Minutes.", ShadowToast.getTextOfLatestToast());
         assertEquals(cardio.getString(R.string.start_timer), start.getText().toString());
+
+        // So do minutes too many for a countdown.
+        ShadowToast.reset();
+        ((EditText) cardio.findViewById(R.id.enterMinutes)).setText("99999999999");
+        start.performClick();
+        assertEquals("Please enter no. of Minutes.", ShadowToast.getTextOfLatestToast());
+        assertEquals(cardio.getString(R.string.start_timer), start.getText().toString());
     }
 }
