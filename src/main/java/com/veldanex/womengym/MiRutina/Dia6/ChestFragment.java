@@ -164,7 +164,6 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineCli
         // adView is looked up and loaded before anything else. loadAd uses it without the null
         // check the lifecycle methods have, so the layout must contain av_bottom_banner.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -237,6 +236,15 @@ public class ChestFragment extends Fragment implements RoutineAdapter.RoutineCli
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
