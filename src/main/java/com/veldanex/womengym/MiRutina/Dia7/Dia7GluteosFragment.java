@@ -50,7 +50,6 @@ public class Dia7GluteosFragment extends Fragment implements RoutineExerciseSetA
         // attachToRoot is false because the fragment's host attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
@@ -198,6 +197,15 @@ public class Dia7GluteosFragment extends Fragment implements RoutineExerciseSetA
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
