@@ -460,7 +460,7 @@ public class CalculadoraMantenerActivityM extends AppCompatActivity {
         } else if (TextUtils.isEmpty(edadM)) {
             ageInput.setError(getString(R.string.complete));
             ageInput.requestFocus();
-        } else if (TextUtils.isEmpty(aM)) {
+        } else if (!radioA.isChecked() && !radioB.isChecked() && !radioC.isChecked() && !radioD.isChecked()) {
             // Radio buttons also get a toast, since their error icon may be easy to miss.
             radioA.setError(getString(R.string.complete));
             radioA.requestFocus();
