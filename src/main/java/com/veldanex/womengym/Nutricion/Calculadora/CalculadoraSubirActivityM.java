@@ -486,7 +486,7 @@ public class CalculadoraSubirActivityM extends AppCompatActivity {
         } else if (TextUtils.isEmpty(edad)) {
             edadField.setError(getString(R.string.complete));
             edadField.requestFocus();
-        } else if (TextUtils.isEmpty(editTextA)) {
+        } else if (!radioA.isChecked() && !radioB.isChecked() && !radioC.isChecked() && !radioD.isChecked()) {
             radioA.setError(getString(R.string.complete));
             radioA.requestFocus();
             Toast.makeText(this, R.string.complete, Toast.LENGTH_SHORT).show();
