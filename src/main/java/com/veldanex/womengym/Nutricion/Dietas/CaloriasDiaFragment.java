@@ -55,7 +55,6 @@ public class CaloriasDiaFragment extends Fragment {
 
         caloriesText = (TextView)view.findViewById(R.id.textView7);
         caloriesText.setText(getArguments().getInt(TEXTO));
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         loadAd();
@@ -81,10 +80,11 @@ public class CaloriasDiaFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (adView!=null){
             adView.destroy();
+            adView = null;
         }
     }
 
