@@ -118,8 +118,9 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
             case 1:
                 Intent intent = new Intent(getContext(), CaloriasActivityB.class);
                 context.startActivity(intent);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
 
             case 2:
