@@ -26,7 +26,6 @@ public class FridayFragment extends Fragment {
         label=(TextView)v.findViewById(R.id.textView7);
         // Only this string differs from the other day fragments.
         label.setText(R.string.CV3000);
-        if (adView != null) adView.destroy();
         adView = (AdView)v.findViewById(R.id.av_bottom_banner);
         // Must follow the lookup above, since loadAd uses adView straight away.
         loadAd();
@@ -65,6 +64,15 @@ public class FridayFragment extends Fragment {
             adView.pause();
         }
     }    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
