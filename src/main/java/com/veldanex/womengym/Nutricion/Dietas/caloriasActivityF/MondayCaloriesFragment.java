@@ -50,7 +50,6 @@ public class MondayCaloriesFragment extends Fragment {
                 R.layout.fragmento_calorias, container, false);
         calorieText = (TextView) enfocadoRootView.findViewById(R.id.textView7);
         calorieText.setText(R.string.CL3400);
-        if (adView != null) adView.destroy();
         //Inicializo AdMob
         adView = (AdView) enfocadoRootView.findViewById(R.id.av_bottom_banner);
         loadAd();
@@ -72,6 +71,15 @@ public class MondayCaloriesFragment extends Fragment {
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
