@@ -31,7 +31,6 @@ public class SuplementoARecomendacionesFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.Texto);
         textView.setText(R.string.suplemento1_3);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Each time the view is rebuilt, a new ad request is sent.
         loadAd();
@@ -70,6 +69,15 @@ public class SuplementoARecomendacionesFragment extends Fragment {
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
