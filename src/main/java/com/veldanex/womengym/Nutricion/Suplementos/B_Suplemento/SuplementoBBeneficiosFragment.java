@@ -31,7 +31,6 @@ public class SuplementoBBeneficiosFragment extends Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.Texto);
         textView.setText(R.string.suplemento2_2);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Called from onCreateView, so each recreated view issues a new ad request.
         loadAd();
@@ -70,6 +69,15 @@ public class SuplementoBBeneficiosFragment extends Fragment {
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
