@@ -25,7 +25,6 @@ public class  ZAEfectosSecundariosFragment extends Fragment {
         TextView texto = (TextView) view.findViewById(R.id.Texto);
         texto.setText(R.string.suplemento27_3);
 
-        if (adView != null) adView.destroy();
         // -- Google ADS
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, or loadAd throws a NullPointerException.
@@ -67,6 +66,15 @@ public class  ZAEfectosSecundariosFragment extends Fragment {
             adView.pause();
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
