@@ -26,7 +26,6 @@ public class ZAQueEsFragment extends Fragment {
         TextView texto = (TextView) view.findViewById(R.id.Texto);
         texto.setText(R.string.suplemento27_1);
 
-        if (adView != null) adView.destroy();
         // -- Google ADS
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, or loadAd throws a NullPointerException.
@@ -68,6 +67,15 @@ public class ZAQueEsFragment extends Fragment {
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
