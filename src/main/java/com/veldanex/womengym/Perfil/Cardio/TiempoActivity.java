@@ -223,6 +223,11 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		cancelCountdown();
+		if(alarmPlayer != null){
+			alarmPlayer.release();
+			alarmPlayer = null;
+		}
 		if(adView != null){
 			adView.destroy();
 		}
