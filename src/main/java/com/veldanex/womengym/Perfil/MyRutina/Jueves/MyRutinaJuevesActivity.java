@@ -34,6 +34,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
     FloatingActionButton addButton;
     List<Rutina> rutinas;
     private Toolbar toolbar;
+    private ProgressDialog loadingDialog;
     private void setupViews(){
         dbHelper = new RutinaDatabaseHelper(this);
         addButton = (FloatingActionButton) findViewById(R.id.btn_add);
@@ -89,6 +90,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         Log.d("debug", "onDestroy: ");
     }
@@ -150,7 +154,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
         super.onPause();
         // Emptying the list makes onResume reload it from the database. That is how rows added,
         // changed or deleted in the other screens appear on return.
-        rutinas.clear();
+        if (rutinas != null) {
+            rutinas.clear();
+        }
         Log.d("debug", "onPause: ");
     }
 
@@ -193,6 +199,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            loadingDialog = progressDialog;
         }
 
         @Override
@@ -209,7 +216,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             Log.d("debug", "onPostExecute: dismissed progressDialog #2...");
             adapter = new RoutineAdapter(MyRutinaJuevesActivity.this, rutinas);
             recyclerView.setAdapter(adapter);
-            progressDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
     }
 
@@ -228,6 +237,7 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(false);
             progressDialog.show();
+            loadingDialog = progressDialog;
         }
 
         @Override
@@ -245,7 +255,9 @@ public class MyRutinaJuevesActivity extends AppCompatActivity {
             Log.d("debug", "onPostExecute: dismissed progressDialog");
             adapter = new RoutineAdapter(MyRutinaJuevesActivity.this, rutinas);
             recyclerView.setAdapter(adapter);
-            progressDialog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
     }
 }
