@@ -85,6 +85,7 @@ public class Activity_addDos extends AppCompatActivity {
                     // may still be being written.
                     new InsertTask(nameInput.getText().toString(), addressInput.getText().toString(), birthDateInput.getText().toString(), genderInput.getText().toString()).execute();
                     finish();
+                    return;
                 }
 
                 Snackbar.make(v, messageText, Snackbar.LENGTH_SHORT).show();
