@@ -140,6 +140,7 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
         // adView is assigned in onCreateView. Before the view exists, this call is skipped.
         if (adView != null) {
             adView.resume();
+            rewardedVideoAd.resume(getContext());
         }
     }
 
@@ -159,6 +160,7 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
+            rewardedVideoAd.destroy(getContext());
         }
     }
 }
