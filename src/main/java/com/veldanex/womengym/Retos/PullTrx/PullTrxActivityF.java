@@ -189,6 +189,7 @@ public class PullTrxActivityF extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(PullTrxActivityF.this,
                         R.string.Datosguardados, Toast.LENGTH_LONG)
                         .show();
