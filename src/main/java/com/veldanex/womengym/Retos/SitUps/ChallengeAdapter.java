@@ -79,14 +79,16 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 0:
                 Intent intent = new Intent(getContext(), SitActivityA.class);
                 context.startActivity(intent);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 1:
                 Intent intent2 = new Intent(getContext(), SitActivityB.class);
                 context.startActivity(intent2);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 2:
                 Intent intent3 = new Intent(getContext(), SitActivityC.class);
@@ -95,14 +97,16 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 3:
                 Intent intent4 = new Intent(getContext(), SitActivityD.class);
                 context.startActivity(intent4);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 4:
                 Intent intent5 = new Intent(getContext(), SitActivityE.class);
                 context.startActivity(intent5);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 5:
                 Intent intent6 = new Intent(getContext(), SitActivityF.class);
@@ -111,8 +115,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 6:
                 Intent intent7 = new Intent(getContext(), SitActivityG.class);
                 context.startActivity(intent7);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 7:
                 Intent intent8 = new Intent(getContext(), SitActivityH.class);
@@ -121,14 +126,16 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 8:
                 Intent intent9 = new Intent(getContext(), SitActivityI.class);
                 context.startActivity(intent9);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 9:
                 Intent intent10 = new Intent(getContext(), SitActivityJ.class);
                 context.startActivity(intent10);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 10:
                 Intent intent11 = new Intent(getContext(), SitActivityK.class);
@@ -137,8 +144,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
             case 11:
                 Intent intent12 = new Intent(getContext(), SitActivityL.class);
                 context.startActivity(intent12);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
         }
     }
