@@ -188,8 +188,8 @@ public class SitTrxActivityJ extends AppCompatActivity {
                 SparseBooleanArray itemPosition = listView.getCheckedItemPositions();
 
                 for (int i=0;i<count;i++){
-                    // Only checked rows trigger a save. With none checked, the stored value is
-                    // left as it was, yet the toast still appears.
+                    // Checked rows are collected here. The selection is saved again after the
+                    // loop, so an empty selection is stored too.
                     if(itemPosition.get(i)){
                         str += listView.getItemAtPosition(i).toString() +"\n";
 
@@ -197,6 +197,7 @@ public class SitTrxActivityJ extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(SitTrxActivityJ.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
