@@ -110,7 +110,6 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
-        if (adView != null) adView.destroy();
         //banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
 
@@ -219,6 +218,15 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
