@@ -67,7 +67,6 @@ public class BeginnerFragment extends Fragment implements com.veldanex.womengym.
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
@@ -202,6 +201,15 @@ public class BeginnerFragment extends Fragment implements com.veldanex.womengym.
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
