@@ -67,7 +67,6 @@ public class IntermediateFragment extends Fragment implements com.veldanex.women
         View view;
         view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAds();
 
@@ -211,6 +210,15 @@ public class IntermediateFragment extends Fragment implements com.veldanex.women
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
