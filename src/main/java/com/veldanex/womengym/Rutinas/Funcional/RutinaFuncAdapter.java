@@ -125,8 +125,9 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
             case 0:
                 Intent intent = new Intent(getContext(), Rutina1FuncActivity.class);
                 context.startActivity(intent);
-                interstitial.isLoaded();
-                interstitial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
+                }
 
                 break;
             case 1:
@@ -136,8 +137,9 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
             case 2:
                 Intent intent3 = new Intent(getContext(), Rutina3FuncActivity.class);
                 context.startActivity(intent3);
-                interstitial.isLoaded();
-                interstitial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
+                }
                 break;
             case 3:
                 Intent intent4 = new Intent(getContext(), VideoRecFunc4.class);
