@@ -117,7 +117,6 @@ public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initializing Views
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
-        if (adView != null) adView.destroy();
         //Banner
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();
@@ -238,6 +237,15 @@ public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
