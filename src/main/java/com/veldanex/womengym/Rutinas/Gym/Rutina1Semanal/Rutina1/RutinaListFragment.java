@@ -102,7 +102,6 @@ import java.util.List;
 
         View v = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before loadAd uses it.
         loadAd();
@@ -220,6 +219,15 @@ import java.util.List;
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
