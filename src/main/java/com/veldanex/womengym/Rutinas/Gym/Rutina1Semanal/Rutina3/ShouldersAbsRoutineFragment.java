@@ -106,7 +106,6 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
         /***BOTTOM BANNER***/
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
@@ -219,6 +218,15 @@ public class ShouldersAbsRoutineFragment extends Fragment implements RoutineDeta
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
