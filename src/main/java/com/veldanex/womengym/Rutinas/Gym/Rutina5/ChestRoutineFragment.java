@@ -109,7 +109,6 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-		if (adView != null) adView.destroy();
 		adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
 		loadAd();
 
@@ -217,6 +216,15 @@ public class ChestRoutineFragment extends Fragment implements ExerciseAdapter.On
 		if (adView != null) {
 			adView.pause();
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
