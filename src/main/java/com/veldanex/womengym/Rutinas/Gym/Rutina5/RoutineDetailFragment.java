@@ -103,7 +103,6 @@ public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapt
 
         View rootView = layoutInflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setupAds();
 
@@ -209,6 +208,15 @@ public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapt
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
