@@ -149,7 +149,6 @@ public class Rutina6Fragment2 extends Fragment implements Rutina6Adapter2.Rutina
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle, container, false);
 
-        if (adView != null) adView.destroy();
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Needs adView from the line above, since loadAds dereferences it.
         loadAds();
@@ -261,6 +260,15 @@ public class Rutina6Fragment2 extends Fragment implements Rutina6Adapter2.Rutina
         if (adView != null) {
             adView.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
