@@ -151,4 +151,16 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
         super.onPause();
         rewardedVideoAd.pause((Context) this);
     }
+
+    @Override
+    public void onResume() {
+        rewardedVideoAd.resume((Context) this);
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedVideoAd.destroy((Context) this);
+        super.onDestroy();
+    }
 }
