@@ -149,8 +149,20 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
     }
 
     @Override
+    public void onResume() {
+        rewardedVideoAd.resume((Context) this);
+        super.onResume();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         rewardedVideoAd.pause((Context) this);
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedVideoAd.destroy((Context) this);
+        super.onDestroy();
     }
 }
