@@ -121,6 +121,12 @@ public class VideoRecGym19_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
+    protected void onDestroy() {
+        rewardedAd.destroy((Context) this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRewardedVideoAdLoaded() {
 
     }
