@@ -121,6 +121,18 @@ public class VideoRecGym20_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        rewardedAd.resume((Context) this);
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedAd.destroy((Context) this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRewardedVideoAdLoaded() {
 
     }
