@@ -115,9 +115,21 @@ public class VideoRecGym22_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
+    public void onResume() {
+        rewardedAd.resume((Context) this);
+        super.onResume();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         rewardedAd.pause((Context) this);
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedAd.destroy((Context) this);
+        super.onDestroy();
     }
 
     @Override
