@@ -163,4 +163,16 @@ public class VideoRecTrx4 extends Activity implements RewardedVideoAdListener {
         rewardedAd.pause(this);
     }
 
+    @Override
+    public void onResume() {
+        rewardedAd.resume(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        rewardedAd.destroy(this);
+        super.onDestroy();
+    }
+
 }
