@@ -187,6 +187,7 @@ public class PullTrxActivityD extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(PullTrxActivityD.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

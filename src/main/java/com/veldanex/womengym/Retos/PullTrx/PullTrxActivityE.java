@@ -189,6 +189,7 @@ public class PullTrxActivityE extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(PullTrxActivityE.this,
                         R.string.Datosguardados, Toast.LENGTH_LONG)
                         .show();

@@ -189,6 +189,7 @@ public class PullTrxActivityG extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(PullTrxActivityG.this,
                         R.string.Datosguardados, Toast.LENGTH_LONG)
                         .show();

@@ -165,8 +165,8 @@ public class PullTrxActivityL extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                // Saves only when at least one row is checked. With none checked the stored
-                // selection stays as it was, yet the toast still shows.
+                // Saves once per checked row and once more after the loop, so an empty selection
+                // is stored too.
                 int count = listView.getCount();
                 SparseBooleanArray checkedList = listView.getCheckedItemPositions();
                 String checkedStrings = "";
@@ -179,6 +179,7 @@ public class PullTrxActivityL extends AppCompatActivity {
                         saveChoices();
                     }
                 }
+                saveChoices();
                 Toast.makeText(PullTrxActivityL.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

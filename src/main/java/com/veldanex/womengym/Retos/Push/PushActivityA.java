@@ -162,8 +162,8 @@ private Toolbar toolbar;
             @Override
             public void onClick(View v)
             {
-                // Saving happens only inside the loop when a row is checked. With none checked,
-                // the earlier stored selection remains while the toast still shows.
+                // Saves once per checked row and once more after the loop, so an empty selection
+                // is stored too.
                 int count = listView.getCount();
                 SparseBooleanArray checkedList = listView.getCheckedItemPositions();
                 String checkedStrings = "";
@@ -176,6 +176,7 @@ private Toolbar toolbar;
                         saveChoices();
                     }
                 }
+                saveChoices();
                 Toast.makeText(PushActivityA.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

@@ -186,8 +186,8 @@ public class PushTrxActivityL extends AppCompatActivity {
 
         }
 
-        // Saves once per checked row. With nothing checked, no save happens and the earlier
-        // selection stays, although the toast still shows.
+        // Saves once per checked row and once more after the loop, so an empty selection
+        // is stored too.
         getChoiceButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -207,6 +207,7 @@ public class PushTrxActivityL extends AppCompatActivity {
 
                 }
 
+                saveChoices();
                 Toast.makeText(PushTrxActivityL.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
 
             }

@@ -187,8 +187,8 @@ public class SitActivityA extends AppCompatActivity {
 
         }
 
-        // Saves once per checked row. With nothing checked, no save happens and the earlier
-        // selection stays, yet the toast still appears.
+        // Saves once per checked row and once more after the loop, so an empty selection
+        // is stored too.
         getChoiceButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -208,6 +208,7 @@ public class SitActivityA extends AppCompatActivity {
 
                 }
 
+                saveChoices();
                 Toast.makeText(SitActivityA.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
 
             }

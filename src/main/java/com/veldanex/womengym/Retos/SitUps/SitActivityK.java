@@ -177,14 +177,14 @@ public class SitActivityK extends AppCompatActivity
                 //This part saves the data in SharedPreferences
                 for(int i = 0; i < cntChoice; i++){
                     // saveSelection runs once per checked row and writes the same full selection
-                    // each time. With no row checked nothing is written and the earlier value
-                    // stays, though the toast still shows.
+                    // each time. It runs once more after the loop, so an empty selection is stored too.
                     if(sparseBooleanArray.get(i)) {
                         selected += listView.getItemAtPosition(i).toString() + "\n";
                         System.out.println("Checking list while adding:" + listView.getItemAtPosition(i).toString());
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(SitActivityK.this,
                         R.string.Datosguardados,
                         Toast.LENGTH_LONG).show();

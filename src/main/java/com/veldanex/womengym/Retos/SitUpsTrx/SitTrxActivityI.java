@@ -193,8 +193,8 @@ public class SitTrxActivityI extends AppCompatActivity {
                 SparseBooleanArray itemPosition = listView.getCheckedItemPositions();
 
                 for (int i=0;i<count;i++){
-                    // Only checked rows trigger a save. With none checked, the stored value is
-                    // left as it was, yet the toast still appears.
+                    // Checked rows trigger a save here, and the selection is saved once more after
+                    // the loop, so an all-unchecked list is stored as well.
                     if(itemPosition.get(i)){
                         str += listView.getItemAtPosition(i).toString() +"\n";
 
@@ -202,6 +202,7 @@ public class SitTrxActivityI extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(SitTrxActivityI.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

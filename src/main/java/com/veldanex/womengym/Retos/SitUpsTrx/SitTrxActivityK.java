@@ -188,8 +188,8 @@ public class SitTrxActivityK extends AppCompatActivity {
                 SparseBooleanArray itemPosition = listView.getCheckedItemPositions();
 
                 for (int i=0;i<count;i++){
-                    // Only checked rows trigger a save. With none checked, the stored value is
-                    // left as it was, yet the toast still appears.
+                    // Checked rows trigger a save here, and the selection is saved once more after
+                    // the loop, so an all-unchecked list is stored as well.
                     if(itemPosition.get(i)){
                         str += listView.getItemAtPosition(i).toString() +"\n";
 
@@ -197,6 +197,7 @@ public class SitTrxActivityK extends AppCompatActivity {
                         saveSelection();
                     }
                 }
+                saveSelection();
                 Toast.makeText(SitTrxActivityK.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

@@ -183,6 +183,7 @@ public class SitTrxActivityL extends AppCompatActivity {
                         saveSelection();
                     }
 
+                saveSelection();
                 Toast.makeText(SitTrxActivityL.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

@@ -185,6 +185,7 @@ public class SquatsActivityA extends AppCompatActivity {
                         saveSelection();
                     }
 
+                saveSelection();
                 Toast.makeText(SquatsActivityA.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });

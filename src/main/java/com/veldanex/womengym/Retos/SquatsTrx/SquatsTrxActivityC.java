@@ -196,15 +196,15 @@ public class SquatsTrxActivityC extends AppCompatActivity {
                                 + listView.getItemAtPosition(i).toString());
 
                         // Called once per checked row, but each call stores the full current
-                        // selection, so the result equals a single save. With no row checked
-                        // nothing is saved and the earlier selection stays, while the toast still
-                        // appears.
+                        // selection, so the result equals a single save. The save after the loop
+                        // also stores an empty selection.
                         saveChoices();
 
 
                     }
                 }
 
+                saveChoices();
                 Toast.makeText(SquatsTrxActivityC.this, R.string.Datosguardados, Toast.LENGTH_LONG).show();
             }
         });
