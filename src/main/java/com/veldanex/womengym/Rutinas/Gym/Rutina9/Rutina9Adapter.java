@@ -107,8 +107,9 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
                 Intent singleIntent = new Intent(getContext(),
                         Rutina9_1GymActivity.class);
                 context.startActivity(singleIntent);
-                interstitialAd.isLoaded();
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
                 break;
             case 1:
                 Intent roudsIntent = new Intent(getContext(),
