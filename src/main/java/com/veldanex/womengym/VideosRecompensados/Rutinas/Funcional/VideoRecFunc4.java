@@ -121,6 +121,12 @@ public class VideoRecFunc4 extends Activity implements RewardedVideoAdListener {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        rewardedAd.resume((Context) this);
+    }
+
+    @Override
     public void onDestroy() {
         rewardedAd.destroy((Context) this);
         super.onDestroy();

@@ -120,6 +120,12 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        rewardedAd.resume((Context) this);
+    }
+
+    @Override
     public void onDestroy() {
         rewardedAd.destroy((Context) this);
         super.onDestroy();

@@ -121,6 +121,12 @@ public class VideoRecGym19_W extends Activity implements RewardedVideoAdListener
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        rewardedAd.resume((Context) this);
+    }
+
+    @Override
     protected void onDestroy() {
         rewardedAd.destroy((Context) this);
         super.onDestroy();
