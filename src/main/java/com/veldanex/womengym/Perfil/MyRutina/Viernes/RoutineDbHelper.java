@@ -155,7 +155,7 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXIST "+tableName);
+        db.execSQL("DROP TABLE IF EXISTS "+tableName);
         onCreate(db);
     }
 }
