@@ -78,6 +78,7 @@ public class Activity_addCuatro extends AppCompatActivity {
                                     genderEdit.getText().toString()
                             ).execute();
                             finish();
+                            return;
                         } else {
                             error = getResources().getString(R.string.complete);
                         }
@@ -87,7 +88,7 @@ public class Activity_addCuatro extends AppCompatActivity {
                 } else {
                     error = getResources().getString(R.string.complete);
                 }
-                // Runs on every path, including after finish(). On success error is still "".
+                // Runs on every path but success, which returns after finish().
                 Snackbar.make(view, error, Snackbar.LENGTH_SHORT).show();
             }
         });

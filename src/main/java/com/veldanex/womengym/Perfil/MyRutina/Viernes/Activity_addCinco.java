@@ -79,6 +79,7 @@ public class Activity_addCinco extends AppCompatActivity {
                                 ).execute();
                                 // Closes without waiting for the insert to finish.
                                 finish();
+                                return;
                             } else {
                                 messageResult = getResources().getString(R.string.complete);
                             }
