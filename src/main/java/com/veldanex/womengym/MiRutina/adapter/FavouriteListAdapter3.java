@@ -90,6 +90,7 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter {
         holder.wordText.setText(exercise.getNameResId());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeechResId());
         Glide.with(holder.itemView.getContext()).load(exercise.getImageResId()).centerCrop().into((holder.exerciseImage));
+        holder.pending = false;
 
 
         // The store is queried on every bind, so a recycled holder shows the stored state for its
@@ -146,7 +147,8 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter {
                 public void onClick(final View view) {
 
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending) {
-                        routineStore.insertExercise(routineExercises.get(getAdapterPosition()));
+                        final Exercise added = routineExercises.get(getAdapterPosition());
+                        routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
 
                         Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -157,13 +159,17 @@ public class FavouriteListAdapter3 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // This action only deletes and swaps the icon. The tag
-                                        // stays "filled" and pending stays true, so the next tap
-                                        // takes the removal branch.
-                                        routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
-                                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
-                                        drawable.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(drawable);
+                                        // This action deletes the exercise that was added. While
+                                        // the row still shows it, the tag goes back to "empty"
+                                        // and pending to false, so the next tap adds it again.
+                                        routineStore.deleteExercise(added);
+                                        if (getAdapterPosition() != RecyclerView.NO_POSITION && routineExercises.get(getAdapterPosition()) == added) {
+                                            favouriteButton.setTag("empty");
+                                            pending = false;
+                                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                            drawable.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(drawable);
+                                        }
 
                                     }
                                 }).show();

@@ -49,8 +49,8 @@ public class RoutineAdapter5 extends RecyclerView.Adapter {
         TextView partOfSpeechView;
         ImageButton favouriteButton;
         /**
-         * Belongs to the row, not to the exercise, and bindHolder does not reset it, so a recycled
-         * row keeps the value left by the exercise it showed before.
+         * Belongs to the row, not to the exercise; bindHolder resets it, so a recycled row does not
+         * keep the value left by the exercise it showed before.
          */
         boolean pending=false;
         public ViewHolder(View itemView) {
@@ -71,7 +71,8 @@ public class RoutineAdapter5 extends RecyclerView.Adapter {
                     // the add branch; every other click removes.
                     if (favouriteButton.getTag().toString().equalsIgnoreCase("empty") && !pending)
                     {
-                        store.insertExercise(exercises.get(getAdapterPosition()));
+                        final Exercise added = exercises.get(getAdapterPosition());
+                        store.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawableFilled = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableFilled.setBounds(0, 0, 24, 24);
@@ -80,10 +81,14 @@ public class RoutineAdapter5 extends RecyclerView.Adapter {
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        store.deleteExercise(exercises.get(getAdapterPosition()));
-                                        Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
-                                        drawableEmpty.setBounds(0, 0, 24, 24);
-                                        favouriteButton.setBackground(drawableEmpty);
+                                        store.deleteExercise(added);
+                                        if (getAdapterPosition() != RecyclerView.NO_POSITION && exercises.get(getAdapterPosition()) == added) {
+                                            favouriteButton.setTag("empty");
+                                            pending = false;
+                                            Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            drawableEmpty.setBounds(0, 0, 24, 24);
+                                            favouriteButton.setBackground(drawableEmpty);
+                                        }
                                     }
                                 }).show();
                     }
@@ -100,8 +105,8 @@ public class RoutineAdapter5 extends RecyclerView.Adapter {
                         drawableEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableEmpty);
                     }
-                    // Flips after either branch, so after an add the next click on this row always
-                    // removes: the add sets it to true and the removal sets it back to false.
+                    // Flips after either branch, so after an add the next click on this row removes
+                    // unless the add is undone: the add sets it to true and the removal sets it back to false.
                     pending=!pending;
                 }
             });
@@ -145,6 +150,7 @@ public class RoutineAdapter5 extends RecyclerView.Adapter {
      */
     public void bindHolder (RoutineAdapter5.ViewHolder holder, int position) {
         final Exercise exercise = exercises.get(position);
+        holder.pending = false;
         // Name, description and picture of the exercise
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
