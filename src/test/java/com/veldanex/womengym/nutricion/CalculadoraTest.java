@@ -72,6 +72,12 @@ public class CalculadoraTest {
         EditText altura = (EditText) calc.findViewById(R.id.altura);
         assertEquals(calc.getString(R.string.complete), altura.getError().toString());
         assertEquals("", shown(calc, R.id.resultado));
+
+        altura.setText("165");
+        ((RadioButton) calc.findViewById(R.id.a)).setChecked(false);
+        Ui.tapText(calc, "Calcular");
+        assertEquals(calc.getString(R.string.complete), ShadowToast.getTextOfLatestToast());
+        assertEquals("", shown(calc, R.id.resultado));
     }
 
     @Test

@@ -163,4 +163,12 @@ public class MyRutinaTest {
         back(list);
         assertEquals("Sentadillas / 4 x 12", shown(list.get()));
     }
+
+    @Test
+    public void thursdayCanBeLeftBeforeItsListHasLoaded() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<Activity> list = day(1, MyRutinaJuevesActivity.class);
+        list.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -22,6 +22,7 @@ import com.veldanex.womengym.Retos.SitUps.SitActivity;
 import com.veldanex.womengym.Retos.SitUps.SitActivityB;
 import com.veldanex.womengym.Retos.SitUpsTrx.SitTrxActivity;
 import com.veldanex.womengym.Retos.SitUpsTrx.SitTrxActivityA;
+import com.veldanex.womengym.Retos.SitUpsTrx.SitTrxActivityH;
 import com.veldanex.womengym.Retos.Squats.SquatsActivity;
 import com.veldanex.womengym.Retos.Squats.SquatsActivityA;
 import com.veldanex.womengym.Retos.SquatsTrx.SquatsTrxActivity;
@@ -146,5 +147,15 @@ public class RetosTest {
         ((Activity) list.getContext()).findViewById(R.id.clearall).performClick();
         list = days(open(SitActivityB.class));
         assertEquals(0, list.getCheckedItemCount());
+    }
+
+    @Test
+    public void untickingEveryRowAndSavingKeepsNoTicks() {
+        ListView list = days(open(SitTrxActivityH.class));
+        list.performItemClick(null, 1, 1);
+        ((Activity) list.getContext()).findViewById(R.id.getchoice).performClick();
+        list.performItemClick(null, 1, 1);
+        ((Activity) list.getContext()).findViewById(R.id.getchoice).performClick();
+        assertEquals(0, days(open(SitTrxActivityH.class)).getCheckedItemCount());
     }
 }
