@@ -1,7 +1,6 @@
 package com.veldanex.womengym.VideosRecompensados.Nutricion;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -149,18 +148,18 @@ public class VideoRecDietaCeto extends Activity implements RewardedVideoAdListen
     @Override
     public void onPause() {
         super.onPause();
-        rewardedVideoAd.pause((Context) this);
+        rewardedVideoAd.pause(this);
     }
 
     @Override
     public void onResume() {
-        rewardedVideoAd.resume((Context) this);
+        rewardedVideoAd.resume(this);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        rewardedVideoAd.destroy((Context) this);
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 }

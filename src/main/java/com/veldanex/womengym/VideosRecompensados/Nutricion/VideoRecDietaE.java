@@ -2,7 +2,6 @@ package com.veldanex.womengym.VideosRecompensados.Nutricion;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -150,19 +149,19 @@ public class VideoRecDietaE extends Activity implements RewardedVideoAdListener 
 
     @Override
     public void onResume() {
-        rewardedVideoAd.resume((Context) this);
+        rewardedVideoAd.resume(this);
         super.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        rewardedVideoAd.pause((Context) this);
+        rewardedVideoAd.pause(this);
     }
 
     @Override
     public void onDestroy() {
-        rewardedVideoAd.destroy((Context) this);
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 }

@@ -206,6 +206,6 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RowHolder)createRowHolder(parent, viewType);
+        return createRowHolder(parent, viewType);
     }
 }

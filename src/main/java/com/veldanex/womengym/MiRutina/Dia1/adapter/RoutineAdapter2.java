@@ -124,7 +124,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RowHolder)createRowHolder(parent, viewType);
+        return createRowHolder(parent, viewType);
     }
 
     public class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

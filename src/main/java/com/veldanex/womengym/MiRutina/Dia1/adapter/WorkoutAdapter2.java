@@ -126,7 +126,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RowHolder)createRowHolder(parent, viewType);
+        return createRowHolder(parent, viewType);
     }
 
     public class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

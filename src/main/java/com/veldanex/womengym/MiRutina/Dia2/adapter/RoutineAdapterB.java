@@ -69,7 +69,7 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
     // The tag mirrors the icon: "filled" when stored, "empty" otherwise. The click handler reads
     // the tag, so holders being reused must get both set on every bind.
     public void bindRowHolder(final RowHolder rowHolder, int i) {
-        Exercise exercise = (Exercise) this.exercises.get(i);
+        Exercise exercise = this.exercises.get(i);
         rowHolder.wordView.setText(exercise.getName());
         rowHolder.partOfSpeechView.setText(exercise.getDescription());
         Glide.with(rowHolder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(rowHolder.exerciseImage);
@@ -137,7 +137,7 @@ public class RoutineAdapterB extends RecyclerView.Adapter {
                     // pendingToggle is set, and adds otherwise. Starting from "empty" and false,
                     // the first click adds and the second removes.
                     if (!RowHolder.this.favouriteButton.getTag().toString().equalsIgnoreCase("empty") || RowHolder.this.pendingToggle) {
-                        RoutineAdapterB.this.routineStore.deleteExercise((Exercise) RoutineAdapterB.this.exercises.get(RowHolder.this.getAdapterPosition()));
+                        RoutineAdapterB.this.routineStore.deleteExercise(RoutineAdapterB.this.exercises.get(RowHolder.this.getAdapterPosition()));
                         RowHolder.this.favouriteButton.setTag("empty");
                         Drawable d = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         d.setBounds(0, 0, 24, 24);

@@ -170,14 +170,14 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter{
         // Reads the whole routine from the store once per bound row.
         if (isInRoutine(item)) {
             Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
-            highlight.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
+            highlight.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(highlight);
             holder.favouriteButton.setTag("filled");
 
         }
         else {
             Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
-            remove.setBounds((int) 0, (int) 0, (int) 24, (int) 24);
+            remove.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(remove);
             holder.favouriteButton.setTag("empty");
         }

@@ -114,7 +114,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         if (exercises != null) {
             Iterator<Exercise> it = exercises.iterator();
             while (it.hasNext()) {
-                if (((Exercise) it.next()).getName() == item.getName()) {
+                if (it.next().getName() == item.getName()) {
                     return true;
                 }
             }
@@ -164,7 +164,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // A duration of 0 is Snackbar.LENGTH_LONG. The action removes the
                         // just-added exercise and restores the add icon.
-                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, 0).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is the one captured when the exercise was added.

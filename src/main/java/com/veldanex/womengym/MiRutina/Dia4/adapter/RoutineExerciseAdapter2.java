@@ -78,7 +78,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
     }
 
     public void bindRow(ViewHolder holder, int position) {
-        final Exercise item = (Exercise) this.items.get(position);
+        final Exercise item = this.items.get(position);
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
         Glide.with(holder.itemView
@@ -113,7 +113,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         if (exercises != null) {
             Iterator<Exercise> it = exercises.iterator();
             while (it.hasNext()) {
-                if (((Exercise) it.next()).getName() == item.getName()) {
+                if (it.next().getName() == item.getName()) {
                     return true;
                 }
             }
@@ -150,13 +150,13 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                     // when the tag is anything but "empty" (case-insensitive) or when favourited
                     // is true.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     } else {
-                        final Exercise added = (Exercise) items.get(getAdapterPosition());
+                        final Exercise added = items.get(getAdapterPosition());
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -164,7 +164,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // 0 is Snackbar.LENGTH_LONG. The action undoes the insert in the store and
                         // switches back to the add icon.
-                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, 0).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is the one captured at insert time.

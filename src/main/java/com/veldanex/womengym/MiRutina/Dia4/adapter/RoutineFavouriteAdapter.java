@@ -79,7 +79,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
     }
 
     public void bindRow(ViewHolder holder, int position) {
-        final Exercise item = (Exercise) this.items.get(position);
+        final Exercise item = this.items.get(position);
 
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
@@ -117,7 +117,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
         if (exercises != null) {
             Iterator<Exercise> it = exercises.iterator();
             while (it.hasNext()) {
-                if (((Exercise) it.next()).getName() == item.getName()) {
+                if (it.next().getName() == item.getName()) {
                     return true;
                 }
             }
@@ -153,7 +153,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                     // bindRow has set the tag by now, so it is non-null. Any tag except "empty"
                     // (case-insensitive), or favourited being true, leads to delete.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -167,7 +167,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // Duration 0 means Snackbar.LENGTH_LONG. The action deletes the exercise
                         // just inserted and puts back the add icon.
-                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, 0).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The action deletes the exercise captured when it was added.

@@ -78,7 +78,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
     }
 
     public void bindRow(ViewHolder holder, int position) {
-        final Exercise item = (Exercise) this.items.get(position);
+        final Exercise item = this.items.get(position);
 
         holder.wordView.setText(item.getName());
         holder.partOfSpeechView.setText(item.getDescription());
@@ -114,7 +114,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         if (exercises != null) {
             Iterator<Exercise> it = exercises.iterator();
             while (it.hasNext()) {
-                if (((Exercise) it.next()).getName() == item.getName()) {
+                if (it.next().getName() == item.getName()) {
                     return true;
                 }
             }
@@ -151,7 +151,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                     // The tag is non-null once bindRow has run. Any tag other than "empty"
                     // (case-insensitive), or favourited being true, selects the delete path.
                     if (!favouriteButton.getTag().toString().equalsIgnoreCase("empty") || favourited) {
-                        routineStore.deleteExercise((Exercise) items.get(getAdapterPosition()));
+                        routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -165,7 +165,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // Duration 0 is Snackbar.LENGTH_LONG. Tapping the action deletes the
                         // exercise again and shows the add icon.
-                        Snackbar.make(view, (int) R.string.addToRoutine, 0).setAction((int) R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, 0).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is fetched when the action is tapped, not when the

@@ -301,7 +301,7 @@ public class Rutina18Fragment extends Fragment implements View.OnClickListener{
         }
 
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment)
-                .addToBackStack((String) null).commit();
+                .addToBackStack(null).commit();
     }
 
 }

@@ -252,7 +252,7 @@ public class Rutina18Fragment3 extends Fragment implements View.OnClickListener 
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content, fragmentClass)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

@@ -313,7 +313,7 @@ public class SemanaUnoFragment extends Fragment implements View.OnClickListener 
 
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fragmentToShow)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

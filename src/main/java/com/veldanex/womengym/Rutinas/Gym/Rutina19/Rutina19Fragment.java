@@ -285,7 +285,7 @@ public class Rutina19Fragment extends android.support.v4.app.Fragment  implement
         }
         // The chosen screen goes into R.id.content, with a null name passed as the String
         // argument.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragmentInterior).addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragmentInterior).addToBackStack(null).commit();
     }
 
 

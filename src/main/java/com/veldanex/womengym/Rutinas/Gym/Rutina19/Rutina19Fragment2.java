@@ -346,6 +346,6 @@ public class Rutina19Fragment2 extends Fragment implements View.OnClickListener 
                 fragment = new RoutineDay5Fragment();
                 break;
         }
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
     }
 }

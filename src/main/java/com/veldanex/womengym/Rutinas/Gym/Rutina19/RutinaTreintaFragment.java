@@ -290,6 +290,6 @@ public class RutinaTreintaFragment extends android.support.v4.app.Fragment imple
                 break;
         }
 
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,fragment).addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content,fragment).addToBackStack(null).commit();
     }
 }

@@ -252,7 +252,7 @@ public class RutinaTreintaFragment2 extends Fragment implements View.OnClickList
                 .getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content, fragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

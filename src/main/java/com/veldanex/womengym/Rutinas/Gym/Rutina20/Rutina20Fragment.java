@@ -309,6 +309,6 @@ public class Rutina20Fragment extends Fragment implements View.OnClickListener {
         }
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fragment)
-                .addToBackStack((String) null).commit();
+                .addToBackStack(null).commit();
     }
 }

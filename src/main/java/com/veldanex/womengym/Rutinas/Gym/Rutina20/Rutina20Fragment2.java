@@ -333,6 +333,6 @@ public class Rutina20Fragment2 extends Fragment implements View.OnClickListener 
                 fragment = new WorkoutDay5Fragment();
                 break;
         }
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
     }
 }

@@ -302,6 +302,6 @@ public class Rutina20Fragment3 extends Fragment implements View.OnClickListener 
         }
         // Only b1 to b5 register this listener, so one of the cases always sets selectedFragment
         // before this transaction uses it.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, selectedFragment).addToBackStack((String) null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content, selectedFragment).addToBackStack(null).commit();
     }
 }

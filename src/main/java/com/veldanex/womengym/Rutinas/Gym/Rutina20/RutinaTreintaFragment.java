@@ -247,7 +247,7 @@ public class RutinaTreintaFragment extends Fragment implements View.OnClickListe
         // Insert the fragment by replacing any existing fragment
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

@@ -63,12 +63,12 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
      */
     public void bindViewHolder(RoutineViewHolder holder, int position) {
         Exercise currentItem = exercises.get(position);
-        ((TextView) (holder.titleView)).setText(exercises.get(position).getTitle());
-        ((TextView) (holder.volumeView)).setText(exercises.get(position).getSeriesHint());
-        ((TextView) (holder.volumeAltView)).setText(exercises.get(position).getSeriesCount());
-        ((TextView) (holder.quantityView)).setText(exercises.get(position).getRepsHint());
-        ((TextView) (holder.quantityAltView)).setText(exercises.get(position).getRepsCount());
-        ((TextView)(holder.partOfSpeechView)).setText(exercises.get(position).getMuscle());
+        holder.titleView.setText(exercises.get(position).getTitle());
+        holder.volumeView.setText(exercises.get(position).getSeriesHint());
+        holder.volumeAltView.setText(exercises.get(position).getSeriesCount());
+        holder.quantityView.setText(exercises.get(position).getRepsHint());
+        holder.quantityAltView.setText(exercises.get(position).getRepsCount());
+        holder.partOfSpeechView.setText(exercises.get(position).getMuscle());
 
         Glide.with(holder.itemView.getContext()).load(Integer.valueOf(currentItem.getImage())).centerCrop().into(holder.imageView);
     }

@@ -1,7 +1,6 @@
 package com.veldanex.womengym.VideosRecompensados.Rutinas.Gym.Mujeres;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -116,18 +115,18 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.pause((Context) this);
+        rewardedAd.pause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        rewardedAd.resume((Context) this);
+        rewardedAd.resume(this);
     }
 
     @Override
     public void onDestroy() {
-        rewardedAd.destroy((Context) this);
+        rewardedAd.destroy(this);
         super.onDestroy();
     }
 
