@@ -2,6 +2,7 @@ package com.veldanex.womengym.Estiramientos;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -246,7 +247,7 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 
 		// Mode 0 is MODE_PRIVATE. This is the same file that onResume and the save button read and
 		// write.
-		preferences = getSharedPreferences("spWords", 0);
+		preferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 		wordText = (TextView) findViewById(R.id.txtView_Individual_Word);
 		bodyText = (TextView) findViewById(R.id.texto);
 		imageView = (ImageView) findViewById(R.id.imageView2);
@@ -363,21 +364,21 @@ public class WordActivityEstiramientos extends AppCompatActivity implements View
 			public void onClick(View view) {
 				Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
 				String repsValue = repsInput.getText().toString();
-				SharedPreferences.Editor data = getSharedPreferences("spWords", 0).edit();
+				SharedPreferences.Editor data = getSharedPreferences("spWords", Context.MODE_PRIVATE).edit();
 				// This writes through the same indirect key that onResume reads, so the saved text
 				// shows again on the next resume.
 				data.putString(String.valueOf(preferences.getString("reps", "Data N/A")), repsValue);
 				data.commit();
 				String seriesValue = seriesInput.getText().toString();
-				SharedPreferences.Editor data2 = getSharedPreferences("spWords", 0).edit();
+				SharedPreferences.Editor data2 = getSharedPreferences("spWords", Context.MODE_PRIVATE).edit();
 				data2.putString(String.valueOf(preferences.getString("series", "Data N/A")), seriesValue);
 				data2.commit();
 				String pesoValue = pesoInput.getText().toString();
-				SharedPreferences.Editor data4 = getSharedPreferences("spWords", 0).edit();
+				SharedPreferences.Editor data4 = getSharedPreferences("spWords", Context.MODE_PRIVATE).edit();
 				data4.putString(String.valueOf(preferences.getString("peso", "Data N/A")), pesoValue);
 				data4.commit();
 				String sensacionesValue = sensacionesInput.getText().toString();
-				SharedPreferences.Editor data6 = getSharedPreferences("spWords", 0).edit();
+				SharedPreferences.Editor data6 = getSharedPreferences("spWords", Context.MODE_PRIVATE).edit();
 				data6.putString(String.valueOf(preferences.getString("notas", "Data N/A")), sensacionesValue);
 				data6.commit();
 				repsLayout = (TextInputLayout) findViewById(R.id.input_layout_reps);

@@ -259,7 +259,7 @@ public class MainActivity2 extends AppCompatActivity {
                     tts.speak(message);
                 }
 
-                Snackbar.make(imageView, R.string.sn_weiter, 0)
+                Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         });
@@ -277,7 +277,7 @@ public class MainActivity2 extends AppCompatActivity {
                 }
                 paused = true;
 
-                Snackbar.make(imageView, R.string.sn_pause, 0)
+                Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         });

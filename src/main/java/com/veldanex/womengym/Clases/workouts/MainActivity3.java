@@ -354,7 +354,7 @@ public class MainActivity3 extends AppCompatActivity {
                     tts.speak(message);
                 }
 
-                Snackbar.make(imageView, R.string.sn_weiter, 0)
+                Snackbar.make(imageView, R.string.sn_weiter, Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         });
@@ -372,7 +372,7 @@ public class MainActivity3 extends AppCompatActivity {
                 }
                 paused = true;
 
-                Snackbar.make(imageView, R.string.sn_pause, 0)
+                Snackbar.make(imageView, R.string.sn_pause, Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         });

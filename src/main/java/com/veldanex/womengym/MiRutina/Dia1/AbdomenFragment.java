@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class AbdomenFragment extends android.support.v4.app.Fragment implements 
 
         // Mode 0 is MODE_PRIVATE. prefs must be set before any tap, because onItemClick uses it
         // without a null check; it is assigned before the listener is registered.
-        prefs = getActivity().getSharedPreferences("spWords", 0); //instantiating the shared_prefs
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); //instantiating the shared_prefs
 
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

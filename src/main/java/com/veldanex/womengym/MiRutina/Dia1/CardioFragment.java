@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public class CardioFragment extends android.support.v4.app.Fragment implements R
         loadAd();
 
         // Mode 0 is MODE_PRIVATE. BackFragment writes to this same file with the same keys.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is made on every view creation, so loadExercises never adds a second set of
         // 13 entries.

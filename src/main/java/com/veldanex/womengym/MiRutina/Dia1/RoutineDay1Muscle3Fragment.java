@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class RoutineDay1Muscle3Fragment extends android.support.v4.app.Fragment 
 
         // Mode 0 is MODE_PRIVATE. Both fragments here write to this file under the same keys, so
         // it holds only the most recently tapped exercise.
-        preferences = getActivity().getSharedPreferences("spWords",0);
+        preferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView)view.findViewById(R.id.recicladort);
 

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
         loadAd();
         // Mode 0 keeps the file private to the app; onItemClick writes the selected exercise into
         // this "spWords" file.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Create an empty list that the adapter displays; it is filled below.
         exercises=new ArrayList<Exercise>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class TricepsFragment extends android.support.v4.app.Fragment  implements
         // loadAd() uses adView, so the lookup above must run first.
         loadAd();
         // Mode 0 is app-private; onItemClick stores the chosen exercise here.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Create an empty list that the adapter displays; it is filled below.
         exercises=new ArrayList<Exercise>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class BackDay2Fragment extends Fragment implements RoutineItemAdapter.Ite
 
         // Must be set before any row can be tapped, since onItemClick calls preferences.edit()
         // without a null check.
-        preferences = getActivity().getSharedPreferences("spWords", 0); // MODE_PRIVATE
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); // MODE_PRIVATE
 
         // A fresh list each time keeps a recreated view from holding twenty-eight entries instead
         // of fourteen.

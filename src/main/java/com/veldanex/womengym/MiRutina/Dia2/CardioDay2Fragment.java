@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class CardioDay2Fragment extends Fragment implements RoutineListAdapter.I
 
         // Opened before the list is shown, because onItemClick writes through preferences and
         // would fail on null.
-        preferences = getActivity().getSharedPreferences("spWords", 0); // MODE_PRIVATE
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); // MODE_PRIVATE
 
         // A new list on each view creation means a recreated view starts empty, so loadExercises
         // does not add the thirteen entries a second time.

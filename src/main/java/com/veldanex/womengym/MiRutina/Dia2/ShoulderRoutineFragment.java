@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class ShoulderRoutineFragment extends android.support.v4.app.Fragment imp
 
         // Mode 0 is Context.MODE_PRIVATE. The same file name must be used wherever these
         // handed-over values are read back.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created empty so it can be passed to the adapter. Only loadExercises below fills it.
         exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class TricepsRoutineFragment extends android.support.v4.app.Fragment impl
 
         // Mode 0 is Context.MODE_PRIVATE. Readers of the handed-over values must open the same
         // file name.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Starts empty, and only loadExercises below fills it.
         exercises = new ArrayList<>();

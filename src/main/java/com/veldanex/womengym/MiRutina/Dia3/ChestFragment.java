@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class ChestFragment extends Fragment implements ChestAdapter.OnItemClickL
 
         // ForearmFragment opens the same "spWords" file and writes the same keys, so only the most
         // recent tap from either screen is kept.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A fresh list on every view creation stops a recreated view from listing each exercise
         // twice.

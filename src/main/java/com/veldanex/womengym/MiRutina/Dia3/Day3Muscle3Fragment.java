@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class Day3Muscle3Fragment extends android.support.v4.app.Fragment impleme
 		// Mode 0 is private. Both Day3Muscle fragments use this file and the same keys, so each
 		// tap overwrites the previous selection.
 		preferences = getActivity().getSharedPreferences(
-				"spWords", 0);
+				"spWords", Context.MODE_PRIVATE);
 		// The list is created before the adapter receives it. loadExercises fills this same list
 		// object after setAdapter, with no change notification.
 		exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public class Day3Muscle4Fragment extends android.support.v4.app.Fragment impleme
 		// Mode 0 is private. This file and its keys are shared with Day3Muscle3Fragment, so only
 		// the latest tap from either fragment is kept.
 		preferences = getActivity().getSharedPreferences(
-				"spWords", 0);
+				"spWords", Context.MODE_PRIVATE);
 		// The adapter receives this list before loadExercises fills it, and the list is filled
 		// after setAdapter without notifying the adapter.
 		exercises = new ArrayList<>();

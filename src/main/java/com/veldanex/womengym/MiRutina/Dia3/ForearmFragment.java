@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class ForearmFragment extends Fragment implements ExerciseListAdapter.OnI
 
         // Shares the "spWords" file and keys with ChestFragment. The last tap on either screen
         // wins.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Recreated per view so entries are never added twice.
         exercises = new ArrayList<>();

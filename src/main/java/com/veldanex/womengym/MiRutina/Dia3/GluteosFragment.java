@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia3;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class GluteosFragment extends android.support.v4.app.Fragment implements 
 
         // Mode 0 is Context.MODE_PRIVATE. AbdomenFragment also uses the "spWords" file and the
         // keys written below.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before the adapter is built with it and before populateExercises()
         // adds to it. Otherwise add() throws a NullPointerException.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia4;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class Day4Muscle3Fragment extends android.support.v4.app.Fragment impleme
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         adapter = new FavouriteExerciseAdapter(getContext(), exercises);

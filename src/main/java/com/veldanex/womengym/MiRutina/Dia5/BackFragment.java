@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -312,7 +313,7 @@ public class BackFragment extends Fragment implements RoutineExerciseItemAdapter
 
         // Mode 0 is MODE_PRIVATE. CardioFragment writes identical keys to this same "spWords"
         // file, so only the most recent tap from either list is kept.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter so the adapter receives this instance. fillExercises fills it
         // later.

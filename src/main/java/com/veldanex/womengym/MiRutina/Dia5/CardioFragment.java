@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -302,7 +303,7 @@ public class CardioFragment extends Fragment implements RoutineExerciseCardAdapt
 
         // Mode 0 is MODE_PRIVATE. BackFragment writes the same keys to the same "spWords" file, so
         // the latest tap in either list overwrites what the other wrote.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter so the adapter is handed this exact instance. fillExercises
         // adds to it afterwards.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -1192,7 +1193,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" has to match whatever reads the
         // stored selection, or that reader will find none of the keys written in onItemClick.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made on each call. If the view is recreated, loadExercises starts from
         // empty and the rows are not doubled.
         exercises =  new ArrayList<>();

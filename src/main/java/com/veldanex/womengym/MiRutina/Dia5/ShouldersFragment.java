@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
 		// "spWords" file, so only the last exercise tapped in either list is kept.
 		preferences = getActivity().
 				getSharedPreferences("spWords",
-						0);
+						Context.MODE_PRIVATE);
 
 		// The list must exist before the adapter is built with it and before populateExercises
 		// adds to it.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public class TricepsFragment extends android.support.v4.app.Fragment implements 
 		// This is the same private "spWords" file and the same keys as ShouldersFragment, so a tap
 		// here overwrites the values left by a tap there.
 		preferences = getActivity().getSharedPreferences("spWords",
-				0);
+				Context.MODE_PRIVATE);
 
 		// The list must be set before the adapter receives it and before populateExercises adds to
 		// it.

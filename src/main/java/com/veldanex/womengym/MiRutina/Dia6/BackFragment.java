@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia6;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class BackFragment extends Fragment implements ExerciseListAdapter.OnItem
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick stores the chosen exercise in this same
         // "spWords" file.
-        preferences = this.getActivity().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list must be created before ExerciseListAdapter, which receives it in its
         // constructor. It is filled only afterwards, when loadExercises runs after setAdapter.
         exercises = new ArrayList<>();

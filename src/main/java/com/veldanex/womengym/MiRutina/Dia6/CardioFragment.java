@@ -1,6 +1,7 @@
 package com.veldanex.womengym.MiRutina.Dia6;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class CardioFragment extends Fragment implements ExerciseSelectionAdapter
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the selected exercise into this same
         // "spWords" file.
-        preferences = this.getActivity().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list has to exist before the adapter is built, because the adapter is constructed
         // with it. It stays empty until loadExercises runs after setAdapter.
         exercises = new ArrayList<>();

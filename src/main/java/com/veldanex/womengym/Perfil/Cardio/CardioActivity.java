@@ -147,11 +147,11 @@ public class CardioActivity extends AppCompatActivity implements View.OnClickLis
 							startCountdown((int) milliseconds);
 							startButton.setText(getString(R.string.stop_timer));
 						} else {
-							Toast.makeText(this, "Please enter no. of Minutes.", 0).show();
+							Toast.makeText(this, "Please enter no. of Minutes.", Toast.LENGTH_SHORT).show();
 						}
 					}
 					else{
-						Toast.makeText(this, "Please enter no. of Minutes.", 0).show();
+						Toast.makeText(this, "Please enter no. of Minutes.", Toast.LENGTH_SHORT).show();
 					}
 				}
 				else

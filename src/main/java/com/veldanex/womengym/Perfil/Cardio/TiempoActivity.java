@@ -141,7 +141,7 @@ public class TiempoActivity extends AppCompatActivity implements View.OnClickLis
 						startButton.setText(getString(R.string.stop_timer));
 					}
 					else{
-						Toast.makeText(this, "Please enter no. of Minutes.", 0).show();
+						Toast.makeText(this, "Please enter no. of Minutes.", Toast.LENGTH_SHORT).show();
 					}
 				}
 				else

@@ -1,5 +1,6 @@
 package com.veldanex.womengym.Retos.SitUps;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -160,7 +161,7 @@ public class SitActivityK extends AppCompatActivity
         listView.setAdapter(adapter);
 
         //Name where the data is stored (Class)
-        prefs = getSharedPreferences("SitActivityK", 0);
+        prefs = getSharedPreferences("SitActivityK", Context.MODE_PRIVATE);
         // On first launch nothing is stored, so every row starts unchecked.
         if(prefs.contains("SitActivityK")){
             restoreSelection();

@@ -123,7 +123,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
                         mDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(mDrawable);
                         // A duration of 0 equals Snackbar.LENGTH_LONG.
-                        Snackbar.make(v, R.string.addToFavorites, 0)
+                        Snackbar.make(v, R.string.addToFavorites, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

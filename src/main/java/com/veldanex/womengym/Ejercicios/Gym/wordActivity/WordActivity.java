@@ -1,5 +1,6 @@
 package com.veldanex.womengym.Ejercicios.Gym.wordActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -64,7 +65,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        preferences = getSharedPreferences("spWords", 0);
+        preferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordText = (TextView) findViewById(R.id.txtView_Individual_Word);
         muscleText = (TextView) findViewById(R.id.txtView_PartOfSpeech);
         bodyText = (TextView) findViewById(R.id.texto);

@@ -160,7 +160,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                         deleteDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(deleteDrawable);
                         // Create snackbar
-                        Snackbar.make(v, R.string.addToRoutine, 0)
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override

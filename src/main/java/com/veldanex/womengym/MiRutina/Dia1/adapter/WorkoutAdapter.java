@@ -159,7 +159,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(deleteDrawable);
                         // A duration of 0 equals Snackbar.LENGTH_LONG. The action looks the
                         // exercise up again by position when tapped.
-                        Snackbar.make(v, R.string.addToRoutine, 0)
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
                                     @Override

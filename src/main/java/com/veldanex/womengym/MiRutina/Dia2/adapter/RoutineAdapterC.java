@@ -149,7 +149,7 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
                         d.setBounds(0, 0, 24, 24);
                         RowHolder.this.favouriteButton.setBackground(d);
                         // Duration 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The store, the icon and the tag change here, so the next

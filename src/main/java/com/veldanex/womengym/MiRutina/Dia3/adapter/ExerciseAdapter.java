@@ -172,7 +172,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                         favoriteButton.setBackground(drawable);
                         // The undo action deletes the added row and, if this holder still shows it,
                         // restores the add icon, the "empty" tag and selected false.
-                        Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
 
                             @Override
                             public void onClick(final View v) {

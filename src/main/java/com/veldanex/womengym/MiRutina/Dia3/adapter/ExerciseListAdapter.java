@@ -170,7 +170,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                             favoriteButton.setBackground(drawable);
                             // The snackbar's action deletes the just-added row and, if this holder
                             // still shows it, resets the icon, tag and flag to the add state.
-                            Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
+                            Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(final View v) {

@@ -116,7 +116,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter{
                         favouriteButton.setBackground(highlight);
 
                         // Action that removes the exercise again right after adding it
-                        Snackbar undo = Snackbar.make(view, R.string.addToRoutine, 0)
+                        Snackbar undo = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

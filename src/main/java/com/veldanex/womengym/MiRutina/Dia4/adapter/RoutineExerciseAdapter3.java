@@ -169,7 +169,7 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter{
                         favouriteButton.setBackground(d);
 
                         // 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(v, R.string.addToRoutine, 0)
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

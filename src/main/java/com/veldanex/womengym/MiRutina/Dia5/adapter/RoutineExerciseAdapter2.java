@@ -73,7 +73,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         removebkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(removebkg);
                         // Snackbar whose action removes the exercise again
-                        Snackbar.make(v, R.string.addToRoutine, 0)
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

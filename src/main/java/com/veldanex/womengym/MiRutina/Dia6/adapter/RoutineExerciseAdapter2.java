@@ -96,7 +96,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawableStar);
                         // The undo action deletes the exercise that was added, shows the add icon
                         // again and sets the tag back to "empty".
-                        Snackbar.make(v, R.string.addToRoutine, 0).setAction(R.string.eliminar, new View.OnClickListener() {
+                        Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 routineStore.deleteExercise(added);

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Calistenia.Rutina1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class CalisteniaRutina1Fragment extends Fragment implements RoutineDetail
 
         // Mode 0 is Context.MODE_PRIVATE. This file carries the selected exercise to the detail
         // screen. The checkbox state is kept in the default preferences instead.
-        prefs = getActivity().getSharedPreferences("spWords",0);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         routineItems = new ArrayList<>();
 

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Calistenia.Rutina2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -117,7 +118,7 @@ public class RoutineFragment extends Fragment implements RoutineAdapterSecond.It
         loadAds();
         // The Intent started in onItemClick carries no extras, so the detail screen gets the
         // selected entry only through the keys written to this "spWords" file.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // This must be an ArrayList created before the adapter. RoutineAdapterSecond casts it to
         // ArrayList and keeps this same list rather than a copy.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Casa.Rutina2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class CasaRoutine2Part2Fragment extends Fragment implements RoutineDetail
         initAds();
 
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         routines = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);

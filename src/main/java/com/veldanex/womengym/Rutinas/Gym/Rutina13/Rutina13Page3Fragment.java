@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina13;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the tapped exercise into this file
         // just before starting DetailActivityRutina.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Must exist before the adapter is built, because the adapter is given this list.
         // onItemClick also relies on it being non-null.

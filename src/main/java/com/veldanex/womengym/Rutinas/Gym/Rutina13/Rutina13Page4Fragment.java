@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina13;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class Rutina13Page4Fragment extends Fragment implements Rutina13Adapter4.
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Created before the adapter, which is given this list.
         exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina13;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class Rutina13Page5Fragment extends Fragment implements Rutina13Adapter5.
         setupAds();
 
 
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Has to be built before the adapter that receives it.
         exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina16;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class Rutina16Fragment6 extends Fragment implements Rutina16Adapter6.Item
 
 
         // para pasar datos a la activity
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // recyclerView setup
         exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina16;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class Rutina16Fragment7 extends Fragment implements Rutina16Adapter7.Item
 
 
         // para pasar datos a la activity
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // recyclerView setup
         exercises = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class RoutineDetailFragment extends Fragment implements ExerciseTileAdapt
 
         // This is the same file that onItemClick writes to. The checkbox state is kept in the
         // default preferences instead.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter because the adapter keeps this list itself. It
         // must be an ArrayList to pass the adapter's cast.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina18.detail;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public class ChestRoutineFragment extends Fragment implements ChestAdapter.OnIte
         getActivity().setTitle(R.string.dia1);
         // Mode 0 is MODE_PRIVATE. "spWords" is the same file LegsRoutineFragment writes, so the
         // last tap in either fragment wins.
-        preferences = this.getActivity().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh empty list on each onCreateView keeps a recreated view from holding the
         // exercises twice. It must be the instance passed to the adapter.
         exercises = new ArrayList<>();

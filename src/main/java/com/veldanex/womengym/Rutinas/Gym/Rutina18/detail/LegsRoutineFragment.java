@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina18.detail;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class LegsRoutineFragment extends Fragment implements LegsAdapter.OnItemC
         // both write the same keys.
         View view = inflater.inflate(R.layout.fragmento_rutinas_detalle_fondo, container, false);
         getActivity().setTitle(R.string.dia5);
-        preferences = this.getActivity().getSharedPreferences("spWords", 0);
+        preferences = this.getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is created empty and handed to the adapter before addExercises fills it.
         // Replacing it with a new instance later would leave the adapter and onItemClick out of
         // step.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina18.detail;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class Rutina18DetalleFragment extends Fragment implements Rutina18Adapter
 
         // onExerciseClick writes the selected exercise into this "spWords" file, mode 0, before
         // opening DetailActivityRutina.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 

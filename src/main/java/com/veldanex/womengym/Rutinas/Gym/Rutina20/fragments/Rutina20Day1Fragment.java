@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class Rutina20Day1Fragment extends Fragment implements Rutina20Day1Adapte
         // adView must already be looked up, because loadAd uses it without a null check.
         loadAd();
         // 0 is Context.MODE_PRIVATE.
-        this.preferences = getActivity().getSharedPreferences("spWords", 0);
+        this.preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list is created before the adapter because the adapter receives this same reference.
         this.exercises = new ArrayList<>();
         this.recyclerView = inflate.findViewById(R.id.recicladort);

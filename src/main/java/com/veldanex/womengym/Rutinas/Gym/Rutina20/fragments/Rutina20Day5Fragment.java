@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class Rutina20Day5Fragment extends Fragment implements Rutina20Day5Adapte
         // loadAd dereferences adView right away, so this call has to come after the lookup above.
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = getActivity().getSharedPreferences("spWords", 0);
+        this.preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list has to exist before the adapter is built, because the adapter is handed this
         // reference.
         this.exercises = new ArrayList<>();

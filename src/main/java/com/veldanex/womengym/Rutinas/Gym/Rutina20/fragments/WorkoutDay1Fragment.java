@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ loadAd();
 
 // Mode 0 is MODE_PRIVATE. The day 5 fragment writes to the same file under the same keys, so each
 // tap overwrites the previous selection.
-preferences = getActivity().getSharedPreferences("spWords", 0);
+preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 exercises = new ArrayList<Exercise>();
 recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina20.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ loadAd();
 
 // This is the file and key set used by the day 1 fragment. Whichever fragment was tapped last
 // decides what the detail screen shows.
-preferences = getActivity().getSharedPreferences("spWords", 0);
+preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 exercises = new ArrayList<Exercise>();
 recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);

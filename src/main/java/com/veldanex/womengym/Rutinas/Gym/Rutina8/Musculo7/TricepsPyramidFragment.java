@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class TricepsPyramidFragment extends Fragment implements TricepsPyramidAd
         loadAd();
 
         // Mode 0 is the private mode. Each click overwrites the same keys with the new selection.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built with it and before loadExercises fills
         // it.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina8.Musculo7;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public class TricepsSingleSetFragment extends Fragment implements TricepsSingleS
 
         // Mode 0 is the private mode. Every click overwrites the same keys, so only the last
         // selection is kept.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list has to exist before the adapter is built with it and before loadExercises fills
         // it.

@@ -1,6 +1,7 @@
 package com.veldanex.womengym.Rutinas.Gym.Rutina9.Rutina1;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public class Rutina9Page1Fragment extends Fragment implements DetailAdapter.OnIt
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         exerciseAdapter = new DetailAdapter(getActivity(), exercises);
