@@ -164,7 +164,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
 
         @Override
         public void onClick(View view) {
-            // The int returned by e() is the position that onItemClick switches on.
+            // The int returned by getAdapterPosition() is the position that onItemClick switches on.
             listener.onItemClick(view, getAdapterPosition());
         }
 

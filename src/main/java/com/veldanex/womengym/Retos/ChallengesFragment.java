@@ -78,7 +78,7 @@ public class ChallengesFragment extends Fragment implements RewardedVideoAdListe
     }
 
     /**
-     * A new rewarded request is made only when rewardedVideoAd.a() is false.
+     * A new rewarded request is made only when rewardedVideoAd.isLoaded() is false.
      */
     private void loadRewardedAd() {
         if (!rewardedVideoAd.isLoaded()) {

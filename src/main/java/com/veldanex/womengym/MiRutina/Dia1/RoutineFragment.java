@@ -175,7 +175,7 @@ public class RoutineFragment extends Fragment implements RoutineWordAdapterTwo.O
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned when a(...) inflates the view. This guard covers a call that
+        // adView is only assigned when onCreateView(...) inflates the view. This guard covers a call that
         // arrives before that.
         if (adView != null) {
             adView.resume();

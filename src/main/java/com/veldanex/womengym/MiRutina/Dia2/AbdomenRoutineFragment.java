@@ -162,7 +162,7 @@ public class AbdomenRoutineFragment extends Fragment implements RoutineWordAdapt
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in onCreateView. This check, like the ones in s() and t(),
+        // adView is assigned only in onCreateView. This check, like the ones in onPause() and onDestroy(),
         // covers calls made before then.
         if (adView != null) {
             adView.resume();

@@ -146,7 +146,7 @@ public class Dia2Musculo3Fragment extends android.support.v4.app.Fragment implem
     @Override
     public void onResume() {
         super.onResume();
-        // adView stays null until a(...) has inflated the layout. The check skips the banner call
+        // adView stays null until onCreateView(...) has inflated the layout. The check skips the banner call
         // in that case.
         if (adView != null) {
             adView.resume();

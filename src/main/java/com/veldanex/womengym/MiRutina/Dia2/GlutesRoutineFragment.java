@@ -141,7 +141,7 @@ public class GlutesRoutineFragment extends Fragment implements RoutineWordAdapte
     @Override
     public void onResume() {
         super.onResume();
-        // adView stays null until onCreateView runs. The same check guards s() and t().
+        // adView stays null until onCreateView runs. The same check guards onPause() and onDestroy().
         if (adView != null) {
             adView.resume();
         }

@@ -198,7 +198,7 @@ public class AbdomenFragment extends android.support.v4.app.Fragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so the calls in this method and the next two are
+        // adView is assigned only in onCreateView(...), so the calls in this method and the next two are
         // skipped while it is still null.
         if (adView != null) {
             adView.resume();

@@ -142,7 +142,7 @@ public class Day4Muscle4Fragment extends android.support.v4.app.Fragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // adView stays null until a(...) has built the view, so these overrides skip it before
+        // adView stays null until onCreateView(...) has built the view, so these overrides skip it before
         // then.
         if (adView != null) {
             adView.resume();

@@ -44,13 +44,13 @@ public class BackFragment extends Fragment implements RoutineExerciseItemAdapter
      */
     private SharedPreferences.Editor editor;
     /**
-     * Assigned only in a(...), which is why the three lifecycle overrides below guard it against
+     * Assigned only in onCreateView(...), which is why the three lifecycle overrides below guard it against
      * null.
      */
     private AdView adView;
 
     /**
-     * The superclass call runs unconditionally. The banner is touched only once a(...) has found
+     * The superclass call runs unconditionally. The banner is touched only once onCreateView(...) has found
      * it in the layout.
      */
     @Override

@@ -44,12 +44,12 @@ public class CardioFragment extends Fragment implements RoutineExerciseCardAdapt
      */
     private SharedPreferences.Editor editor;
     /**
-     * Stays null until a(...) looks up the banner, so every use below checks for null first.
+     * Stays null until onCreateView(...) looks up the banner, so every use below checks for null first.
      */
     private AdView adView;
 
     /**
-     * adView is assigned only in a(...). The null check keeps this from failing if it runs while
+     * adView is assigned only in onCreateView(...). The null check keeps this from failing if it runs while
      * no view has been created.
      */
     @Override

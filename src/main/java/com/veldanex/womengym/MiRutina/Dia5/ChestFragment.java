@@ -210,8 +210,8 @@ public class ChestFragment extends Fragment implements RoutineAdapter.OnItemClic
     }
 
     /**
-     * super is called first, then adView. adView is set only in a(), so the null check covers
-     * calls made before that ran or with a layout lacking av_bottom_banner. s() and t() below use
+     * super is called first, then adView. adView is set only in onCreateView(), so the null check covers
+     * calls made before that ran or with a layout lacking av_bottom_banner. onPause() and onDestroy() below use
      * the same guard.
      */
     @Override

@@ -41,7 +41,7 @@ public class Day5Fragment extends android.support.v4.app.Fragment implements Rou
     }
 
     /**
-     * Needs adBanner to be assigned, so it must run after the view lookup in a(). Both listener
+     * Needs adBanner to be assigned, so it must run after the view lookup in onCreateView(). Both listener
      * callbacks are left empty.
      */
     private void loadAd() {
@@ -163,7 +163,7 @@ public class Day5Fragment extends android.support.v4.app.Fragment implements Rou
     @Override
     public void onResume() {
         super.onResume();
-        // adBanner is assigned only in a(), so it stays null if this runs before the view exists.
+        // adBanner is assigned only in onCreateView(), so it stays null if this runs before the view exists.
         if (adBanner != null) adBanner.resume();
     }
 

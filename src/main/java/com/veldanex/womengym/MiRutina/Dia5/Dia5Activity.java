@@ -96,7 +96,7 @@ public class Dia5Activity extends AppCompatActivity {
 
     /**
      * fragments and titles are parallel lists. addFragment appends to both, so one position serves
-     * a(), c() and the count from b().
+     * getItem(), getPageTitle() and the count from getCount().
      */
     class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();

@@ -140,8 +140,8 @@ public class ForearmFragment extends Fragment implements RoutineListAdapter.Item
     }
 
     /**
-     * adView is set only in a(). The null check covers calls made before that ran or with a layout
-     * lacking av_bottom_banner, and s() and t() repeat it.
+     * adView is set only in onCreateView(). The null check covers calls made before that ran or with a layout
+     * lacking av_bottom_banner, and onPause() and onDestroy() repeat it.
      */
     @Override
     public void onResume() {

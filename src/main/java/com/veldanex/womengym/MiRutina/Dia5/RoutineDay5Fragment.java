@@ -1259,12 +1259,12 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
         editor.commit();
 
         // Built only after the commit, which keeps the order of writing first and then handing the
-        // intent to a().
+        // intent to startActivity().
         Intent startIntent = new Intent(getContext(), WordActivity.class);
         startActivity(startIntent);
     }
 
-    // Runs super.r() first, then calls adView.a(). The null check avoids a NullPointerException if
+    // Runs super.onResume() first, then calls adView.resume(). The null check avoids a NullPointerException if
     // this runs while adView is still unassigned.
     @Override
     public void onResume() {
@@ -1274,7 +1274,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
         }
     }
 
-    // Same pattern as r(): super.s() runs first, and adView.b() is called only when the banner
+    // Same pattern as onResume(): super.onPause() runs first, and adView.pause() is called only when the banner
     // view has been assigned.
     @Override
     public void onPause() {
@@ -1284,7 +1284,7 @@ public class RoutineDay5Fragment extends Fragment implements RoutineExerciseAdap
         }
     }
 
-    // Same pattern again: super.t() runs first, and adView.c() is called only when adView is not
+    // Same pattern again: super.onDestroy() runs first, and adView.destroy() is called only when adView is not
     // null.
     @Override
     public void onDestroy() {

@@ -207,7 +207,7 @@ public class ShouldersFragment extends android.support.v4.app.Fragment implement
 	@Override
 	public void onResume() {
 		super.onResume();
-		// adView is assigned only in a(), so it stays null until then and this check skips the
+		// adView is assigned only in onCreateView(), so it stays null until then and this check skips the
 		// call.
 		if (adView != null) {
 			adView.resume();

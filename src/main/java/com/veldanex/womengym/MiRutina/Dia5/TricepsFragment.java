@@ -192,7 +192,7 @@ public class TricepsFragment extends android.support.v4.app.Fragment implements 
 	@Override
 	public void onResume() {
 		super.onResume();
-		// adView is assigned only in a(), so it may still be null here.
+		// adView is assigned only in onCreateView(), so it may still be null here.
 		if (adView != null) {
 			adView.resume();
 		}

@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * Lists the nineteen Abdomen exercises. On a tap it stores the chosen one in "spWords" and starts
- * WordActivity. prefs, exercises and adView are all set in a(), so every other method depends on
- * a() having run first.
+ * WordActivity. prefs, exercises and adView are all set in onCreateView(), so every other method depends on
+ * onCreateView() having run first.
  */
 @SuppressLint("NewApi")
 public class AbdomenFragment extends Fragment implements RoutineSelectAdapter.OnItemClickListener{
@@ -192,7 +192,7 @@ public class AbdomenFragment extends Fragment implements RoutineSelectAdapter.On
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned in a(). The null check covers calls that happen before a() and
+        // adView is only assigned in onCreateView(). The null check covers calls that happen before onCreateView() and
         // layouts that lack the banner.
         if (adView != null) {
             adView.resume();

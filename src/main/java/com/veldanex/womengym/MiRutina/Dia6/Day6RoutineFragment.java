@@ -487,7 +487,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
     }
 
     /**
-     * Forwards this callback to adView.a() after the superclass call.
+     * Forwards this callback to adView.resume() after the superclass call.
      */
     @Override
     public void onResume(){
@@ -500,7 +500,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
     }
 
     /**
-     * Forwards this callback to adView.b() after the superclass call, with the same null guard as
+     * Forwards this callback to adView.pause() after the superclass call, with the same null guard as
      * above.
      */
     @Override
@@ -512,7 +512,7 @@ public class Day6RoutineFragment extends Fragment implements FavouriteExerciseAd
     }
 
     /**
-     * Forwards this callback to adView.c() after the superclass call, with the same null guard as
+     * Forwards this callback to adView.destroy() after the superclass call, with the same null guard as
      * above.
      */
     @Override

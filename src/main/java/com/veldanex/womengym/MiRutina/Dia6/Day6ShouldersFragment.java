@@ -174,7 +174,7 @@ public class Day6ShouldersFragment extends android.support.v4.app.Fragment
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so this check covers a call made before that method
+        // adView is assigned only in onCreateView(...), so this check covers a call made before that method
         // has run.
         if (adView != null) {
             adView.resume();

@@ -168,7 +168,7 @@ public class Day6TricepsFragment extends android.support.v4.app.Fragment
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only inside a(...). This guard covers the case where that method has not
+        // adView is set only inside onCreateView(...). This guard covers the case where that method has not
         // run yet.
         if (adView != null) {
             adView.resume();

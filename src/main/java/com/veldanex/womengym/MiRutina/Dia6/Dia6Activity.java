@@ -122,8 +122,8 @@ public class Dia6Activity extends android.support.v7.app.AppCompatActivity {
 
         @Override
         public Fragment getItem(int i) {
-            // Throws IndexOutOfBoundsException for a position outside 0 to b() minus one. The same
-            // holds for c() on titles.
+            // Throws IndexOutOfBoundsException for a position outside 0 to getCount() minus one. The same
+            // holds for getPageTitle() on titles.
             return fragments.get(i);
         }
 

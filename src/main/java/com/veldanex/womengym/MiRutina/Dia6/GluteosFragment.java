@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Lists the nine Gluteos exercises. On a tap it writes the chosen one into the "spWords"
- * preferences, then starts WordActivity. Every field is set in a(), so no other method may run
+ * preferences, then starts WordActivity. Every field is set in onCreateView(), so no other method may run
  * before it.
  */
 @SuppressLint("NewApi")
@@ -160,7 +160,7 @@ public class GluteosFragment extends Fragment implements RoutinePickAdapter.OnIt
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned in a(). The check covers calls that come before a() and layouts
+        // adView is only assigned in onCreateView(). The check covers calls that come before onCreateView() and layouts
         // without the banner.
         if (adView != null) {
             adView.resume();

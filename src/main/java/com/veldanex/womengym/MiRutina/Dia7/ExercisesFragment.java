@@ -40,7 +40,7 @@ public class ExercisesFragment extends android.support.v4.app.Fragment implement
     
     /**
      * Builds and loads the bottom banner request. adView must already be assigned from the
-     * inflated layout, so call this only after the findViewById in a(...).
+     * inflated layout, so call this only after the findViewById in onCreateView(...).
      */
     private void loadAds() {
         AdRequest adRequest = new AdRequest.Builder()
@@ -350,7 +350,7 @@ public class ExercisesFragment extends android.support.v4.app.Fragment implement
         int info = exercise.getTexto();
 
 
-        // prefs is assigned in a(...), so a click can only be handled after the view has been
+        // prefs is assigned in onCreateView(...), so a click can only be handled after the view has been
         // built.
         editor = prefs.edit();
 

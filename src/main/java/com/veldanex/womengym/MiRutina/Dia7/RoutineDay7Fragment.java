@@ -176,7 +176,7 @@ public class RoutineDay7Fragment extends Fragment implements RoutineSelectionAda
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned when a(...) inflates the view. This guard covers a call that
+        // adView is only assigned when onCreateView(...) inflates the view. This guard covers a call that
         // arrives before that.
         if (adView != null) {
             adView.resume();

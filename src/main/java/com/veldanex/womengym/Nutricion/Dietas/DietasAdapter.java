@@ -33,7 +33,7 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
 
 
     /**
-     * Called from createViewHolder and again from the interstitial listener's c().
+     * Called from createViewHolder and again from the interstitial listener's onAdClosed().
      */
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
@@ -155,7 +155,7 @@ public class DietasAdapter extends RecyclerView.Adapter implements OnItemClickLi
 
     public void bindViewHolder(DietasViewHolder holder, int position) {
         // get throws for a position outside the list. Binding only asks for positions below the
-        // count a() returns.
+        // count getItemCount() returns.
         Dieta dieta = Dieta.dietas.get(position);
         Glide.with(holder.itemView.getContext())
                 .load(dieta.getImageRes())

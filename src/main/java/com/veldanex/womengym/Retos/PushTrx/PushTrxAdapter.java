@@ -179,7 +179,7 @@ public class PushTrxAdapter extends RecyclerView.Adapter implements ItemClickLis
 
         @Override
         public void onClick(View v) {
-            // The value from e() is the position that onItemClick switches on.
+            // The value from getAdapterPosition() is the position that onItemClick switches on.
             listener.onItemClick(v, getAdapterPosition());
         }
     }

@@ -52,7 +52,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); //Admob interstitial ad ID
 
-        // Each time c() fires, a fresh interstitial is requested for the same object.
+        // Each time onAdClosed() fires, a fresh interstitial is requested for the same object.
         interstitialAd.setAdListener(new AdListener() { //The listener for the interstitial ad
             @Override
             public void onAdClosed() {
@@ -152,7 +152,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
     }
 
     public void bindHolder(ChallengeViewHolder holder, int i) { // Bind the images and text from the challenges
-        // i must be a valid index into WeekRoutine.routines. a() keeps this true for every row the
+        // i must be a valid index into WeekRoutine.routines. getItemCount() keeps this true for every row the
         // list shows.
         WeekRoutine week = WeekRoutine.routines.get(i);
         Glide.with(holder.itemView.getContext())
@@ -197,7 +197,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         //	This is the listener that allows to each item to open a specific Activity
         @Override
         public void onClick(View view) {
-            // Forwards with e() as the position, which onItemClick maps to a challenge screen.
+            // Forwards with getAdapterPosition() as the position, which onItemClick maps to a challenge screen.
             listener.onItemClick(view, getAdapterPosition());
         }
     }

@@ -66,7 +66,7 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
         }
         @Override
         public void onClick(View view) {
-            // The value from e() is passed as the position, and the adapter reads it as an index
+            // The value from getAdapterPosition() is passed as the position, and the adapter reads it as an index
             // into RoutineInfo.routines.
             listener.onItemClick(view, getAdapterPosition());
         }
@@ -152,7 +152,7 @@ public class RutinaFuncAdapter extends RecyclerView.Adapter implements OnItemCli
 
     /**
      * RoutineInfo.routines.get throws IndexOutOfBoundsException for a position outside the list.
-     * The image and icon are both loaded through e_2.
+     * The image and icon are both loaded through Glide.
      */
     public void bindHolder(RutinaViewHolder holder, int position) {
         RoutineInfo routine = RoutineInfo.routines.get(position);

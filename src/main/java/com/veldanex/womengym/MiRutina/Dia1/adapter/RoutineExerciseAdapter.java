@@ -146,7 +146,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
      */
     public RoutineExerciseAdapter(Context context, List<Exercise> items) {
         // Kept by reference, so later changes to the caller's list show up in the rows and in the
-        // count from a().
+        // count from getItemCount().
         this.items = items;
         this.context = context;
         routineRepository = new ExerciseDbHelper (this.context);

@@ -80,7 +80,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // This cast holds because b() only ever creates ExerciseViewHolder instances.
+        // This cast holds because onCreateViewHolder() only ever creates ExerciseViewHolder instances.
         this.bindViewHolder((ExerciseViewHolder) viewHolder, position);
 
     }
@@ -279,7 +279,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Always returns ExerciseViewHolder, which the cast in a(RecyclerView.w, int) relies on.
+        // Always returns ExerciseViewHolder, which the cast in onBindViewHolder(RecyclerView.ViewHolder, int) relies on.
         return createHolder(parent, viewType);
     }
 }

@@ -78,7 +78,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // This cast is valid because b() only ever creates ExerciseViewHolderAlt instances.
+        // This cast is valid because onCreateViewHolder() only ever creates ExerciseViewHolderAlt instances.
         this.bindViewHolder((ExerciseAdapterAlt.ExerciseViewHolderAlt) viewHolder, position);
 
     }
@@ -282,7 +282,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Always produces ExerciseViewHolderAlt, which keeps the cast in a(RecyclerView.w, int)
+        // Always produces ExerciseViewHolderAlt, which keeps the cast in onBindViewHolder(RecyclerView.ViewHolder, int)
         // valid.
         return createHolder(parent, viewType);
     }

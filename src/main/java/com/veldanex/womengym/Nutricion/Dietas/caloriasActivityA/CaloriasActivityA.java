@@ -144,7 +144,7 @@ public class CaloriasActivityA extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Valid positions run from 0 to the size b() returns minus one.
+            // Valid positions run from 0 to the size getCount() returns minus one.
             return fragments.get(position);
         }
 

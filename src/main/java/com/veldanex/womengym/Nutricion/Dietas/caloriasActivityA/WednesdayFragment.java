@@ -57,7 +57,7 @@ public class WednesdayFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // r, s and t forward to the banner only when the layout contained one. loadAd itself has
+        // onResume, onPause and onDestroy forward to the banner only when the layout contained one. loadAd itself has
         // no such check.
         if (adView!=null){
             adView.resume();

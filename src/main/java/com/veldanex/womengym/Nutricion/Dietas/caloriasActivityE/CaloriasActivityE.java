@@ -145,7 +145,7 @@ public class CaloriasActivityE extends android.support.v7.app.AppCompatActivity 
 
         @Override
         public CharSequence getPageTitle(final int position) {
-            // Same index range as a(); relies on titles being as long as fragments.
+            // Same index range as getItem(); relies on titles being as long as fragments.
             return titles.get(position);
         }
 

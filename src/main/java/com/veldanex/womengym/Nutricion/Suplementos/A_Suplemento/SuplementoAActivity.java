@@ -48,7 +48,7 @@ public class SuplementoAActivity extends AppCompatActivity {
         // Fragment shown at the given position
         @Override
         public Fragment getItem(int position) {
-            // Valid positions run from 0 to b() minus 1. Any other value throws
+            // Valid positions run from 0 to getCount() minus 1. Any other value throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }

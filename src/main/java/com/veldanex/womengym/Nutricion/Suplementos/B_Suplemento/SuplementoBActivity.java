@@ -48,7 +48,7 @@ public class SuplementoBActivity extends AppCompatActivity {
         // Fragment shown at the given position
         @Override
         public Fragment getItem(int position) {
-            // Valid positions run from 0 to b() minus 1, which is 0 to 5 here. Other values throw
+            // Valid positions run from 0 to getCount() minus 1, which is 0 to 5 here. Other values throw
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }

@@ -238,7 +238,7 @@ public class FunctionalRoutine2Page2 extends android.support.v4.app.Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only in a(...), and findViewById returns null when the view is absent,
+        // adView is set only in onCreateView(...), and findViewById returns null when the view is absent,
         // hence the null check in these three methods.
         if (adView != null) adView.resume();
     }

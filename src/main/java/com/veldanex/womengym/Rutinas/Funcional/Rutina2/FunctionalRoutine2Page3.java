@@ -236,7 +236,7 @@ public class FunctionalRoutine2Page3 extends android.support.v4.app.Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        // adView comes from findViewById in a(...), which can yield null, so each of these methods
+        // adView comes from findViewById in onCreateView(...), which can yield null, so each of these methods
         // checks before calling it.
         if (adView != null) adView.resume();
     }

@@ -225,7 +225,7 @@ public class Rutina13Page3Fragment extends Fragment implements Rutina13Adapter3.
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(LayoutInflater, ViewGroup, Bundle), so it is null until
+        // adView is assigned only in onCreateView(LayoutInflater, ViewGroup, Bundle), so it is null until
         // that method has run.
         if (adView != null) {
             adView.resume();

@@ -195,7 +195,7 @@ public class Rutina13Page4Fragment extends Fragment implements Rutina13Adapter4.
     @Override
     public void onResume() {
         super.onResume();
-        // Null until a(LayoutInflater, ViewGroup, Bundle) has assigned it.
+        // Null until onCreateView(LayoutInflater, ViewGroup, Bundle) has assigned it.
         if (adView != null) {
             adView.resume();
         }

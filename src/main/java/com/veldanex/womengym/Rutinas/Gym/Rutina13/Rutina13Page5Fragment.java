@@ -194,7 +194,7 @@ public class Rutina13Page5Fragment extends Fragment implements Rutina13Adapter5.
     @Override
     public void onResume() {
         super.onResume();
-        // adView is null until a(LayoutInflater, ViewGroup, Bundle) has run.
+        // adView is null until onCreateView(LayoutInflater, ViewGroup, Bundle) has run.
         if (adView != null) {
             adView.resume();
         }

@@ -131,7 +131,7 @@ public class Rutina16Fragment6 extends Fragment implements Rutina16Adapter6.Item
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so these calls are skipped while it is still null.
+        // adView is assigned only in onCreateView(...), so these calls are skipped while it is still null.
         if (adView != null) {
             adView.resume();
         }

@@ -129,7 +129,7 @@ public class Rutina16Fragment7 extends Fragment implements Rutina16Adapter7.Item
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only in a(...), hence the null check.
+        // adView is set only in onCreateView(...), hence the null check.
         if (adView != null) {
             adView.resume();
         }

@@ -259,7 +259,7 @@ public class Rutina18Fragment2 extends Fragment implements View.OnClickListener{
                 break;
         }
 
-        // The day fragment goes into R.id.content. The null argument to a() is the name recorded
+        // The day fragment goes into R.id.content. The null argument to addToBackStack() is the name recorded
         // with this step; every day tap runs this same chain.
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fragment).addToBackStack(null).commit();

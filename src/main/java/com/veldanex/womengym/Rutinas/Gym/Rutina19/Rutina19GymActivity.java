@@ -151,7 +151,7 @@ public class Rutina19GymActivity extends AppCompatActivity {
 
         /**
          * fragments and titles are parallel lists that only addFragment appends to. This keeps
-         * their sizes equal, so c(position) is valid for every position below b().
+         * their sizes equal, so getPageTitle(position) is valid for every position below getCount().
          */
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -180,7 +180,7 @@ public class Rutina6GymActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             // Position is a direct index into fragments, so it must stay below the count returned
-            // by b().
+            // by getCount().
             return fragments.get(position);
         }
 

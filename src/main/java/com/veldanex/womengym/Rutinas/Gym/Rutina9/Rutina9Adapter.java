@@ -84,7 +84,7 @@ public class Rutina9Adapter extends RecyclerView.Adapter<Rutina9Adapter.RoutineV
         // Obtiene el recurso del anuncio intersticial.
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // Each time c() fires, a new interstitial is requested, so a later tap on the first row
+        // Each time onAdClosed() fires, a new interstitial is requested, so a later tap on the first row
         // has another one loading.
         interstitialAd.setAdListener(new AdListener() {
 

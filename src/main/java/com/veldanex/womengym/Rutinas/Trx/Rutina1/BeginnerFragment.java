@@ -166,7 +166,7 @@ public class BeginnerFragment extends Fragment implements ExerciseListAdapter.On
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so it is still null if this runs before the view has
+        // adView is assigned only in onCreateView(...), so it is still null if this runs before the view has
         // been created.
         if (adView != null) {
             adView.resume();

@@ -162,7 +162,7 @@ public class IntermediateFragment extends Fragment implements ExerciseGridAdapte
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only in a(...), so it remains null if this is called before the view
+        // adView is set only in onCreateView(...), so it remains null if this is called before the view
         // exists.
         if (adView != null) {
             adView.resume();

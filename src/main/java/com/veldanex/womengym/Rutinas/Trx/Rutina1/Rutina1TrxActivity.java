@@ -130,7 +130,7 @@ public class Rutina1TrxActivity extends AppCompatActivity {
         }
 
         /**
-         * Throws IndexOutOfBoundsException for a position outside 0 to b()-1.
+         * Throws IndexOutOfBoundsException for a position outside 0 to getCount()-1.
          */
         @Override
         public Fragment getItem(int position) {

@@ -41,7 +41,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // touch and a listener is set.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
             // The view passed is the child under the touch point. The position passed is the int
-            // returned by rv.f(child).
+            // returned by rv.getChildAdapterPosition(child).
             listener.onItemClick(child, rv.getChildAdapterPosition(child));
             // Intercepting on the tap's last event leaves nothing for onTouchEvent to handle,
             // which is why that method is empty.

@@ -147,7 +147,7 @@ public class Muscle2Fragment extends android.support.v4.app.Fragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned in a(), so it is still null if this runs first.
+        // adView is only assigned in onCreateView(), so it is still null if this runs first.
         if (adView != null) {
             adView.resume();
         }

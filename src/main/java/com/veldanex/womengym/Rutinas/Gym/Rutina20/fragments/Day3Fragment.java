@@ -216,7 +216,7 @@ public class Day3Fragment extends Fragment implements Day3Adapter.OnItemClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only in a(...). It can still be null when these callbacks run before the
+        // adView is set only in onCreateView(...). It can still be null when these callbacks run before the
         // view exists.
         if (adView != null)
             adView.resume();

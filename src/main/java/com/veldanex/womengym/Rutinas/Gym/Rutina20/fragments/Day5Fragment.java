@@ -289,7 +289,7 @@ public class Day5Fragment extends Fragment implements Day5Adapter.OnItemClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...). It stays null if these callbacks run before the view
+        // adView is assigned only in onCreateView(...). It stays null if these callbacks run before the view
         // has been created, which is what the check guards.
         if (adView != null)
             adView.resume();

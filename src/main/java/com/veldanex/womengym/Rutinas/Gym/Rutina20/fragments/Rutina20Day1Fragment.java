@@ -155,7 +155,7 @@ public class Rutina20Day1Fragment extends Fragment implements Rutina20Day1Adapte
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only inside a(...), so it stays null if this runs first.
+        // adView is set only inside onCreateView(...), so it stays null if this runs first.
         if (this.adView != null) this.adView.resume();
     }
 

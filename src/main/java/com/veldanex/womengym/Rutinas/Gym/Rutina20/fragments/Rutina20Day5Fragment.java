@@ -163,7 +163,7 @@ public class Rutina20Day5Fragment extends Fragment implements Rutina20Day5Adapte
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so it is still null if this runs before that.
+        // adView is assigned only in onCreateView(...), so it is still null if this runs before that.
         if (this.adView != null) this.adView.resume();
     }
 

@@ -242,7 +242,7 @@ import java.util.List;
     // Forwards this lifecycle callback to the banner ad.
     @Override public void onResume() {
         super.onResume();
-        // adView is set only in a(), so it is still null if this callback runs before a() has run.
+        // adView is set only in onCreateView(), so it is still null if this callback runs before onCreateView() has run.
         if (adView != null) {
             adView.resume();
         }

@@ -259,7 +259,7 @@ public class Rutina21Fragment extends Fragment implements HistoryAdapter.ItemCli
     @Override
     public void onResume() {
         super.onResume();
-        // adView is only assigned in a(...), so it stays null until that method has run. This
+        // adView is only assigned in onCreateView(...), so it stays null until that method has run. This
         // check keeps the call from failing in the meantime.
         if (adView != null) {
             adView.resume();

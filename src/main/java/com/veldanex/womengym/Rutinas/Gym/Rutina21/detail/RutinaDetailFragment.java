@@ -258,7 +258,7 @@ public class RutinaDetailFragment extends Fragment implements DetailAdapter.Ruti
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...), so it stays null until then. The check skips the ad
+        // adView is assigned only in onCreateView(...), so it stays null until then. The check skips the ad
         // call in that case.
         if (adView != null) {
             adView.resume();

@@ -44,7 +44,7 @@ public class Rutina8Musculo1Fragment4 extends Fragment implements Rutina8Musculo
     private CheckBox checkBox;
 
     /**
-     * Needs adView to be assigned already. a(...) calls this right after findViewById, before
+     * Needs adView to be assigned already. onCreateView(...) calls this right after findViewById, before
      * anything else touches the banner.
      */
     private void loadAd() {
@@ -178,7 +178,7 @@ public class Rutina8Musculo1Fragment4 extends Fragment implements Rutina8Musculo
     // Forward the lifecycle call to the ad view.
     @Override public void onResume() {
         super.onResume();
-        // adView stays null until a(...) has inflated the view, so calls made before that skip the
+        // adView stays null until onCreateView(...) has inflated the view, so calls made before that skip the
         // banner.
         if (adView != null) {
             adView.resume();

@@ -44,7 +44,7 @@ public class Rutina8Musculo1Fragment5 extends Fragment implements Rutina8Musculo
     private CheckBox checkBox;
 
     /**
-     * Needs adView to be assigned already. a(...) calls this right after findViewById for the
+     * Needs adView to be assigned already. onCreateView(...) calls this right after findViewById for the
      * banner.
      */
     private void loadAd() {
@@ -199,7 +199,7 @@ public class Rutina8Musculo1Fragment5 extends Fragment implements Rutina8Musculo
     // Forward the lifecycle call to the ad view.
     @Override public void onResume() {
         super.onResume();
-        // adView is null until a(...) has built the view, so earlier calls leave the banner alone.
+        // adView is null until onCreateView(...) has built the view, so earlier calls leave the banner alone.
         if (adView != null) {
             adView.resume();
         }

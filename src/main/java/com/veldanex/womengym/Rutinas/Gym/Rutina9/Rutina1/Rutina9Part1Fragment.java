@@ -108,7 +108,7 @@ public class Rutina9Part1Fragment extends Fragment implements DetailAdapterAlt.O
     }
 
     /**
-     * Runs from onCreateView right after adView is found, so unlike r(), s() and t() it does not
+     * Runs from onCreateView right after adView is found, so unlike onResume(), onPause() and onDestroy() it does not
      * test for null.
      */
     private void loadAd() {

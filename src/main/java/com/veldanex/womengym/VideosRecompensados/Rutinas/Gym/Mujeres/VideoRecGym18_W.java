@@ -29,7 +29,7 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     private Button watchVideoButton;
 
     private void loadAd() {
-        // Skips the request while an ad is loaded, so calls from onCreate and d() never discard a
+        // Skips the request while an ad is loaded, so calls from onCreate and onRewardedVideoAdClosed() never discard a
         // ready, unshown ad.
         if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
@@ -155,7 +155,7 @@ public class VideoRecGym18_W extends Activity implements RewardedVideoAdListener
     }
 
     /**
-     * No retry here; the next request comes only from d() or a new onCreate.
+     * No retry here; the next request comes only from onRewardedVideoAdClosed() or a new onCreate.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
