@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class CardioFragment extends android.support.v4.app.Fragment implements RoutineAdapter2.OnItemClickListener {
+public class CardioFragment extends Fragment implements RoutineAdapter2.OnItemClickListener {
     RoutineAdapter2 adapter;
     private RecyclerView recyclerView;
     private List<Exercise> exercises;

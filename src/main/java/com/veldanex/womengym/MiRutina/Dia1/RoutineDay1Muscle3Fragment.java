@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay1Muscle3Fragment extends android.support.v4.app.Fragment implements WorkoutAdapter2.OnItemClickListener {
+public class RoutineDay1Muscle3Fragment extends Fragment implements WorkoutAdapter2.OnItemClickListener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;

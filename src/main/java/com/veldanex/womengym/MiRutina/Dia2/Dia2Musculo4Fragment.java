@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * data to "spWords" and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Dia2Musculo4Fragment extends android.support.v4.app.Fragment implements RoutineWordAdapterTwo.ItemClickListener {
+public class Dia2Musculo4Fragment extends Fragment implements RoutineWordAdapterTwo.ItemClickListener {
 
     RoutineWordAdapterTwo adapter;
     private RecyclerView recyclerView;

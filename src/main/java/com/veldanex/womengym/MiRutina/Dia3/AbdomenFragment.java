@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  * minimum SDK are not flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class AbdomenFragment extends android.support.v4.app.Fragment implements ExerciseRoutineItemClickListener {
+public class AbdomenFragment extends Fragment implements ExerciseRoutineItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseRoutineAdapter adapter;

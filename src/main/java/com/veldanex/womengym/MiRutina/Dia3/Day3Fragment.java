@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +28,7 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity with an Intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day3Fragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapterAlt.OnItemClickListener  {
+public class Day3Fragment extends Fragment implements RoutineExerciseAdapterAlt.OnItemClickListener  {
 
 
     RoutineExerciseAdapterAlt adapter;
@@ -89,7 +91,7 @@ public class Day3Fragment extends android.support.v4.app.Fragment implements Rou
         adapter.setOnItemClickListener(this);
 
         // set the animator and layout for the list
-        recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +31,7 @@ import java.util.List;
  * WordActivity. It implements FavouriteClickListener so that row taps come back to onItemClick.
  */
 @SuppressLint("NewApi")
-public class RoutineDay3Fragment extends android.support.v4.app.Fragment implements FavouriteExerciseAdapter.FavouriteClickListener {
+public class RoutineDay3Fragment extends Fragment implements FavouriteExerciseAdapter.FavouriteClickListener {
 
     private RecyclerView recyclerView;
     FavouriteExerciseAdapter adapter;

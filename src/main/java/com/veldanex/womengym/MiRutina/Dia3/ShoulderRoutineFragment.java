@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * preferences and then builds an Intent for WordActivity.
  */
 @SuppressLint("NewApi")
-public class ShoulderRoutineFragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter2.OnItemClickListener {
+public class ShoulderRoutineFragment extends Fragment implements RoutineExerciseAdapter2.OnItemClickListener {
 
     RoutineExerciseAdapter2 adapter;
     private RecyclerView recyclerView;

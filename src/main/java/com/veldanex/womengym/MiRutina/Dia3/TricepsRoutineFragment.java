@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * preferences under the same keys the shoulder list uses, then builds an Intent for WordActivity.
  */
 @SuppressLint("NewApi")
-public class TricepsRoutineFragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapterCopy.OnItemClickListener {
+public class TricepsRoutineFragment extends Fragment implements RoutineExerciseAdapterCopy.OnItemClickListener {
 
     RoutineExerciseAdapterCopy adapter;
     private RecyclerView recyclerView;

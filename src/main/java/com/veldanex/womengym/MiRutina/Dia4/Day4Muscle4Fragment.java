@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -29,7 +30,7 @@ import java.util.List;
  * WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day4Muscle4Fragment extends android.support.v4.app.Fragment implements RoutineExerciseAdapter3.RoutineItemClickListener {
+public class Day4Muscle4Fragment extends Fragment implements RoutineExerciseAdapter3.RoutineItemClickListener {
 
     private RecyclerView recyclerView;
     RoutineExerciseAdapter3 adapter;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * opens WordActivity with an Intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day5Fragment extends android.support.v4.app.Fragment implements RoutineSelectAdapter.SelectClickListener {
+public class Day5Fragment extends Fragment implements RoutineSelectAdapter.SelectClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;

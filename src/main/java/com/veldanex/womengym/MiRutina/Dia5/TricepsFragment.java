@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * ShouldersFragment, but this list uses RoutineWordAdapter for its rows.
  */
 @SuppressLint("NewApi")
-public class TricepsFragment extends android.support.v4.app.Fragment implements RoutineWordAdapter
+public class TricepsFragment extends Fragment implements RoutineWordAdapter
 		.WordClickListener {
 	private RecyclerView recyclerView;
 	RoutineWordAdapter adapter;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * the "spWords" preferences and then starts WordActivity with an intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Day6ShouldersFragment extends android.support.v4.app.Fragment
+public class Day6ShouldersFragment extends Fragment
         implements RoutineAdapterOne.OnItemClickListener {
 
     private RecyclerView recyclerView;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * RoutineAdapterTwo.
  */
 @SuppressLint("NewApi")
-public class Day6TricepsFragment extends android.support.v4.app.Fragment
+public class Day6TricepsFragment extends Fragment
         implements RoutineAdapterTwo.OnItemClickListener {
 
     private RecyclerView recyclerView;

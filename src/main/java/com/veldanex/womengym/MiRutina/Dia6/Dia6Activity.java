@@ -8,12 +8,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import android.support.v7.app.AppCompatActivity;
 import com.veldanex.womengym.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dia6Activity extends android.support.v7.app.AppCompatActivity {
+public class Dia6Activity extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.List;
  * the only way the choice reaches it.
  */
 @SuppressLint("NewApi")
-public class ExercisesFragment extends android.support.v4.app.Fragment implements ExerciseAdapter.OnItemClickListener {
+public class ExercisesFragment extends Fragment implements ExerciseAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     ExerciseAdapter adapter;

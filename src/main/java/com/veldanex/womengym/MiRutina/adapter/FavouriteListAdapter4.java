@@ -3,6 +3,7 @@ package com.veldanex.womengym.MiRutina.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
         // The store is queried on every bind, so a recycled holder shows the stored state for its
         // new exercise rather than leftovers from earlier clicks.
         if(isFavourite(exercise)){
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -104,7 +105,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
             // sets one, so a bound row always has a tag to read.
             holder.favouriteButton.setTag("filled");
         }else{
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawable);
 
@@ -151,7 +152,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
 
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
 
@@ -166,7 +167,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
                                         if (getAdapterPosition() != RecyclerView.NO_POSITION && routineExercises.get(getAdapterPosition()) == added) {
                                             favouriteButton.setTag("empty");
                                             pending = false;
-                                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                            Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                             drawable.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(drawable);
                                         }
@@ -185,7 +186,7 @@ public class FavouriteListAdapter4 extends RecyclerView.Adapter {
 
                         favouriteButton.setTag("empty");
 
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawable);
                     }

@@ -3,6 +3,7 @@ package com.veldanex.womengym.MiRutina.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
                         final Exercise added = exercises.get(getAdapterPosition());
                         store.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable drawableFilled = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawableFilled = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableFilled.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableFilled);
                         Snackbar.make(v, R.string.addToRoutine,Snackbar.LENGTH_LONG)
@@ -85,7 +86,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
                                         if (getAdapterPosition() != RecyclerView.NO_POSITION && exercises.get(getAdapterPosition()) == added) {
                                             favouriteButton.setTag("empty");
                                             pending = false;
-                                            Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            Drawable drawableEmpty = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                             drawableEmpty.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(drawableEmpty);
                                         }
@@ -101,7 +102,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
                         RoutineAdapter6.this.notifyItemRemoved(position);
                         RoutineAdapter6.this.notifyItemRangeChanged(position, exercises.size());
                         favouriteButton.setTag("empty");
-                        Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawableEmpty = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawableEmpty.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableEmpty);
                     }
@@ -159,7 +160,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
         // Check the database whether the item is already in the routine
         if(isFavourite(exercise)){
             // In the routine: show the delete icon
-            Drawable drawableFilled = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawableFilled = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawableFilled.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableFilled);
             holder.favouriteButton.setTag("filled");
@@ -167,7 +168,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
         else
         {
             // Not in the routine: show the add icon
-            Drawable drawableEmpty = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawableEmpty = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawableEmpty.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableEmpty);
             holder.favouriteButton.setTag("empty");

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
                         routineRepository.insertExercise(exercise);
                         // Set the ImageButton's tag to "filled"
                         favouriteButton.setTag("filled");
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                        Drawable drawable = ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_delete,
                                 null);
@@ -94,7 +95,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
                                         routineRepository.deleteExercise(exercise);
                                         favouriteButton.setTag("empty");
                                         toggled = false;
-                                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                                        Drawable drawable = ResourcesCompat.getDrawable(
                                                 view.getResources(),
                                                 R.drawable.ic_add,
                                                 null);
@@ -110,7 +111,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
                         // Resetting to "empty" lets the add branch run on a later click once
                         // toggled is back to false.
                         favouriteButton.setTag("empty");
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                        Drawable drawable = ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_add,
                                 null);
@@ -207,7 +208,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
         if (isInRoutine(currentWord)) {
             // Icon and tag are set together: ic_delete with "filled", ic_add with "empty". The
             // click handler chooses add or remove from the tag alone.
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+            Drawable drawable = ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_delete,
                     null);
@@ -216,7 +217,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
             holder.favouriteButton.setTag("filled");
             holder.toggled = true;
         } else {
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+            Drawable drawable = ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_add,
                     null);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                         routineRepository.insertExercise(added);
                         // Set the ImageButton's tag to "filled"
                         favouriteButton.setTag("filled");
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                        Drawable drawable = ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_delete,
                                 null);
@@ -93,7 +94,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                                         routineRepository.deleteExercise(added);
                                         favouriteButton.setTag("empty");
                                         toggled = false;
-                                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                                        Drawable drawable = ResourcesCompat.getDrawable(
                                                 view.getResources(),
                                                 R.drawable.ic_add,
                                                 null);
@@ -111,7 +112,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                         // Resetting to "empty" lets the add branch run on a later click once
                         // toggled is back to false.
                         favouriteButton.setTag("empty");
-                        Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+                        Drawable drawable = ResourcesCompat.getDrawable(
                                 view.getResources(),
                                 R.drawable.ic_add,
                                 null);
@@ -208,7 +209,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         if (isInRoutine(currentWord)) {
             // Icon and tag are set together: ic_delete with "filled", ic_add with "empty". The
             // click handler chooses add or remove from the tag alone.
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+            Drawable drawable = ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_delete,
                     null);
@@ -217,7 +218,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
             holder.favouriteButton.setTag("filled");
             holder.toggled = true;
         } else {
-            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(
+            Drawable drawable = ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_add,
                     null);

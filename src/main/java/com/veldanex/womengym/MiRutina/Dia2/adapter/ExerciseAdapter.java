@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +138,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                         final Exercise exercise = exercises.get(getAdapterPosition());
                         store.insertExercise(exercise);
                         favouriteButton.setTag("filled");
-                        Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                        Drawable drawableX = ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         drawableX.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableX);
@@ -153,7 +154,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                                         store.deleteExercise(exercise);
                                         if (getAdapterPosition() != RecyclerView.NO_POSITION
                                                 && exercises.get(getAdapterPosition()) == exercise) {
-                                            Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                                            Drawable drawableY = ResourcesCompat.getDrawable(v.getResources(),
                                                     R.drawable.ic_add, null);
                                             drawableY.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(drawableY);
@@ -165,7 +166,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
                     } else {
                         store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                        Drawable drawableY = ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_add, null);
                         drawableY.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableY);
@@ -218,7 +219,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         if (isFavourite(exercise)) {
 
 
-            Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+            Drawable drawableX = ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_delete, null);
             drawableX.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableX);
@@ -226,7 +227,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
             holder.favouriteButton.setTag("filled");
         } else {
 
-            Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+            Drawable drawableY = ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_add, null);
             drawableY.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableY);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +137,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
 
                         store.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                        Drawable drawableX = ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_delete, null);
                         drawableX.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableX);
@@ -154,7 +155,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
                                         favouriteButton.setTag("empty");
 
                                         toggled = false;
-                                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                                        Drawable drawableY = ResourcesCompat.getDrawable(v.getResources(),
                                                 R.drawable.ic_add, null);
                                         drawableY.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(drawableY);
@@ -166,7 +167,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
                     } else {
                         store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                        Drawable drawableY = ResourcesCompat.getDrawable(v.getResources(),
                                 R.drawable.ic_add, null);
                         drawableY.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableY);
@@ -218,7 +219,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
         if (isFavourite(exercise)) {
 
 
-            Drawable drawableX = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+            Drawable drawableX = ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_delete, null);
             drawableX.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableX);
@@ -227,7 +228,7 @@ public class ExerciseAdapterAlt extends RecyclerView.Adapter {
             holder.toggled = true;
         } else {
 
-            Drawable drawableY = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+            Drawable drawableY = ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_add, null);
             drawableY.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableY);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +99,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter {
 
         if(isInRoutine(currentWordObject)) {
             Drawable d =
-                    android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+                    ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // Bounds are 24 by 24 pixels from the top-left corner.
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
@@ -106,7 +107,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter {
             h.isToggled = true;
         } else {
             Drawable d =
-                    android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+                    ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             d.setBounds(0,0,24,24);
             h.favouriteButton.setBackground(d);
             h.favouriteButton.setTag("empty");
@@ -172,7 +173,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter {
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
                         Drawable d =
-                                android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                                ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         d.setBounds(0,0,24,24);
                         favouriteButton.setBackground(d);
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
@@ -183,7 +184,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter {
                                         // removed.
                                         routineStore.deleteExercise(added);
                                         Drawable de =
-                                                android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                                ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         de.setBounds(0,0,24,24);
                                         favouriteButton.setBackground(de);
                                         favouriteButton.setTag("empty");
@@ -196,7 +197,7 @@ public class ExerciseFavouriteAdapter extends RecyclerView.Adapter {
                         routineStore.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
                         Drawable de =
-                                android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                                ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         de.setBounds(0,0,24,24);
                         favouriteButton.setBackground(de);
                     }

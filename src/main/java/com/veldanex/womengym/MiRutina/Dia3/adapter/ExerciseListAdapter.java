@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                 .into(holder.exerciseImage);
 
             if (isFavorite(item)) {
-                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+                Drawable drawable = ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_delete,
                         null);
                 drawable.setBounds(0, 0, 24, 24);
@@ -100,7 +101,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                 holder.favoriteButton.setTag("filled");
                 holder.selected = true;
             } else {
-                Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
+                Drawable drawable = ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_add,
                         null);
                 drawable.setBounds(0, 0, 24, 24);
@@ -163,7 +164,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                             final Exercise added = exercises.get(getAdapterPosition());
                             favoritesStore.insertExercise(added);
                             favoriteButton.setTag("filled");
-                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                            Drawable drawable = ResourcesCompat.getDrawable(v.getResources(),
                                     R.drawable.ic_delete,
                                     null);
                             drawable.setBounds(0, 0, 24, 24);
@@ -177,7 +178,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                                     favoritesStore.deleteExercise(added);
                                     int pos = getAdapterPosition();
                                     if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
-                                    Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                                    Drawable drawable = ResourcesCompat.getDrawable(v.getResources(),
                                             R.drawable.ic_add,
                                             null);
                                     drawable.setBounds(0, 0, 24, 24);
@@ -193,7 +194,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
                             // row as not stored.
                             favoritesStore.deleteExercise(exercises.get(getAdapterPosition()));
                             favoriteButton.setTag("empty");
-                            Drawable drawable = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(),
+                            Drawable drawable = ResourcesCompat.getDrawable(v.getResources(),
                                     R.drawable.ic_add,
                                     null);
                             drawable.setBounds(0, 0, 24, 24);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
                         final Exercise added = items.get(getAdapterPosition());
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable highlight = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         highlight.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(highlight);
 
@@ -127,7 +128,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
                                         routineStore.deleteExercise(added);
                                         favouriteButton.setTag("empty");
                                         pendingToggle = false;
-                                        Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable remove = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         remove.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(remove);
 
@@ -139,7 +140,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
                     else {
                         routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                        Drawable remove = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         remove.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(remove);
                     }
@@ -172,7 +173,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
 
         // Reads the whole routine from the store once per bound row.
         if (isInRoutine(item)) {
-            Drawable highlight = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable highlight = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             highlight.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(highlight);
             holder.favouriteButton.setTag("filled");
@@ -180,7 +181,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
 
         }
         else {
-            Drawable remove = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable remove = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             remove.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(remove);
             holder.favouriteButton.setTag("empty");

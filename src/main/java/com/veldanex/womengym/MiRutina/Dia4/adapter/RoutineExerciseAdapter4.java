@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,12 +74,12 @@ public class RoutineExerciseAdapter4 extends RecyclerView.Adapter {
         // "empty" to choose insert or delete, and a recycled holder would otherwise keep the
         // previous row's tag.
         if (isInRoutine(exercise)) {
-            Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable imgd = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable imgd = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             imgd.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(imgd);
             holder.favouriteButton.setTag("empty");
@@ -118,7 +119,7 @@ public class RoutineExerciseAdapter4 extends RecyclerView.Adapter {
                         final Exercise added = routineExercises.get(getAdapterPosition());
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
+                        Drawable imgd = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
                         Snackbar snackbar = Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
@@ -131,7 +132,7 @@ public class RoutineExerciseAdapter4 extends RecyclerView.Adapter {
                                         routineStore.deleteExercise(added);
                                         favouriteButton.setTag("empty");
 
-                                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable imgd = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         imgd.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(imgd);
                                     }
@@ -141,7 +142,7 @@ public class RoutineExerciseAdapter4 extends RecyclerView.Adapter {
                     } else {
                         routineStore.deleteExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable imgd = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                        Drawable imgd = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         imgd.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(imgd);
                     }

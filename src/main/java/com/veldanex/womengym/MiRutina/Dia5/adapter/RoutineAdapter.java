@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +87,13 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                 .centerCrop()
                 .into(holder.image);
         if (isFavourite(exercise)) {
-            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             // Bounds are in pixels: a 24 by 24 square from the origin.
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("filled");
         } else {
-            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable myIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("empty");
@@ -147,7 +148,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                         final Exercise added = exercises.get(getAdapterPosition());
                         store.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable myIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon);
                         // The Snackbar action deletes the exercise inserted just above and
@@ -159,7 +160,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                                     public void onClick(View view) {
                                         store.deleteExercise(added);
                                         favouriteButton.setTag("empty");
-                                        Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable myIcon2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);
                                     }
@@ -169,7 +170,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                         // exercise.
                         store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myIcon3 = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        Drawable myIcon3 = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         myIcon3.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon3);
                     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         final Exercise added = routineExercises.get(getAdapterPosition());
                         mRepository.addExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable removebkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
+                        Drawable removebkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
                         // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
                         removebkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(removebkg);
@@ -78,7 +79,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                                     @Override
                                     public void onClick(View v) {
                                         mRepository.removeExercise(added);
-                                        Drawable addbkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
+                                        Drawable addbkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                                         addbkg.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addbkg);
                                         favouriteButton.setTag("empty");
@@ -88,7 +89,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                     } else {
                         mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable addbkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
+                        Drawable addbkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                         addbkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(addbkg);
                     }
@@ -162,13 +163,13 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext()).load(item.getImage()).centerCrop().into(holder.exerciseImage);
         // One repository query for each row bound.
         if (isInRoutine(item)){
-            Drawable removeBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_delete,null);
+            Drawable removeBkg = ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_delete,null);
             removeBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(removeBkg);
             holder.favouriteButton.setTag("filled");
             holder.ifClick = true;
         } else {
-            Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
+            Drawable addBkg = ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
             addBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(addBkg);
             holder.favouriteButton.setTag("empty");

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
                         final Exercise added = routineExercises.get(getAdapterPosition());
                         mRepository.addExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable removeBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
+                        Drawable removeBkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete,null);
                         // Fixed 24×24 px bounds, the same as the icons set in bindViewHolder.
                         removeBkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(removeBkg);
@@ -78,7 +79,7 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
                                         mRepository.removeExercise(added);
                                         favouriteButton.setTag("empty");
                                         ifClick = false;
-                                        Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
+                                        Drawable addBkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                                         addBkg.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(addBkg);
                                     }
@@ -86,7 +87,7 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
                     } else {
                         mRepository.removeExercise(routineExercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
+                        Drawable addBkg = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add,null);
                         addBkg.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(addBkg);
                     }
@@ -160,13 +161,13 @@ public class RoutineExerciseBrowseAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext()).load(item.getImage()).centerCrop().into(holder.exerciseImage);
         // One repository query for each row bound.
         if (isInRoutine(item)){
-            Drawable removeBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_delete,null);
+            Drawable removeBkg = ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_delete,null);
             removeBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(removeBkg);
             holder.favouriteButton.setTag("filled");
             holder.ifClick = true;
         } else {
-            Drawable addBkg = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
+            Drawable addBkg = ResourcesCompat.getDrawable(context.getResources(),R.drawable.ic_add,null);
             addBkg.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(addBkg);
             holder.favouriteButton.setTag("empty");

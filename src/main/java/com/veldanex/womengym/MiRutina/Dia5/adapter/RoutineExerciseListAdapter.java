@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,13 +93,13 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
         // Reads the whole routine from the database for every bound row. The tag set below is what
         // the button's click handler checks, so both branches must set it.
         if(isInRoutine(exercise)){
-            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("filled");
 
         }else{
-            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             img.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(img);
             holder.favouriteButton.setTag("empty");
@@ -166,7 +167,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                         final Exercise added = exercises.get(getAdapterPosition());
                         routineRepository.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        final Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        final Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 
@@ -179,7 +180,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                                         int pos = getAdapterPosition();
                                         if (pos != RecyclerView.NO_POSITION && exercises.get(pos) == added) {
                                             favouriteButton.setTag("empty");
-                                            Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                            Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                             img.setBounds(0, 0, 24, 24);
                                             favouriteButton.setBackground(img);
                                         }
@@ -189,7 +190,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                     }else{
                         routineRepository.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable img = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         img.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(img);
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +87,13 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                 .centerCrop()
                 .into(holder.image);
         if (isFavourite(exercise)) {
-            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable myIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("filled");
             holder.toggled = true;
         } else {
-            Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable myIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             myIcon.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(myIcon);
             holder.favouriteButton.setTag("empty");
@@ -149,7 +150,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                         final Exercise added = exercises.get(getAdapterPosition());
                         store.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable myIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable myIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myIcon.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon);
                         // The action removes the exercise just stored and swaps back to the ic_add
@@ -162,7 +163,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                                         store.deleteExercise(added);
                                         favouriteButton.setTag("empty");
                                         toggled = false;
-                                        Drawable myIcon2 = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                        Drawable myIcon2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myIcon2.setBounds(0, 0, 24, 24);
                                         favouriteButton.setBackground(myIcon2);
                                     }
@@ -172,7 +173,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                         // always deletes.
                         store.deleteExercise(exercises.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable myIcon3 = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        Drawable myIcon3 = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         myIcon3.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(myIcon3);
                     }

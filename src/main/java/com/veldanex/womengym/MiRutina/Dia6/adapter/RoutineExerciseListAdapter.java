@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                         final Exercise added = items.get(getAdapterPosition());
                         routineStore.insertExercise(added);
                         favouriteButton.setTag("filled");
-                        Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawableStar = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
                         // The undo action deletes the exercise that was added, shows the add icon
@@ -102,7 +103,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                                 routineStore.deleteExercise(added);
                                 favouriteButton.setTag("empty");
                                 toggled = false;
-                                Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
+                                Drawable drawableStar = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 drawableStar.setBounds(0, 0, 24, 24);
                                 favouriteButton.setBackground(drawableStar);
                             }
@@ -111,7 +112,7 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
                     else {
                         routineStore.deleteExercise(items.get(getAdapterPosition()));
                         favouriteButton.setTag("empty");
-                        Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
+                        Drawable drawableStar = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                         drawableStar.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(drawableStar);
                     }
@@ -152,14 +153,14 @@ public class RoutineExerciseListAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageRes())).centerCrop().into(holder.exerciseImage);
 
         if (isInRoutine(exercise)) {
-            Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
+            Drawable drawableStar = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("filled");
             holder.toggled = true;
         }
         else {
-            Drawable drawableStar = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
+            Drawable drawableStar = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_add, null);
             drawableStar.setBounds(0, 0, 24, 24);
             holder.favouriteButton.setBackground(drawableStar);
             holder.favouriteButton.setTag("empty");

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -23,7 +24,7 @@ import java.util.List;
  * Shows one scrollable tab per weekday, Monday to Sunday, each holding that day's calorie
  * fragment.
  */
-public class CaloriasActivityF extends android.support.v7.app.AppCompatActivity {
+public class CaloriasActivityF extends AppCompatActivity {
 
     private ViewPager viewPager;
     private Toolbar toolbar;

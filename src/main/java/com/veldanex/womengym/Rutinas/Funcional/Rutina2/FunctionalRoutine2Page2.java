@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ import java.util.List;
  * Page3), so the two checkboxes are independent.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutine2Page2 extends android.support.v4.app.Fragment implements RoutineDetailAdapterAlt.OnItemClickListener{
+public class FunctionalRoutine2Page2 extends Fragment implements RoutineDetailAdapterAlt.OnItemClickListener{
 
     private List<RutinaInfo> items;
     private RecyclerView recyclerView;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ import java.util.List;
  * a key would tie the two checkboxes together.
  */
 @SuppressLint("NewApi")
-public class FunctionalRoutine2Page3 extends android.support.v4.app.Fragment implements RoutineDetailAdapterCopy.OnItemClickListener{
+public class FunctionalRoutine2Page3 extends Fragment implements RoutineDetailAdapterCopy.OnItemClickListener{
 
     private List<RutinaInfo> items;
     private RecyclerView recyclerView;

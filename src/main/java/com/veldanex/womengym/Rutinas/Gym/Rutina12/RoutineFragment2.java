@@ -35,7 +35,7 @@ import java.util.List;
 public class RoutineFragment2 extends Fragment implements RoutineAdapter2.RoutineAdapter2Listener {
     private List<Exercise> exercises;
     RoutineAdapter2 adapter;
-    private android.support.v7.widget.RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private AdView adView;
     private CheckBox checkBox;
 
@@ -56,7 +56,7 @@ public class RoutineFragment2 extends Fragment implements RoutineAdapter2.Routin
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
-        recyclerView = (android.support.v7.widget.RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter shares the list that loadExercises fills below. This works because filling
         // happens inside onCreateView, before the first layout pass.
         adapter = new RoutineAdapter2(getActivity(), exercises);

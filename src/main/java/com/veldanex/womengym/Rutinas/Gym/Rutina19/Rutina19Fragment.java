@@ -24,7 +24,7 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina19.detail.Rutina19Day3Fragment2;
  * clickable row that opens a detail screen, and a completion checkbox. Each checkbox's state lives
  * in default shared preferences.
  */
-public class Rutina19Fragment extends android.support.v4.app.Fragment  implements View.OnClickListener {
+public class Rutina19Fragment extends Fragment  implements View.OnClickListener {
     /**
      * Fills the layout's day1 to day5 views and returns the inflated view, which is not attached
      * to container. The layout must define every id looked up here, or the cast calls fail.
@@ -262,7 +262,7 @@ public class Rutina19Fragment extends android.support.v4.app.Fragment  implement
      */
     @Override
     public void onClick(View v) {
-        android.support.v4.app.Fragment fragmentInterior = null;
+        Fragment fragmentInterior = null;
         // An id matching no case leaves fragmentInterior null when it reaches the call below.
         switch (v.getId()){
             case R.id.b1:

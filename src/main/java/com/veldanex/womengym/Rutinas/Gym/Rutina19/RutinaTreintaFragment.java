@@ -25,7 +25,7 @@ import com.veldanex.womengym.Rutinas.Gym.Rutina19.detail.RoutineDay4Fragment;
  * Overview of a five-day routine. Each day row shows an exercise count, a duration, five images
  * and a done checkbox, and tapping the row opens that day's detail screen.
  */
-public class RutinaTreintaFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
+public class RutinaTreintaFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -32,7 +33,7 @@ import java.util.List;
  * exercise stores its fields and opens DetailActivityRutina.
  */
 @SuppressLint("NewApi")
-public class TrxRoutine1Fragment extends android.support.v4.app.Fragment implements ExerciseCardAdapter.OnItemClickListener {
+public class TrxRoutine1Fragment extends Fragment implements ExerciseCardAdapter.OnItemClickListener {
     private AdView adView;
     private RecyclerView recyclerView;
     ExerciseCardAdapter adapter;

@@ -21,7 +21,7 @@ import java.util.List;
  * listener.
  */
 @SuppressLint("NewApi")
-public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapter {
+public class RoutineAdapter extends RecyclerView.Adapter {
 
     public List<RutinaInfo> items = new ArrayList<>();
     public ArrayList<RutinaInfo> routineList = new ArrayList<>();
@@ -50,7 +50,7 @@ public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapt
     }
 
     @Override
-    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns RoutineViewHolder.
         bindViewHolder((RoutineViewHolder)holder, position);
     }
@@ -84,11 +84,11 @@ public class RoutineAdapter extends android.support.v7.widget.RecyclerView.Adapt
     }
 
     @Override
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
-    public class RoutineViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder implements View.OnClickListener {
+    public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView titleView;
         TextView volumeView;

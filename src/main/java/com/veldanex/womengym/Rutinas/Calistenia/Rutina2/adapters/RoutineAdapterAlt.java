@@ -21,7 +21,7 @@ import java.util.List;
  * listener.
  */
 @SuppressLint("NewApi")
-public class RoutineAdapterAlt extends android.support.v7.widget.RecyclerView.Adapter {
+public class RoutineAdapterAlt extends RecyclerView.Adapter {
 
     public List<RutinaInfo> items = new ArrayList<>();
     public ArrayList<RutinaInfo> routineList = new ArrayList<>();
@@ -51,7 +51,7 @@ public class RoutineAdapterAlt extends android.support.v7.widget.RecyclerView.Ad
     }
 
     @Override
-    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns RoutineViewHolderAlt.
         bindViewHolder((RoutineViewHolderAlt) holder, position);
     }
@@ -85,11 +85,11 @@ public class RoutineAdapterAlt extends android.support.v7.widget.RecyclerView.Ad
     }
 
     @Override
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
-    public class RoutineViewHolderAlt extends android.support.v7.widget.RecyclerView.ViewHolder implements View.OnClickListener{
+    public class RoutineViewHolderAlt extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         TextView titleView;
         TextView volumeView;

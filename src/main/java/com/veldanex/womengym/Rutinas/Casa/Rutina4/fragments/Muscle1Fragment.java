@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,7 +29,7 @@ import java.util.List;
  * "spWords" preferences and opens DetailActivityRutina; the Intent carries no extras.
  */
 @SuppressLint("NewApi")
-public class Muscle1Fragment extends android.support.v4.app.Fragment implements Muscle1Adapter.ItemClickListener {
+public class Muscle1Fragment extends Fragment implements Muscle1Adapter.ItemClickListener {
 
     private List<RutinaInfo> exercises;
     Muscle1Adapter adapter;
