@@ -191,7 +191,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
 
         // Carga la imagen del objeto Exercise en el componente de tipo ImageView
         Glide.with(holder.itemView.getContext())
-                .load((Integer) current.getImageResource())
+                .load(current.getImageResource())
                 .centerCrop()
                 .into(holder.wordImage);
 

@@ -82,7 +82,7 @@ public class RoutineWordAdapterThree extends RecyclerView.Adapter {
         Exercise exercise = this.exercises.get(position);
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        Glide.with(holder.itemView.getContext()).load((Integer) exercise.getImage()).centerCrop().into(holder.pictureView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImage()).centerCrop().into(holder.pictureView);
 
         //Obtenemos el valor del botón de ese ejercicio
 

@@ -164,7 +164,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // A duration of 0 is Snackbar.LENGTH_LONG. The action removes the
                         // just-added exercise and restores the add icon.
-                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is the one captured when the exercise was added.

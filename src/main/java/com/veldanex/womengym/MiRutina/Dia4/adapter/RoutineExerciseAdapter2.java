@@ -164,7 +164,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // 0 is Snackbar.LENGTH_LONG. The action undoes the insert in the store and
                         // switches back to the add icon.
-                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is the one captured at insert time.

@@ -167,7 +167,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // Duration 0 means Snackbar.LENGTH_LONG. The action deletes the exercise
                         // just inserted and puts back the add icon.
-                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The action deletes the exercise captured when it was added.

@@ -165,7 +165,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
                         favouriteButton.setBackground(drawable);
                         // Duration 0 is Snackbar.LENGTH_LONG. Tapping the action deletes the
                         // exercise again and shows the add icon.
-                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, (View.OnClickListener) new View.OnClickListener() {
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The item is fetched when the action is tapped, not when the
