@@ -39,7 +39,7 @@ public class WeekAdapter extends com.veldanex.womengym.Retos.SitUps.ChallengeAda
     public void bindHolder(ChallengeViewHolder holder, int i) {
         WeekRoutine week = weeks.get(i);
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(week.getImageResId()))
+                .load(week.getImageResId())
                 .centerCrop()
                 .into(holder.imageView);
         holder.titleView.setText(week.getWeekNameResId());

@@ -155,7 +155,7 @@ public class RoutineAdapter6 extends RecyclerView.Adapter {
         // Name, description and picture of the exercise
         holder.wordView.setText(exercise.getName());
         holder.partOfSpeechView.setText(exercise.getDescription());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageRes())).centerCrop().into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageRes()).centerCrop().into(holder.imageView);
 
         // Check the database whether the item is already in the routine
         if(isFavourite(exercise)){

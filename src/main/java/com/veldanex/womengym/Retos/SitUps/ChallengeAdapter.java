@@ -156,7 +156,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter implements OnItemClic
         // list shows.
         WeekRoutine week = WeekRoutine.routines.get(i);
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(week.getImageResId()))
+                .load(week.getImageResId())
                 .centerCrop()
                 .into(holder.imageView);
         holder.titleView.setText(week.getWeekNameResId());

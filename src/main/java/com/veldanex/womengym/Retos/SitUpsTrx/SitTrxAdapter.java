@@ -118,7 +118,7 @@ public class SitTrxAdapter extends RecyclerView.Adapter implements SitTrxClickLi
         // Reads the same list as getItemCount, so the position stays in range as long as the list
         // changes only with adapter notification.
         WeekRoutine week = WeekRoutine.trxWeeksA.get(position);
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(week.getImage())).centerCrop().into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(week.getImage()).centerCrop().into(holder.imageView);
         holder.titleView.setText(week.getName());
         holder.daysView.setText(week.getDays());
 

@@ -153,7 +153,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
         //evento de si está almacenado en la base de datos añadir a favoritos
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(word.getImage())).centerCrop().into(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(word.getImage()).centerCrop().into(holder.exerciseImage);
         // Reads every stored entry on each bind, so bind cost grows with the number of favourites.
         if (isFavourite(word)) {
             Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);

@@ -153,7 +153,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter {
         Exercise word = exerciseList.get(position);
         holder.wordView.setText(word.getName());
         holder.partOfSpeechView.setText(word.getDescription());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(word.getImage())).centerCrop().into(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(word.getImage()).centerCrop().into(holder.exerciseImage);
         if (isFavourite(word)) {
             Drawable img = ResourcesCompat.getDrawable(context.getResources(), R.drawable.press, null);
             img.setBounds(0, 0, 24, 24);

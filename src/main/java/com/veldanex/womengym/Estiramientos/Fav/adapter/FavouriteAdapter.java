@@ -69,7 +69,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         final Exercise part = exercises.get(position);
         holder.partOfSpeechView.setText(part.getPartOfSpeech());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(part.getImage())).centerCrop().into(holder.imageView);
+                .load(part.getImage()).centerCrop().into(holder.imageView);
 
 
         // The button's tag tracks whether the exercise is stored as a favourite

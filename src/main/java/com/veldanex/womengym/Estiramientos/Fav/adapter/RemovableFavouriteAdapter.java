@@ -66,7 +66,7 @@ public class RemovableFavouriteAdapter extends RecyclerView.Adapter<RemovableFav
         holder.partOfSpeechView.setText(part.getPartOfSpeech());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(part.getImage())).centerCrop().into(holder.imageView);
+                .load(part.getImage()).centerCrop().into(holder.imageView);
 
         // The button's tag tracks whether the exercise is stored as a favourite
         if (isFavourite(part)) {

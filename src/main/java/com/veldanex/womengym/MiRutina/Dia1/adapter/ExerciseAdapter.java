@@ -84,7 +84,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter {
         rHolder.partOfSpeechView.setText(exercise.getDescription());
 
         Glide.with(rHolder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageRes()))
+                .load(exercise.getImageRes())
                 .centerCrop()
                 .into(rHolder.thumbView);
 

@@ -83,7 +83,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         rHolder.partOfSpeechView.setText(exercise.getDescription());
 
         Glide.with(rHolder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageRes()))
+                .load(exercise.getImageRes())
                 .centerCrop()
                 .into(rHolder.thumbView);
 

@@ -203,7 +203,7 @@ public class RoutineItemAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(currentWord.getDescription());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(currentWord.getImageResource()))
+                .load(currentWord.getImageResource())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // Check whether the exercise is already in the routine

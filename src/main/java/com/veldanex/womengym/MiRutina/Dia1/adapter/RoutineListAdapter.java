@@ -201,7 +201,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(currentWord.getDescription());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(currentWord.getImageResource()))
+                .load(currentWord.getImageResource())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // Check whether the exercise is already in the routine

@@ -199,7 +199,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(currentWord.getDescription());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(currentWord.getImageResource()))
+                .load(currentWord.getImageResource())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // Check whether the exercise is already in the routine

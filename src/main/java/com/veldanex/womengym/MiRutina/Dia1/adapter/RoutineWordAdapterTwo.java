@@ -63,7 +63,7 @@ public class RoutineWordAdapterTwo extends RecyclerView.Adapter<RoutineWordAdapt
 
         holder.partOfSpeechView.setText(current.getDescription());
 
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(current.getImage())).centerCrop().into(holder.thumbnail);
+        Glide.with(holder.itemView.getContext()).load(current.getImage()).centerCrop().into(holder.thumbnail);
 
         // Recycled holders keep the previous row's tag and icon. Both branches therefore set both
         // from the store on every bind.

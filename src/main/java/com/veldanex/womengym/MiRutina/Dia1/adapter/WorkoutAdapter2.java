@@ -85,7 +85,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
         rHolder.partOfSpeechView.setText(exercise.getDescription());
 
         Glide.with(rHolder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageRes()))
+                .load(exercise.getImageRes())
                 .centerCrop()
                 .into(rHolder.thumbView);
 

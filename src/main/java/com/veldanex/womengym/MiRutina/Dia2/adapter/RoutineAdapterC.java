@@ -72,7 +72,7 @@ public class RoutineAdapterC extends RecyclerView.Adapter {
         Exercise exercise = this.exercises.get(i);
         rowHolder.wordView.setText(exercise.getName());
         rowHolder.partOfSpeechView.setText(exercise.getDescription());
-        Glide.with(rowHolder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(rowHolder.exerciseImage);
+        Glide.with(rowHolder.itemView.getContext()).load(exercise.getImageResource()).centerCrop().into(rowHolder.exerciseImage);
         if (isInRoutine(exercise)) {
             Drawable d = ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_delete, null);
             d.setBounds(0, 0, 24, 24);

@@ -78,7 +78,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter<RoutineExercise
 
         holder.wordView.setText(exercise.getWordResId());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeechResId());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResId())).centerCrop().into(holder.thumbnailView);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageResId()).centerCrop().into(holder.thumbnailView);
         //Reset favourite button
         if (isInRoutine(exercise)) {
             Drawable drawabl = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);

@@ -164,7 +164,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter{
         holder.wordText.setText(item.getName());
         holder.partOfSpeechText.setText(item.getDescription());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(item.getImageResId()))
+                .load(item.getImageResId())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

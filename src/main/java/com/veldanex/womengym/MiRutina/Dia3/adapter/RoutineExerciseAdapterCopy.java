@@ -167,7 +167,7 @@ public class RoutineExerciseAdapterCopy extends RecyclerView.Adapter{
         holder.wordText.setText(item.getName());
         holder.partOfSpeechText.setText(item.getDescription());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(item.getImageResId()))
+                .load(item.getImageResId())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

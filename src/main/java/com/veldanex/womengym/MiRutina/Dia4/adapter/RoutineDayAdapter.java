@@ -86,7 +86,7 @@ public class RoutineDayAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(item.getDescription());
         Glide.with(holder.itemView
                 .getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // The tag set here ("filled" or "empty") is what the button handler reads to choose

@@ -166,7 +166,7 @@ public class RoutineExerciseAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechText.setText(word.getPartOfSpeech());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(word.getImage()))
+                .load(word.getImage())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

@@ -83,7 +83,7 @@ public class RoutineExerciseAdapter2 extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(item.getDescription());
         Glide.with(holder.itemView
                 .getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // The "filled" or "empty" tag set below is read by the button handler to choose delete or

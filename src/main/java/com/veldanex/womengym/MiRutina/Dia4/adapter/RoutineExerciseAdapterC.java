@@ -68,7 +68,7 @@ public class RoutineExerciseAdapterC extends RecyclerView.Adapter {
         Exercise exercise = routineExercises.get(position);
         holder.wordText.setText(exercise.getName());
         holder.partOfSpeechText.setText(exercise.getDescription());
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageResource()).centerCrop().into(holder.exerciseImage);
 
         // Both branches set the tag as well as the icon. The button handler reads "filled" or
         // "empty" to choose insert or delete, and a recycled holder would otherwise keep the

@@ -86,7 +86,7 @@ public class RoutineFavouriteAdapter extends RecyclerView.Adapter {
 
         Glide.with(holder.itemView
                 .getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // The button handler later uses the tag chosen here, "filled" or "empty", to pick delete

@@ -84,7 +84,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(item.getDescription());
         Glide.with(holder.itemView
                 .getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(holder.thumbnailView);
         // The button handler later reads the tag set here, "filled" or "empty", to decide whether

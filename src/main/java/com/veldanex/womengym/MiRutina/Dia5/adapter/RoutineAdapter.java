@@ -83,7 +83,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
         holder.wordText.setText(exercise.getWord());
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
         if (isFavourite(exercise)) {

@@ -173,7 +173,7 @@ public class RoutineExerciseAdapter3 extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageResId()))
+                .load(exercise.getImageResId())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

@@ -88,7 +88,7 @@ public class RoutineExerciseCardAdapter extends RecyclerView.Adapter {
         holder.title.setText(exercise.getTitle());
         holder.subtitle.setText(exercise.getSubtitle());
 
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageResource())).centerCrop().into(holder.image);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageResource()).centerCrop().into(holder.image);
 
         // Reads the whole routine from the database for every bound row. The tag set below is what
         // the button's click handler checks, so both branches must set it.

@@ -156,7 +156,7 @@ public class RoutineSelectAdapter extends RecyclerView.Adapter {
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageResId()))
+                .load(exercise.getImageResId())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

@@ -157,7 +157,7 @@ public class RoutineWordAdapter extends RecyclerView.Adapter {
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageResId()))
+                .load(exercise.getImageResId())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

@@ -170,7 +170,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter{
         holder.wordView.setText(exercise.getWord());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeech());
         // load the exercise image
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImage())).centerCrop().into(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImage()).centerCrop().into(holder.exerciseImage);
 
         // Queries the database on every bind.
         if (isFavorite(exercise)) {

@@ -165,7 +165,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageResource()))
+                .load(exercise.getImageResource())
                 .centerCrop()
                 .into(holder.thumbnail);
 

@@ -165,7 +165,7 @@ public class ExerciseSelectionAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechText.setText(exercise.getPartOfSpeech());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImageResource()))
+                .load(exercise.getImageResource())
                 .centerCrop()
                 .into(holder.thumbnail);
 

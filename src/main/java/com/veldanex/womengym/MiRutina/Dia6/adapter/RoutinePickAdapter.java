@@ -150,7 +150,7 @@ public class RoutinePickAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(exercise.getNameRes());
         holder.partOfSpeechView.setText(exercise.getPartOfSpeechRes());
 
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(exercise.getImageRes())).centerCrop().into(holder.exerciseImage);
+        Glide.with(holder.itemView.getContext()).load(exercise.getImageRes()).centerCrop().into(holder.exerciseImage);
 
         if (isInRoutine(exercise)) {
             Drawable drawableStar = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_delete, null);

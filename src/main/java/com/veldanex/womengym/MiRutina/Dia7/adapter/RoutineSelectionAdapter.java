@@ -158,7 +158,7 @@ public class RoutineSelectionAdapter
         holder.partOfSpeechText.setText(current.getDescription());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(current.getImage()))
+                .load(current.getImage())
                 .centerCrop()
                 .into(holder.exerciseImage);
 

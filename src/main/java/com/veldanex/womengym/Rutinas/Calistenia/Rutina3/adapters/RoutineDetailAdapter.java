@@ -114,7 +114,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
 
 
         // The image comes from the drawable id in getCountRes, passed as an Integer.
-        Glide.with(viewHolder.itemView.getContext()).load(Integer.valueOf(datos.getCountRes())).centerCrop().into(viewHolder.image);
+        Glide.with(viewHolder.itemView.getContext()).load(datos.getCountRes()).centerCrop().into(viewHolder.image);
     }
 
     @Override

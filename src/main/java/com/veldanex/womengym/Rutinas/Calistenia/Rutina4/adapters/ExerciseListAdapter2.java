@@ -104,7 +104,7 @@ public class ExerciseListAdapter2 extends RecyclerView.Adapter {
         exerciseViewHolder.quantityAltView.setText(exercises.get(position).getCategory());
         exerciseViewHolder.partOfSpeechView.setText(exercises.get(position).getIconRes());
         // Uses the row's own context, not the context field.
-        Glide.with(exerciseViewHolder.itemView.getContext()).load(Integer.valueOf(currentItem.getCountRes())).centerCrop().into(exerciseViewHolder.imageView);
+        Glide.with(exerciseViewHolder.itemView.getContext()).load(currentItem.getCountRes()).centerCrop().into(exerciseViewHolder.imageView);
 
     }
 

@@ -88,7 +88,7 @@ public class DetailAdapterC extends RecyclerView.Adapter{
         holder.partOfSpeechView.setText(this.items.get(position).getMuscle());
 
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(items.getImage()))
+                .load(items.getImage())
                 .centerCrop()
                 .into(holder.imageView);
     }

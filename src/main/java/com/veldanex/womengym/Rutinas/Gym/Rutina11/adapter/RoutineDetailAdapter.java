@@ -70,7 +70,7 @@ public class RoutineDetailAdapter extends RecyclerView.Adapter {
         holder.quantityAltView.setText(exercises.get(position).getRepsCount());
         holder.partOfSpeechView.setText(exercises.get(position).getMuscle());
 
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(currentItem.getImage())).centerCrop().into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(currentItem.getImage()).centerCrop().into(holder.imageView);
     }
 
     public class RoutineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -63,7 +63,7 @@ public class RoutineAdapter2 extends RecyclerView.Adapter<RoutineAdapter2.ViewHo
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

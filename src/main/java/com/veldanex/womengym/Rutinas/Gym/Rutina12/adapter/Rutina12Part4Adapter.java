@@ -63,7 +63,7 @@ public class Rutina12Part4Adapter extends RecyclerView.Adapter<Rutina12Part4Adap
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

@@ -63,7 +63,7 @@ public class Rutina12Part5Adapter extends RecyclerView.Adapter<Rutina12Part5Adap
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

@@ -63,7 +63,7 @@ public class Rutina13Adapter5 extends RecyclerView.Adapter<Rutina13Adapter5.View
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

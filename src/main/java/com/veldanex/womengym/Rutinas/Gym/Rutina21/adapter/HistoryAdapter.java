@@ -60,7 +60,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         row.partOfSpeechView.setText(item.getMuscle());
 
         Glide.with(row.itemView.getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(row.imageView);
     }

@@ -59,7 +59,7 @@ public class ShouldersLegsAdapter extends RecyclerView.Adapter {
         row.partOfSpeechView.setText(item.getIconRes());
 
         Glide.with(row.itemView.getContext())
-                .load(Integer.valueOf(item.getCountRes()))
+                .load(item.getCountRes())
                 .centerCrop()
                 .into(row.imageView);
     }

@@ -63,7 +63,7 @@ public class Routine6Adapter3 extends RecyclerView.Adapter<Routine6Adapter3.View
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

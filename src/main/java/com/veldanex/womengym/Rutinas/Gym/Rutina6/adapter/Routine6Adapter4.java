@@ -63,7 +63,7 @@ public class Routine6Adapter4 extends RecyclerView.Adapter<Routine6Adapter4.View
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

@@ -63,7 +63,7 @@ public class Rutina6Adapter2 extends RecyclerView.Adapter<Rutina6Adapter2.ViewHo
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

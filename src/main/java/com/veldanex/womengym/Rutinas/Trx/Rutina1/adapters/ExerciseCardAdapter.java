@@ -121,7 +121,7 @@ public class ExerciseCardAdapter extends RecyclerView.Adapter {
         holder.partOfSpeechView.setText(routines.get(position).getIconRes());
         // The image comes from getCountRes, the same value the fragment stores as imagen.
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(vocabulary.getCountRes()))
+                .load(vocabulary.getCountRes())
                 .centerCrop()
                 .into(holder.imageView);
     }

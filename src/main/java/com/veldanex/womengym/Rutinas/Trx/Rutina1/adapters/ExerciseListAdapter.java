@@ -120,7 +120,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter {
 
         // The image comes from getCountRes, the same value the fragment stores as imagen.
         Glide.with(holder.itemView.getContext())
-                .load(Integer.valueOf(vocabulary.getCountRes()))
+                .load(vocabulary.getCountRes())
                 .centerCrop()
                 .into(holder.imageView);
     }

@@ -80,7 +80,7 @@ public class RoutineDetailAdapterSecond extends RecyclerView.Adapter{
         holder.quantityAltText.setText(routines.get(position).getCategory());
         holder.partOfSpeechText.setText(routines.get(position).getIconRes());
 
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf(rutina.getCountRes())).centerCrop().into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(rutina.getCountRes()).centerCrop().into(holder.imageView);
 
     }
 

@@ -75,7 +75,7 @@ public class ExerciseGridAdapter extends RecyclerView.Adapter<ExerciseGridAdapte
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
 

@@ -63,7 +63,7 @@ public class BackArmsAdapter extends RecyclerView.Adapter<BackArmsAdapter.ViewHo
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

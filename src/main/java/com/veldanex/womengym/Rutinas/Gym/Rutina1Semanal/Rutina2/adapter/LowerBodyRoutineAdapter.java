@@ -63,7 +63,7 @@ public class LowerBodyRoutineAdapter extends RecyclerView.Adapter<LowerBodyRouti
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

@@ -63,7 +63,7 @@ public class UpperBodyRoutineAdapter extends RecyclerView.Adapter<UpperBodyRouti
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

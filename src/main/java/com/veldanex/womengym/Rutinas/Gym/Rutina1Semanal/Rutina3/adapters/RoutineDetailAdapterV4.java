@@ -63,7 +63,7 @@ public class RoutineDetailAdapterV4 extends RecyclerView.Adapter<RoutineDetailAd
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

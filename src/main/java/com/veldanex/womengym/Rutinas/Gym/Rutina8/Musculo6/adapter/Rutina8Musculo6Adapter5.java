@@ -59,7 +59,7 @@ public class Rutina8Musculo6Adapter5 extends RecyclerView.Adapter {
         row.partOfSpeechView.setText(item.getMuscle());
 
         Glide.with(row.itemView.getContext())
-                .load(Integer.valueOf(item.getImage()))
+                .load(item.getImage())
                 .centerCrop()
                 .into(row.imageView);
     }

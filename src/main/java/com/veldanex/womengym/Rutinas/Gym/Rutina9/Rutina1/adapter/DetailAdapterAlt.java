@@ -63,7 +63,7 @@ public class DetailAdapterAlt extends RecyclerView.Adapter<DetailAdapterAlt.View
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

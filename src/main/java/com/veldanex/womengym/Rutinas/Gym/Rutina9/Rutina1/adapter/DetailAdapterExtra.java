@@ -63,7 +63,7 @@ public class DetailAdapterExtra extends RecyclerView.Adapter<DetailAdapterExtra.
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

@@ -63,7 +63,7 @@ public class DetailAdapterLegacy extends RecyclerView.Adapter<DetailAdapterLegac
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }

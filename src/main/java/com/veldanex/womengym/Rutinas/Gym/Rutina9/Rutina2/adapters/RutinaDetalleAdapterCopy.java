@@ -63,7 +63,7 @@ public class RutinaDetalleAdapterCopy extends RecyclerView.Adapter<RutinaDetalle
 
         Glide
                 .with(holder.itemView.getContext())
-                .load(Integer.valueOf(exercise.getImage()))
+                .load(exercise.getImage())
                 .centerCrop()
                 .into(holder.image);
     }
