@@ -154,7 +154,7 @@ public class RoutineAdapter extends RecyclerView.Adapter {
                         // The Snackbar action deletes the exercise inserted just above and
                         // restores the add icon.
                         Snackbar
-                                .make(v, R.string.addToRoutine, 0)
+                                .make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -156,7 +156,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
                         // The action removes the exercise just stored and swaps back to the ic_add
                         // drawable.
                         Snackbar
-                                .make(v, R.string.addToRoutine, 0)
+                                .make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
