@@ -157,8 +157,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
                         Drawable deleteDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         deleteDrawable.setBounds(0, 0, 24, 24);
                         favouriteButton.setBackground(deleteDrawable);
-                        // A duration of 0 equals Snackbar.LENGTH_LONG. The action looks the
-                        // exercise up again by position when tapped.
+                        // The action deletes the exercise that was added, even after the
+                        // holder shows another row.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
 
