@@ -117,6 +117,34 @@ public class MyRutinaTest {
         addListOpenUpdateDelete(2, MyRutinaViernesActivity.class);
     }
 
+    /** Two entries share a name; the one opened is shown, and deleting it keeps the other. */
+    private static void deletesOnlyTheEntryOpened(int row, Class<?> day) throws Exception {
+        ActivityController<Activity> list = day(row, day);
+        add(list, "Sentadillas", "Con barra");
+        back(list);
+        Activity detail = Screens.start(Screens.touchRow(list.get(), 0)).get();
+        detail.findViewById(R.id.btn_detail_update).performClick();
+        type(detail, R.id.edit_detail_address, "5 x 10");
+        detail.findViewById(R.id.btn_detail_save).performClick();
+        add(list, "Sentadillas", "Con barra");
+        back(list);
+
+        detail = Screens.start(Screens.touchRow(list.get(), 0)).get();
+        assertEquals(shown(list.get()), ((TextView) detail.findViewById(R.id.edit_detail_name)).getText()
+                + " / " + ((TextView) detail.findViewById(R.id.edit_detail_address)).getText());
+        detail.findViewById(R.id.btn_detail_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_modal_ok).performClick();
+        back(list);
+        assertEquals(1, Screens.laidOut(list.get(), R.id.recycler).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEntryIsShownAndDeletedApartFromAnotherOfTheSameName() throws Exception {
+        deletesOnlyTheEntryOpened(1, MyRutinaJuevesActivity.class);
+        deletesOnlyTheEntryOpened(0, MyRutinaMartesActivity.class);
+        deletesOnlyTheEntryOpened(2, MyRutinaViernesActivity.class);
+    }
+
     /**
      * Holds the app's task queue while an entry is saved and the list comes back, as a slow write
      * would, then lets the queued tasks run in the order the app queued them.

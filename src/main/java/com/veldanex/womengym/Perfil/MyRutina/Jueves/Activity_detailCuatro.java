@@ -15,8 +15,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Shows one Rutina found by the "name" extra. Saving matches the row by the "id" extra, and
- * deleting matches by name.
+ * Shows the Rutina with the "name" and "id" extras. Saving and deleting match the row by the "id"
+ * extra.
  */
 public class Activity_detailCuatro extends AppCompatActivity {
     EditText nameEdit, dateEdit, genderEdit, addressEdit;
@@ -39,8 +39,9 @@ public class Activity_detailCuatro extends AppCompatActivity {
         // Every row with this name is returned. A null extra is searched as the text "null".
         rutinas = dbHelper.searchByName(getIntent().getStringExtra("name"));
 
-        // With several matches the fields end up holding the last row; with none they stay empty.
+        // Of several matches the fields show the row with the "id" extra; with none they stay empty.
         for(Rutina rutina : rutinas) {
+            if (rutina.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameEdit.setText(rutina.getName());
             dateEdit.setText(rutina.getDate());
             genderEdit.setText(rutina.getGender());
@@ -151,8 +152,6 @@ public class Activity_detailCuatro extends AppCompatActivity {
         okModal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // deleteRutina matches on name only. Every row whose name equals the current field
-                // text is removed, including text edited but not saved.
                 dbHelper.deleteRutina(new Rutina(
                         getIntent().getIntExtra("id", -1),
                         nameEdit.getText().toString(),

@@ -116,8 +116,7 @@ public class RutinaDatabaseHelper extends SQLiteOpenHelper {
 
     public void deleteRutina(Rutina rutina){
         SQLiteDatabase db = this.getWritableDatabase();
-        // Matches on name only, so every row sharing the name is removed whatever its id.
-        db.delete(TABLE_NAME, COL_NAME+" = ?", new String[]{String.valueOf(rutina.getName())});
+        db.delete(TABLE_NAME, COL_ID+" = ?", new String[]{String.valueOf(rutina.getId())});
         db.close();
     }
 

@@ -38,11 +38,12 @@ public class Activity_detailDos extends AppCompatActivity {
         birthDateInput = (EditText) findViewById(R.id.edit_detail_date_birth);
         genderInput = (EditText) findViewById(R.id.edit_detail_gender);
         addressInput = (EditText) findViewById(R.id.edit_detail_address);
-        // getByName can return several rows. The loop leaves the fields holding the last one, and
+        // getByName can return several rows. The fields show the one with the "id" extra, and
         // with no match the fields keep their layout text.
         items = database.getByName(getIntent().getStringExtra("name"));
 
         for (TuesdayMember item : items) {
+            if (item.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameInput.setText(item.getName());
             birthDateInput.setText(item.getBirthDate());
             genderInput.setText(item.getGender());
@@ -152,8 +153,6 @@ public class Activity_detailDos extends AppCompatActivity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The helper deletes by the current text of the name field, so every row with that
-                // name is removed. The id passed here plays no part.
                 database.delete(new TuesdayMember(getIntent().getIntExtra("id", -1), nameInput.getText().toString(),  addressInput.getText().toString(), birthDateInput.getText().toString(), genderInput.getText().toString() ));
                 dialog.dismiss();
                 finish();

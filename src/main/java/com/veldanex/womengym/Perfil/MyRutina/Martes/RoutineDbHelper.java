@@ -130,8 +130,7 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
 
     public void delete(TuesdayMember tuesdayMember) {
         SQLiteDatabase database = getWritableDatabase();
-        // Removes every row whose name equals the member's name, whatever its id.
-        database.delete(TABLE_NAME, COLUMN_NAME + " = ?", new String[] {String.valueOf(tuesdayMember.getName())});
+        database.delete(TABLE_NAME, COLUMN_ID + " = ?", new String[] {String.valueOf(tuesdayMember.getId())});
         database.close();
     }
 

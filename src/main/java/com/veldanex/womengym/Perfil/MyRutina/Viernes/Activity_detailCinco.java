@@ -37,11 +37,12 @@ public class Activity_detailCinco extends AppCompatActivity {
         genderEdit = (EditText)findViewById(R.id.edit_detail_gender);
         addressEdit = (EditText)findViewById(R.id.edit_detail_address);
 
-        // More than one row can share a name. The loop leaves the fields showing the last row
-        // returned, and with no match the fields keep their layout contents.
+        // More than one row can share a name. The fields show the row with the "id" extra, and
+        // with no match the fields keep their layout contents.
         clients = dbHelper.getByName(getIntent().getStringExtra("name"));
 
         for (ClientEntry client : clients){
+            if (client.getId() != getIntent().getIntExtra("id", -1)) continue;
             nameEdit.setText(client.getName());
             dateBirthEdit.setText(client.getDateBirth());
             genderEdit.setText(client.getGender());
@@ -154,8 +155,6 @@ public class Activity_detailCinco extends AppCompatActivity {
         modalOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // deleteClient matches on name only, so every row with the current name text is
-                // removed, not just the row with this id.
                 dbHelper.deleteClient(new ClientEntry(
                         getIntent().getIntExtra("id", -1),
                         nameEdit.getText().toString(),

@@ -135,8 +135,7 @@ public class RoutineDbHelper extends SQLiteOpenHelper {
 
     public void deleteClient(ClientEntry clientEntry){
         SQLiteDatabase database = this.getWritableDatabase();
-        // Only the name is used to pick rows.
-        database.delete(tableName,nameColumn+" = ?",new String[]{String.valueOf(clientEntry.getName())});
+        database.delete(tableName,idColumn+" = ?",new String[]{String.valueOf(clientEntry.getId())});
         database.close();
     }
 
